@@ -1,0 +1,54 @@
+package ads.client;
+
+import android.os.Parcel;
+
+import com.google.android.gms.internal.ads.ob_2;
+import com.google.android.gms.internal.ads.pb_2;
+
+public final class AdLoadCallbackWrapper extends ob_2 implements AdLoadCallback {
+    public final androidx.work.c0_2 callback;
+    public final Object callbackTag;
+
+    public AdLoadCallbackWrapper(androidx.work.c0_2 callback, Object callbackTag) {
+        super("com.google.android.gms.ads.internal.client.IAdLoadCallback");
+        this.callback = callback;
+        this.callbackTag = callbackTag;
+    }
+
+    @Override
+    public final boolean U3(int code, Parcel parcel, Parcel reply) {
+        if (code == 1) {
+            onAdLoaded();
+        } else {
+            if (code != 2) {
+                return false;
+            }
+            MetaRecord error = (MetaRecord) pb_2.a(parcel, MetaRecord.CREATOR);
+            pb_2.b(parcel);
+            onAdFailedToLoad(error);
+        }
+        reply.writeNoException();
+        return true;
+    }
+
+    @Override
+    public final void onAdLoaded() {
+        // The loaded signal is dropped unless both the listener and the tag are non-null.
+        androidx.work.c0_2 listener = callback;
+        if (listener != null) {
+            Object tag = callbackTag;
+            if (tag != null) {
+                listener.B(tag);
+            }
+        }
+    }
+
+    @Override
+    public final void onAdFailedToLoad(MetaRecord error) {
+        androidx.work.c0_2 listener = callback;
+        if (listener != null) {
+            // error is dereferenced here, so it must be non-null whenever a callback is set.
+            listener.A(error.toLoadError());
+        }
+    }
+}

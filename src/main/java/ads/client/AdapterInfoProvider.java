@@ -1,0 +1,14 @@
+package ads.client;
+
+import android.os.IInterface;
+
+import com.google.android.gms.internal.ads.um;
+
+/**
+ * Extends IInterface, so implementations can be passed across a Binder boundary.
+ */
+public interface AdapterInfoProvider extends IInterface {
+    um getAdapterCreator();
+
+    AdSizeParcel getLiteSdkVersion();
+}

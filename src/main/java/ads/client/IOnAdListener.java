@@ -1,0 +1,9 @@
+package ads.client;
+
+import android.os.IInterface;
+
+/**
+ * Declares no methods, so only the IInterface contract applies.
+ */
+public interface IOnAdListener extends IInterface {
+}

@@ -1,0 +1,139 @@
+package app.adapter;
+
+import android.os.Bundle;
+
+import com.google.android.gms.internal.ads.wy0;
+
+import h1.b0_2;
+import h1.y;
+
+import app.ui.ImageViewerFragment;
+
+import ic.n_2;
+import ic.q_2;
+import ic.u_2;
+import ic.w_2;
+import ic.x_2;
+
+import media.viewer.MediaItemFragment;
+import oe.MediaItem2;
+import oe.MediaType;
+import ue.LogProvider;
+import ue.Logger;
+
+import java.io.IOException;
+import java.io.StringWriter;
+import java.lang.reflect.Type;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.LinkedList;
+import java.util.List;
+import java.util.Map;
+
+import statussaver.statusdownloader.videodownloader.mediaFragment.MediaFragment$Companion$newInstance$json$1;
+
+/**
+ * Pages of MediaItem2. Images open in ImageViewerFragment with the uri as text, and every other
+ * type opens in MediaItemFragment with the item as JSON.
+ */
+public final class StatusPagerAdapter extends m4.e_2 {
+    public ArrayList items = new ArrayList();
+
+    public StatusPagerAdapter(b0_2 fragmentActivity) {
+        super(fragmentActivity.o(), fragmentActivity.M);
+        r9.a_2.k(fragmentActivity, "fragmentActivity");
+        ArrayList itemIds = new ArrayList();
+    }
+
+    @Override // m4.e_2
+    public int a() {
+        return this.items.size();
+    }
+
+    @Override // m4.e_2
+    public long b(int position) {
+        Object it = this.items.get(position);
+        // A null entry gets id 0. Otherwise the item's int hash code is widened to long.
+        return it != null ? (long) it.hashCode() : 0;
+    }
+
+    @Override // m4.e_2
+    public boolean n(long itemId) {
+        // Ids must be derived exactly as in b, with null giving 0, or n would report a live page
+        // as missing.
+        ArrayList ids = new ArrayList(ed.j_2.f0(this.items));
+        for (Object element : this.items) {
+            MediaItem2 it = (MediaItem2) element;
+            ids.add(Long.valueOf(it != null ? it.hashCode() : 0));
+        }
+        return ids.contains(Long.valueOf(itemId));
+    }
+
+    @Override // m4.e_2
+    public y o(int position) {
+        Logger logger = LogProvider.logger;
+        logger.log(wy0.i("adapterABC1", position));
+        MediaItem2 it = (MediaItem2) this.items.get(position);
+        y fragment = null;
+        // A null item is not IMAGE, so it takes the else branch.
+        if ((it != null ? it.mediaType : null) == MediaType.IMAGE) {
+            fragment = new ImageViewerFragment();
+            Bundle fragmentBundle = new Bundle();
+            // String.valueOf turns a missing uri into the text "null" rather than a null argument.
+            String jsonString = String.valueOf(it != null ? it.getUri() : null);
+            logger.log("JSON Send".concat(jsonString));
+            fragmentBundle.putString("argument", jsonString);
+            fragment.g0(fragmentBundle);
+
+        } else {
+            MediaItem2 item = (MediaItem2) this.items.get(position);
+            if (item != null) {
+                // The position is set before the item is serialized below.
+                item.position = position;
+            }
+            fragment = new MediaItemFragment();
+            Bundle arguments = new Bundle();
+            // The item is serialized to JSON and handed to the fragment as its argument
+            kc.e_2 excluder = kc.e_2.O;
+            u_2 defaultPolicy = w_2.DEFAULT;
+            ic.a_2 namingStrategy = ic.h_2.IDENTITY;
+            Map creators = new HashMap();
+            List factories = new ArrayList();
+            List extraFactories = new ArrayList();
+            x_2 objectPolicy = ic.b0_2.DOUBLE;
+            ic.y numberPolicy = ic.b0_2.LAZILY_PARSED_NUMBER;
+            List filters = new LinkedList();
+            boolean typeSupport = oc.e_2.a;
+            int factoriesSize = factories.size();
+            // Capacity is the two lists plus 3. Both lists are empty here, so 0 + 0 + 3 = 3.
+            int expectedSize = extraFactories.size() + factoriesSize + 3;
+            List allFactories = new ArrayList(expectedSize);
+            allFactories.addAll(factories);
+            // Registered factories are reversed so that later ones come first. With both lists
+            // empty, allFactories stays empty.
+            Collections.reverse(allFactories);
+            List reversedExtra = new ArrayList(extraFactories);
+            Collections.reverse(reversedExtra);
+            allFactories.addAll(reversedExtra);
+            new ArrayList(factories);
+            new ArrayList(extraFactories);
+            n_2 gson = new n_2(excluder, namingStrategy, new HashMap(creators), true, true, defaultPolicy, allFactories, objectPolicy, numberPolicy, new ArrayList(filters));
+            // The type token supplies the declared type used to serialize the item.
+            Type type = new MediaFragment$Companion$newInstance$json$1().b;
+            StringWriter writer = new StringWriter();
+            try {
+                gson.e(item, type, gson.d(writer));
+            } catch (IOException iOException) {
+                throw new q_2(iOException);
+            }
+            String jsonString = writer.toString();
+            logger.log(a.d_2.p("JSON Send", jsonString));
+
+            // Both fragment kinds receive their payload under the same "argument" key.
+            arguments.putString("argument", jsonString);
+            fragment.g0(arguments);
+        }
+        return fragment;
+    }
+}

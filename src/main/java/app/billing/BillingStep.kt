@@ -1,0 +1,39 @@
+package app.billing
+
+import kotlinx.coroutines.flow.FlowCollector
+import s5.SubscriptionInfo
+import ue.LogProvider
+import x9.SubscriptionProductMapper
+
+class BillingStep(
+    private val downstream: FlowCollector<String>,
+    private val helper: ProductProvider,
+    private val kind: Int,
+) : FlowCollector<SubscriptionInfo?> {
+    override suspend fun emit(value: SubscriptionInfo?) {
+        // Kinds 0–2 format the price identically, and any other kind goes through the mapper.
+        val transformed = when (kind) {
+            0 -> helper.priceText(value)
+
+            1 -> helper.priceText(value)
+
+            2 -> helper.priceText(value)
+
+            else -> {
+                val product = if (value != null) SubscriptionProductMapper.toSubscriptionProduct(value) else null
+                when {
+                    value != null && product != null -> {
+                        LogProvider.instance.log(
+                            "BillingManager-->1   $value ${value.productDto?.price} ",
+                        )
+                        product.formattedPrice
+                    }
+
+                    else -> value?.productDto?.price.toString()
+                }
+            }
+        }
+        // Exactly one string is emitted for each incoming value.
+        downstream.emit(transformed)
+    }
+}

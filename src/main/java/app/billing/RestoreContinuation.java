@@ -1,0 +1,26 @@
+package app.billing;
+
+import coroutinecontext.e_2;
+
+import app.coroutines.c_2;
+
+/**
+ * Continuation that re-enters step.b with this object when resumed.
+ */
+public final class RestoreContinuation extends c_2 {
+    public Object result;
+    public int label;
+    public final BillingStep step;
+
+    public RestoreContinuation(BillingStep step, e_2 completion) {
+        super(completion);
+        this.step = step;
+    }
+
+    @Override
+    public final Object j(Object $result) {
+        this.result = $result;
+        this.label |= Integer.MIN_VALUE;
+        return step.b((Object) null, this);
+    }
+}

@@ -1,0 +1,29 @@
+package app.handlers;
+
+import android.content.DialogInterface;
+
+import app.status.refresh.WhatsAppFragment;
+
+/**
+ * Every kind does the same thing: it cancels the dialog the button belongs to.
+ */
+public final class CancelClickListener implements DialogInterface.OnClickListener {
+    public final int kind;
+
+    public CancelClickListener(int i) {
+        this.kind = i;
+    }
+
+    @Override // android.content.DialogInterface.OnClickListener
+    public final void onClick(DialogInterface dialogInterface, int i) {
+        switch (this.kind) {
+            case 0:
+                dialogInterface.cancel();
+                break;
+            default:
+                int i2 = WhatsAppFragment.INITIAL_INDEX;
+                dialogInterface.cancel();
+                break;
+        }
+    }
+}

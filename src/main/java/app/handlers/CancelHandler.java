@@ -1,0 +1,32 @@
+package app.handlers;
+
+import android.content.DialogInterface;
+
+import functions.PageTitleCallback;
+import internal.DismissFlag;
+import app.status.refresh.PermissionResultCallback;
+import statussaver.statusdownloader.videodownloader.utils.Helper;
+
+/**
+ * On cancel, forwards the shared flag to onComplete. The flag is read at cancel time, not when the
+ * handler is built. A null callback is ignored.
+ */
+public final class CancelHandler implements DialogInterface.OnCancelListener {
+    public final PageTitleCallback onComplete;
+    public final DismissFlag isButtonClicked;
+
+    public CancelHandler(PermissionResultCallback permissionResultCallback, DismissFlag dismissFlag) {
+        this.onComplete = permissionResultCallback;
+        this.isButtonClicked = dismissFlag;
+    }
+
+    @Override // android.content.DialogInterface.OnCancelListener
+    public final void onCancel(DialogInterface dialogInterface) {
+        int i = Helper.ZERO;
+        DismissFlag dismissFlag = this.isButtonClicked;
+        PageTitleCallback pageTitleCallback = this.onComplete;
+        if (pageTitleCallback != null) {
+            pageTitleCallback.invoke(Boolean.valueOf(dismissFlag.value));
+        }
+    }
+}

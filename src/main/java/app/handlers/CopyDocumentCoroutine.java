@@ -1,0 +1,158 @@
+package app.handlers;
+
+import android.app.Activity;
+import android.content.Context;
+import android.net.Uri;
+
+import java.io.File;
+import java.io.InputStream;
+import java.io.OutputStream;
+
+import androidx.documentfile.provider.DocumentFile;
+import androidx.documentfile.provider.b_2;
+import async.CoroutineScope;
+import com.bumptech.glide.c_2;
+import coroutinecontext.Continuation;
+import core.Failure;
+import core.ResultKt;
+import core.Unit;
+import app.coroutines.LambdaCoroutine;
+import functions.PageTitleCallback;
+import functions.SuspendFunction2;
+import intrinsics.CoroutineSingletons;
+import logging.LogProvider;
+import media.MediaScanner;
+import statussaver.statusdownloader.videodownloader.R;
+import statussaver.statusdownloader.videodownloader.utils.Helper;
+import strings.StringUtils;
+import support.AppUtils;
+import text.StringConcat;
+
+/**
+ * Works like CopyFileCoroutine, but both source and target go through the content resolver, so the
+ * source can be a document URI.
+ */
+public final class CopyDocumentCoroutine extends LambdaCoroutine implements SuspendFunction2 {
+    public Object data;
+    public final File folder;
+    public final Helper helper;
+    public final PageTitleCallback onComplete;
+    public final DocumentFile sourceDocument;
+    public final boolean showToast;
+
+    public CopyDocumentCoroutine(File file, Helper helper, PageTitleCallback pageTitleCallback, DocumentFile documentFile, boolean z, Continuation continuation) {
+        super(2, continuation);
+        this.folder = file;
+        this.helper = helper;
+        this.onComplete = pageTitleCallback;
+        this.sourceDocument = documentFile;
+        this.showToast = z;
+    }
+
+    @Override // app.coroutines.LambdaCoroutine
+    public final Continuation create(Object obj, Continuation continuation) {
+        CopyDocumentCoroutine copyDocumentCoroutine = new CopyDocumentCoroutine(this.folder, this.helper, this.onComplete, this.sourceDocument, this.showToast, continuation);
+        copyDocumentCoroutine.data = obj;
+        return copyDocumentCoroutine;
+    }
+
+    @Override // functions.SuspendFunction2
+    public final Object invoke(Object obj, Object obj2) {
+        return ((CopyDocumentCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override // app.coroutines.LambdaCoroutine
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        AppUtils.throwOnFailure(obj);
+        CoroutineScope coroutineScope = (CoroutineScope) this.data;
+        Helper helper = this.helper;
+        File file = this.folder;
+        if (file == null) {
+            file = new File(helper.getStoragePath());
+        }
+        boolean z = false;
+        if (file.mkdirs()) {
+            LogProvider.logger.log("CopyFile document mkdir true");
+        } else {
+            LogProvider.logger.log("CopyFile document mkdir false");
+        }
+        Unit unit = Unit.INSTANCE;
+        PageTitleCallback pageTitleCallback = this.onComplete;
+        // A missing folder reports FALSE and returns before any copy is attempted.
+        if (!file.exists()) {
+            if (pageTitleCallback != null) {
+                pageTitleCallback.invoke(Boolean.FALSE);
+            }
+            return unit;
+        }
+        DocumentFile documentFile = this.sourceDocument;
+        // The target path joins the folder and documentFile.a() with the platform separator.
+        File file2 = new File(StringUtils.concat(file.getAbsolutePath(), File.separator, documentFile.a()));
+        // The cast requires sourceDocument to be a b_2; any other DocumentFile throws
+        // ClassCastException.
+        b_2 document = (b_2) documentFile;
+        int documentKind = document.a;
+        Uri documentUri = document.c;
+        Context documentContext = document.b;
+        boolean sourceExists;
+        // Both branches make the same call, so kind does not change the existence check.
+        switch (documentKind) {
+            case 0:
+                sourceExists = c_2.j(documentContext, documentUri);
+                break;
+            default:
+                sourceExists = c_2.j(documentContext, documentUri);
+                break;
+        }
+        if (sourceExists) {
+            // An existing target is never overwritten. The user sees already_exists and the result
+            // stays false.
+            if (!file2.exists()) {
+                Object result;
+                try {
+                    Context context = helper.context;
+                    InputStream inputStream = context.getContentResolver().openInputStream(((b_2) documentFile).c);
+                    if (inputStream == null) {
+                        return unit;
+                    }
+                    // The target is opened through a file URI on the content resolver, not through
+                    // a FileOutputStream.
+                    OutputStream outputStream = context.getContentResolver().openOutputStream(Uri.fromFile(file2));
+                    byte[] bArr = new byte[1024];
+                    for (int read = inputStream.read(bArr); read > 0; read = inputStream.read(bArr)) {
+                        outputStream.write(bArr, 0, read);
+                    }
+                    new MediaScanner(context, file2, 1);
+                    inputStream.close();
+                    outputStream.close();
+                    if ((context instanceof Activity) && this.showToast) {
+                        Helper.showToast(context, R.string.saved);
+                    }
+                    result = Boolean.TRUE;
+                } catch (Throwable th) {
+                    result = AppUtils.createFailure(th);
+                }
+                // The error message is logged before the failure is turned into false.
+                Throwable error = ResultKt.exceptionOrNull(result);
+                if (error != null) {
+                    LogProvider.logger.log(StringConcat.concat("copyFileError", error.getMessage()));
+                }
+                Boolean copied = (Boolean) (result instanceof Failure ? null : result);
+                if (copied != null) {
+                    z = copied;
+                }
+            } else {
+                Context context2 = helper.context;
+                if ((context2 instanceof Activity) && this.showToast) {
+                    Helper.showToast(context2, R.string.already_exists);
+                }
+            }
+        }
+        // Unit is returned whether or not a callback is set.
+        if (pageTitleCallback != null) {
+            pageTitleCallback.invoke(Boolean.valueOf(z));
+        }
+        return unit;
+    }
+}

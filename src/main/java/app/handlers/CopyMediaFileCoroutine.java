@@ -1,0 +1,74 @@
+package app.handlers;
+
+import android.content.Context;
+import android.net.Uri;
+import android.os.Build;
+
+import java.io.File;
+
+import app.callbacks.CopyResultCallback;
+import app.media.MediaItem2;
+import statussaver.statusdownloader.videodownloader.utils.Helper;
+
+/**
+ * Copies one media item through Helper.copyFile and reports the result to the callback through
+ * CopyResultCallback.
+ */
+public final class CopyMediaFileCoroutine extends id.g_2 implements od.p_2 {
+    public final od.l_2 $callback;
+    public final MediaItem2 $mediaItem;
+    public final Helper $this_apply;
+
+    public CopyMediaFileCoroutine(Helper helper, MediaItem2 mediaItem2, od.l_2 callback, gd.e_2 continuation) {
+        super(2, continuation);
+        this.$this_apply = helper;
+        this.$mediaItem = mediaItem2;
+        this.$callback = callback;
+    }
+
+    /**
+     * Builds a new instance per launch, carrying the same helper, item and callback.
+     */
+    @Override
+    public final gd.e_2 a(Object obj, gd.e_2 continuation) {
+        MediaItem2 mediaItem = this.$mediaItem;
+        od.l_2 callback = this.$callback;
+        return new CopyMediaFileCoroutine(this.$this_apply, mediaItem, callback, continuation);
+    }
+
+    /**
+     * Always returns unit, because the copy result goes to the callback, not the return value.
+     */
+    @Override
+    public final Object h(Object obj, Object completion) {
+        CopyMediaFileCoroutine copyMediaFileCoroutine = (CopyMediaFileCoroutine) a((xd.s_2) obj, (gd.e_2) completion);
+        dd.j_2 unit = dd.j_2.a;
+        copyMediaFileCoroutine.j(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object j(Object obj) {
+        hd.a_2 coroutineSingletons = hd.a_2.COROUTINE_SUSPENDED;
+        s8.f_2.B(obj);
+        // From API 30 the URI is wrapped together with the context. Below that, uri.getPath() is
+        // used as a file path. The two branches also pass different CopyResultCallback modes, 1
+        // and 2.
+        boolean isAtLeastR = Build.VERSION.SDK_INT >= 30;
+        MediaItem2 mediaItem2 = this.$mediaItem;
+        Helper helper = this.$this_apply;
+        od.l_2 callback = this.$callback;
+        if (isAtLeastR) {
+            Context context = helper.context;
+            Uri uri = mediaItem2.getUri();
+            r9.a_2.h(uri);
+            helper.copyFile(new androidx.documentfile.provider.b_2(context, uri, 0), null, false, new CopyResultCallback(1, callback));
+        } else {
+            Uri uri2 = mediaItem2.getUri();
+            r9.a_2.h(uri2);
+            String path = uri2.getPath();
+            helper.copyFile(new File(path), null, false, new CopyResultCallback(2, callback));
+        }
+        return dd.j_2.a;
+    }
+}

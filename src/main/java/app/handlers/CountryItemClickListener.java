@@ -1,0 +1,47 @@
+package app.handlers;
+
+import android.app.Dialog;
+import android.view.View;
+import android.widget.AdapterView;
+
+import java.util.ArrayList;
+
+import app.ui3.ResultCallback;
+import functions.PageTitleCallback;
+import internal.CountryListHolder;
+import logging.LogProvider;
+import logging.Logger;
+import statussaver.statusdownloader.videodownloader.utils.Helper;
+
+/**
+ * Passes the tapped country entry to the callback, then closes the picker.
+ */
+public final class CountryItemClickListener implements AdapterView.OnItemClickListener {
+    public final Dialog dialog;
+    public final PageTitleCallback callback;
+    public final CountryListHolder countryList;
+
+    public CountryItemClickListener(CountryListHolder countryListHolder, ResultCallback resultCallback, Dialog dialog) {
+        this.countryList = countryListHolder;
+        this.callback = resultCallback;
+        this.dialog = dialog;
+    }
+
+    @Override // android.widget.AdapterView.OnItemClickListener
+    public final void onItemClick(AdapterView adapterView, View view, int i, long j) {
+        int i2 = Helper.ZERO;
+        CountryListHolder countryListHolder = this.countryList;
+        Dialog dialog = this.dialog;
+        Logger logger = LogProvider.logger;
+        Object obj = countryListHolder.countryList;
+        // The position indexes the holder's list directly. The adapter must therefore show that
+        // list in the same order, and an out-of-range position throws.
+        logger.log("code->" + ((ArrayList) obj).get(i));
+        PageTitleCallback pageTitleCallback = this.callback;
+        Object obj2 = countryListHolder.countryList;
+        Object obj3 = ((ArrayList) obj2).get(i);
+        pageTitleCallback.invoke(obj3);
+        // cancel() is used rather than dismiss(), so any cancel listener on the dialog also runs.
+        dialog.cancel();
+    }
+}

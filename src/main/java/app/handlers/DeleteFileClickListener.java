@@ -1,0 +1,48 @@
+package app.handlers;
+
+import android.content.DialogInterface;
+
+import com.google.android.gms.internal.ads.wy0;
+
+import java.io.File;
+
+import functions.PageTitleCallback;
+import logging.LogProvider;
+import models.MediaItem2;
+
+/**
+ * Positive button of the delete dialog. It deletes the file, reports the outcome, then cancels the
+ * dialog.
+ */
+public final class DeleteFileClickListener implements DialogInterface.OnClickListener {
+    public final PageTitleCallback callback;
+    public final File file;
+    public final MediaItem2 status;
+
+    public DeleteFileClickListener(File file, PageTitleCallback pageTitleCallback, MediaItem2 mediaItem2) {
+        this.file = file;
+        this.callback = pageTitleCallback;
+        this.status = mediaItem2;
+    }
+
+    @Override // android.content.DialogInterface.OnClickListener
+    public final void onClick(DialogInterface dialogInterface, int i) {
+        // delete() also returns false for a file that does not exist, so that case reports FALSE.
+        boolean zDelete = this.file.delete();
+        PageTitleCallback pageTitleCallback = this.callback;
+        MediaItem2 mediaItem2 = this.status;
+        if (zDelete) {
+            if (pageTitleCallback != null) {
+                pageTitleCallback.invoke(Boolean.TRUE);
+            }
+            LogProvider.logger.log(wy0.l("deleted  ", mediaItem2.name, " successful"));
+        } else {
+            if (pageTitleCallback != null) {
+                pageTitleCallback.invoke(Boolean.FALSE);
+            }
+            LogProvider.logger.log(wy0.l("cannot delete  ", mediaItem2.name, " successful"));
+        }
+        // The dialog is cancelled whether or not the delete worked.
+        dialogInterface.cancel();
+    }
+}

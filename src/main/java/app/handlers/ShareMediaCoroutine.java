@@ -1,0 +1,104 @@
+package app.handlers;
+
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+
+import java.util.ArrayList;
+
+import app.ads.AppOpenAdManager;
+import app.media.MediaItem2;
+import statussaver.statusdownloader.videodownloader.DelegateApp;
+import statussaver.statusdownloader.videodownloader.R;
+import statussaver.statusdownloader.videodownloader.utils.Helper;
+
+/**
+ * Shares the items through a SEND_MULTIPLE chooser and returns whether the chooser was started.
+ */
+public final class ShareMediaCoroutine extends id.g_2 implements od.p_2 {
+    public final Boolean $useWhatsApp;
+    public final MediaItem2[] $values;
+    public final Helper $this_apply;
+
+    public ShareMediaCoroutine(MediaItem2[] mediaItem2Arr, Helper helper, Boolean bool, gd.e_2 continuation) {
+        super(2, continuation);
+        this.$values = mediaItem2Arr;
+        this.$this_apply = helper;
+        this.$useWhatsApp = bool;
+    }
+
+    @Override
+    public final gd.e_2 a(Object obj, gd.e_2 continuation) {
+        Helper helper = this.$this_apply;
+        Boolean bool = this.$useWhatsApp;
+        return new ShareMediaCoroutine(this.$values, helper, bool, continuation);
+    }
+
+    @Override
+    public final Object h(Object obj, Object completion) {
+        ShareMediaCoroutine shareMediaCoroutine = (ShareMediaCoroutine) a((xd.s_2) obj, (gd.e_2) completion);
+        return shareMediaCoroutine.j(dd.j_2.a);
+    }
+
+    @Override
+    public final Object j(Object obj) {
+        MediaItem2[] mediaItem2Arr = this.$values;
+        Helper helper = this.$this_apply;
+        hd.a_2 coroutineSingletons = hd.a_2.COROUTINE_SUSPENDED;
+        s8.f_2.B(obj);
+        boolean shared = false;
+        try {
+            // An empty array returns false without building an intent.
+            if (mediaItem2Arr.length <= 0) {
+                return Boolean.FALSE;
+            }
+            // Only the first item's URI decides the target package below.
+            Uri shareUri = Helper.toShareUri(helper, mediaItem2Arr[0]);
+            // Every item, the first included, is converted here, so the stream list holds one URI
+            // per item in array order.
+            ArrayList arrayList = new ArrayList(mediaItem2Arr.length);
+            for (MediaItem2 mediaItem2 : mediaItem2Arr) {
+                arrayList.add(Helper.toShareUri(helper, mediaItem2));
+            }
+            Intent intent = new Intent("android.intent.action.SEND_MULTIPLE");
+            // The type is fixed to message/rfc822 whatever the items' media types are.
+            intent.setType("message/rfc822");
+            StringBuilder shareText = new StringBuilder();
+            shareText.append(helper.context.getString(R.string.media_share_text));
+            shareText.append("\n");
+            shareText.append(helper.context.getString(R.string.media_share_link));
+            intent.putExtra("android.intent.extra.TEXT", shareText.toString());
+            Boolean bool = this.$useWhatsApp;
+            r9.a_2.h(bool);
+            // When the flag is true, the AppOpenAdManager is disabled before the chooser starts.
+            // The intent is then limited to the package chosen by isBusinessPackage on the first
+            // URI. Here helper.context itself is checked for DelegateApp, not its application
+            // context.
+            if (bool.booleanValue()) {
+                Context context = helper.context;
+                DelegateApp delegateApp = context instanceof DelegateApp ? (DelegateApp) context : null;
+                AppOpenAdManager appOpenAdManager = delegateApp != null ? delegateApp.getAppOpenAdManager() : null;
+                if (appOpenAdManager != null) {
+                    appOpenAdManager.enabled = false;
+                }
+                Uri uri = shareUri;
+                String uri2 = uri.toString();
+                r9.a_2.j(uri2, "toString(...)");
+                if (helper.isBusinessPackage(uri2)) {
+                    intent.setPackage("com.whatsapp.w4b");
+                } else {
+                    intent.setPackage("com.whatsapp");
+                }
+            }
+            ArrayList arrayList2 = new ArrayList();
+            arrayList2.addAll(arrayList);
+            intent.putParcelableArrayListExtra("android.intent.extra.STREAM", arrayList2);
+            Context context2 = helper.context;
+            context2.startActivity(Intent.createChooser(intent, context2.getString(R.string.share_via)));
+            shared = true;
+        } catch (Throwable throwable) {
+            throwable.printStackTrace();
+        }
+        return Boolean.valueOf(shared);
+    }
+}

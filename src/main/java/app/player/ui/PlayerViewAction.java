@@ -1,0 +1,80 @@
+package app.player.ui;
+
+import android.graphics.Bitmap;
+import android.os.Environment;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+import androidx.work.c0_2;
+import app.ui3.ResultCallback;
+import core.Unit;
+import coroutines.Dispatchers;
+import coroutines.GlobalScope;
+import functions.PageTitleCallback;
+import helpers.CoroutineUtils;
+import java.io.File;
+import maindispatch.MainDispatcherLoader;
+import media.StringUtils;
+import refs.LambdaBase;
+import scheduling.DefaultScheduler;
+import statussaver.statusdownloader.videodownloader.R;
+
+// Mode 0 builds the double-tap views for a layout id; any other mode handles a captured screenshot.
+public final class PlayerViewAction extends LambdaBase implements PageTitleCallback {
+    public final int mode;
+    public final VolumeOverlayFragment this_runCatching;
+
+    public PlayerViewAction(VolumeOverlayFragment fragment, int id) {
+        super(1);
+        this.mode = id;
+        this.this_runCatching = fragment;
+    }
+
+    /**
+     * Mode 0 expects an Integer layout id and returns a DoubleTapViewHolder. Other modes expect a
+     * Bitmap, which may be null.
+     */
+    @Override
+    public final Object invoke(Object arg) {
+        Object t = arg;
+        switch (mode) {
+            case 0:
+                int id0 = ((Number) t).intValue();
+                VolumeOverlayFragment fragment0 = this_runCatching;
+                // An id that is not found yields a holder whose three views are all null.
+                View panelView = fragment0.rootView.findViewById(id0);
+                TextView textView = panelView != null ? (TextView) panelView.findViewById(R.id.doubleTapIncrementTv) : null;
+                ImageView backgroundView = panelView != null ? (ImageView) panelView.findViewById(R.id.doubleTapBg) : null;
+                return new DoubleTapViewHolder(panelView, textView, backgroundView);
+
+            default:
+                Bitmap bitmap = (Bitmap) t;
+                VolumeOverlayFragment fragment1 = this_runCatching;
+                androidx.lifecycle.r_2 owner = c0_2.s(fragment1.hostActivity);
+                DefaultScheduler dispatcher = Dispatchers.DEFAULT;
+                // The preview task starts on the main dispatcher before the save, even for a null
+                // bitmap.
+                CoroutineUtils.launch(owner, MainDispatcherLoader.dispatcher, 0, new ScreenshotPreviewTask(fragment1, bitmap, null), 2);
+
+                if (bitmap != null) {
+                    // Milliseconds keep the names unique per capture, for example
+                    // "Screenshot_123456.jpg".
+                    String name = "Screenshot_" + System.currentTimeMillis() + ".jpg";
+                    File rootDir = Environment.getExternalStorageDirectory();
+                    File dcimDir = new File(rootDir, StringUtils.join(new StringBuilder(), Environment.DIRECTORY_DCIM, "/Screenshots"));
+                    File picturesDir = new File(rootDir, StringUtils.join(new StringBuilder(), Environment.DIRECTORY_PICTURES, "/Screenshots"));
+                    // DCIM/Screenshots is used only if it already exists. Otherwise
+                    // Pictures/Screenshots is created.
+                    File chosenDir = dcimDir.exists() ? dcimDir : picturesDir;
+                    chosenDir.mkdirs();
+                    File screenshotFile = new File(chosenDir, name);
+
+                    // Saving runs on IO in GlobalScope, so it continues after the fragment is
+                    // gone. ResultCallback in mode 3 gets the file when the save completes.
+                    CoroutineUtils.launch(GlobalScope.INSTANCE, Dispatchers.IO, 0, new ScreenshotSaveTask(screenshotFile, bitmap, null), 2)
+                        .invokeOnCompletion(new ResultCallback(fragment1, 3, screenshotFile));
+                }
+                return Unit.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,43 @@
+package app.player.ui;
+
+// Unregisters the volume receiver when the host activity is destroyed.
+public final class ReceiverLifecycleObserver implements androidx.lifecycle.DefaultLifecycleObserver {
+    public final VolumeChangeReceiver $receiver;
+    public final VolumeOverlayFragment this$0;
+
+    public ReceiverLifecycleObserver(VolumeOverlayFragment volumeOverlayFragment, VolumeChangeReceiver volumeChangeReceiver) {
+        this.this$0 = volumeOverlayFragment;
+        this.$receiver = volumeChangeReceiver;
+    }
+
+    @Override
+    public final void a(androidx.lifecycle.LifecycleOwner owner) {
+    }
+
+    @Override
+    public final void b(androidx.lifecycle.LifecycleOwner owner) {
+    }
+
+    @Override
+    public final void l(androidx.lifecycle.LifecycleOwner owner) {
+    }
+
+    /**
+     * Unregisters the receiver and then removes this observer, so the unregister runs once per
+     * registration. Unregistering a receiver that is not registered throws
+     * IllegalArgumentException.
+     */
+    @Override
+    public final void onDestroy(androidx.lifecycle.LifecycleOwner owner) {
+        this.this$0.hostActivity.unregisterReceiver(this.$receiver);
+        this.this$0.hostActivity.lifecycleRegistry.removeObserver(this);
+    }
+
+    @Override
+    public final void onStart(androidx.lifecycle.LifecycleOwner owner) {
+    }
+
+    @Override
+    public final void onStop(androidx.lifecycle.LifecycleOwner owner) {
+    }
+}

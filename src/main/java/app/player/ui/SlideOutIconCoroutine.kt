@@ -1,0 +1,21 @@
+package app.player.ui
+
+import android.widget.ImageView
+import cb.ViewAnimationCallback
+import com.daimajia.androidanimations.library.Techniques
+import com.daimajia.androidanimations.library.YoYo
+import coroutines.Delays
+
+suspend fun slideOutIcon(controls: PlayerControls) {
+    // The slide starts only after the fade-out delay has passed.
+    Delays.delay(controls.fadeOutDurationMs)
+    // With no preview image, nothing is animated.
+    val imageView = controls.screenshotPreview.value as ImageView?
+    imageView?.let {
+        YoYo.with(Techniques.SlideOutRight)
+            .duration(controls.fadeInDurationMs)
+            .onStart(app.tasks.TaskDispatcher(it, 24, controls))
+            .onEnd(ViewAnimationCallback(6, it))
+            .playOn(it)
+    }
+}

@@ -1,0 +1,122 @@
+package app.service;
+
+import android.content.Context;
+import android.os.Build;
+
+import adsloader.PrefsHolder;
+import dd.j_2;
+import helpers.HelperFactory;
+import model.MediaItem2;
+import od.p_2;
+import statussaver.statusdownloader.videodownloader.DelegateApp;
+import statussaver.statusdownloader.videodownloader.R;
+import statussaver.statusdownloader.videodownloader.services.MyService;
+import xd.s_2;
+
+import java.util.ArrayList;
+
+/**
+ * Copies every status file found in folderPath through MyService.copyStatus. It runs only while
+ * the auto-save preference is on and the app is not on its first launch.
+ */
+public final class AutoSaveCoroutine extends id.g_2 implements p_2 {
+    public final MyService service;
+    public final String folderPath;
+
+    public AutoSaveCoroutine(MyService service, String str, gd.e_2 continuation) {
+        super(2, continuation);
+        this.service = service;
+        this.folderPath = str;
+    }
+
+    @Override
+    public final gd.e_2 a(Object obj, gd.e_2 continuation) {
+        return new AutoSaveCoroutine(this.service, this.folderPath, continuation);
+    }
+
+    @Override
+    public final Object h(Object obj, Object continuation) {
+        return ((AutoSaveCoroutine) a((s_2) obj, (gd.e_2) continuation)).j(j_2.a);
+    }
+
+    @Override
+    public final Object j(Object obj) {
+        hd.a_2 coroutineSuspended = hd.a_2.COROUTINE_SUSPENDED;
+        s8.f_2.B(obj);
+        MyService service = this.service;
+        Context applicationContext = service.getApplicationContext();
+        DelegateApp delegateApp = applicationContext instanceof DelegateApp ? (DelegateApp) applicationContext : null;
+        // Skipped entirely during the first launch. A context that is not a DelegateApp counts as
+        // not first launch.
+        if (delegateApp == null ? false : delegateApp.firstLaunch) {
+            return j_2.a;
+        }
+        try {
+            Context applicationContext2 = this.service.getApplicationContext();
+            r9.a_2.j(applicationContext2, "getApplicationContext(...)");
+            PrefsHolder prefsHolder = HelperFactory.getPreferences(applicationContext2);
+            String string = this.service.getApplicationContext().getString(R.string.auto_save_status_key);
+            r9.a_2.j(string, "getString(...)");
+            // The preference defaults to false, so an unset key means auto-save is off.
+            if (!prefsHolder.sharedPreferences.getBoolean(string, false)) {
+                ue.d_2.a.c("auto save off");
+                return j_2.a;
+            }
+            if (!this.service.getHelper().hasFolderAccess()) {
+                return j_2.a;
+            }
+            ue.d_2.a.c("auto save on");
+            ArrayList arrayList = new ArrayList();
+            int i = Build.VERSION.SDK_INT;
+            MyService service3 = this.service;
+            String str = this.folderPath;
+            // API 30 and above list files with getStatusFiles; older versions use
+            // getStatusFilesLegacy.
+            if (i >= 30) {
+                arrayList.addAll(service3.getHelper().getStatusFiles(str, null));
+            } else {
+                arrayList.addAll(service3.getHelper().getStatusFilesLegacy(str, null));
+            }
+            Context applicationContext3 = this.service.getApplicationContext();
+            DelegateApp delegateApp2 = applicationContext3 instanceof DelegateApp ? (DelegateApp) applicationContext3 : null;
+            // appOpenEnabled stays off while copying and is turned back on just before the last
+            // item is copied.
+            if (delegateApp2 != null) {
+                delegateApp2.appOpenEnabled = false;
+            }
+            int size = arrayList.size();
+            for (int i2 = 0; i2 < size; i2++) {
+                Object obj2 = arrayList.get(i2);
+                r9.a_2.j(obj2, "get(...)");
+                MediaItem2 mediaItem2 = (MediaItem2) obj2;
+                // Only true for the last index, size - 1.
+                if (i2 >= size - 1) {
+                    Context applicationContext4 = this.service.getApplicationContext();
+                    DelegateApp delegateApp3 = applicationContext4 instanceof DelegateApp ? (DelegateApp) applicationContext4 : null;
+                    if (delegateApp3 != null) {
+                        delegateApp3.appOpenEnabled = true;
+                    }
+                }
+                Context applicationContext5 = this.service.getApplicationContext();
+                r9.a_2.j(applicationContext5, "getApplicationContext(...)");
+                PrefsHolder prefsHolder2 = HelperFactory.getPreferences(applicationContext5);
+                String string2 = this.service.getApplicationContext().getString(R.string.auto_save_status_key);
+                r9.a_2.j(string2, "getString(...)");
+                // The preference and firstLaunch are rechecked before each copy. Turning auto-save
+                // off part way through stops the remaining copies.
+                if (!prefsHolder2.sharedPreferences.getBoolean(string2, false)) {
+                    return j_2.a;
+                }
+                Context applicationContext6 = this.service.getApplicationContext();
+                DelegateApp delegateApp4 = applicationContext6 instanceof DelegateApp ? (DelegateApp) applicationContext6 : null;
+                if (delegateApp4 != null ? delegateApp4.firstLaunch : false) {
+                    return j_2.a;
+                }
+                MyService.copyStatus(service, mediaItem2);
+            }
+        } catch (Throwable th) {
+            s8.f_2.m(th);
+        }
+        return j_2.a;
+    }
+}

@@ -1,0 +1,27 @@
+package app.service
+
+import java.io.File
+import statussaver.statusdownloader.videodownloader.services.MyService
+import wa.launch
+import xd.Dispatchers
+
+class StatusScanner(private val service: MyService, private val appService: MyService) {
+    /**
+     * Exceptions from filtering or launching are captured in the returned Result, not thrown.
+     */
+    suspend operator fun invoke() = runCatching {
+        // Only roots whose resolved path exists and that are not skipped get a handler
+        service.storageRoots.filter {
+            File(it.resolvePath(appService) ?: "null").exists() && it.skipped != true
+        }.forEach {
+            // Each root gets its own coroutine, so handlers run concurrently.
+            service.serviceScope.launch(Dispatchers.b) {
+               NewStatusFileHandler(it, service, appService)()
+            }
+        }
+
+        for (observer in service.observers) {
+            observer.startWatching()
+        }
+    }
+}

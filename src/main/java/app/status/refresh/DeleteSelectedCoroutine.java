@@ -1,0 +1,92 @@
+package app.status.refresh;
+
+import adsloader.AdTaskRunner;
+import android.app.Activity;
+import app.adapter.StatusAdapter;
+import billing.SubscriptionProductMapper;
+import dd.Unit;
+import coroutinecontext.Continuation;
+import h1.FragmentActivity;
+import hd.CoroutineSingletons;
+import app.coroutines.SuspendLambda;
+import java.util.ArrayList;
+import media.MediaItem2;
+import od.Function2;
+import s8.f_2;
+import statussaver.statusdownloader.videodownloader.activities.MainActivity;
+import xd.CoroutineScope;
+
+// Removes the selected items from the main view model and refreshes the list
+public final class DeleteSelectedCoroutine extends SuspendLambda implements Function2 {
+
+    public final StatusAdapter selectionModel;
+    public final StatusFragment fragment;
+
+    public DeleteSelectedCoroutine(Continuation continuation, StatusAdapter selectionModel, StatusFragment statusFragment) {
+        super(2, continuation);
+        this.selectionModel = selectionModel;
+        this.fragment = statusFragment;
+    }
+
+    @Override
+    public Continuation create(Object o, Continuation continuation) {
+        // The scope argument is ignored.
+        return new DeleteSelectedCoroutine(continuation, this.selectionModel, this.fragment);
+    }
+
+    @Override
+    public Object invoke(Object o, Object o2) {
+        DeleteSelectedCoroutine coroutine = (DeleteSelectedCoroutine) create((CoroutineScope) o, (Continuation) o2);
+        Unit unit = Unit.INSTANCE;
+        coroutine.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public Object invokeSuspend(Object result) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        f_2.throwOnFailure(result);
+
+        // Take the items from the adapter
+        StatusAdapter adapter = this.selectionModel;
+        ArrayList items = adapter != null ? adapter.items : null;
+        // An empty list counts as none: nothing is removed, but the UI runnable below still runs.
+        if (!SubscriptionProductMapper.isNotEmpty(items)) {
+            items = null;
+        }
+        StatusFragment fragment = this.fragment;
+
+        // If there are items, process the selection
+        if (items != null) {
+            // Iterates over a copy, so changes to the adapter's selection during removal cannot
+            // break the loop.
+            ArrayList selected = new ArrayList<Object>(adapter.getSelected());
+
+            // Loop over the selected items and remove them from the view model
+            for (Object o : selected) {
+                MediaItem2 mediaItem = (MediaItem2) o;
+                // With a host that is not MainActivity nothing is removed, yet
+                // startSelectionAction still gets the list.
+                FragmentActivity hostActivity = fragment.getActivity();
+                MainActivity mainActivity = (hostActivity instanceof MainActivity) ? (MainActivity) hostActivity : null;
+                if (mainActivity != null) {
+                    // Removes each item from the main view model only; adapter.items is not
+                    // changed here.
+                    mainActivity.getMainViewModel().remove(mediaItem);
+                }
+            }
+
+            // Start the selection action for the list of items
+            fragment.startSelectionAction(items);
+        }
+
+        // Execute on the UI thread after processing
+        Activity hostActivity = fragment.getActivity();
+        if (hostActivity != null) {
+            // Posted whether or not anything was removed, and with adapter even when it is null.
+            hostActivity.runOnUiThread(new AdTaskRunner(7, adapter));
+        }
+
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,37 @@
+package app.status.refresh;
+
+import app.adapter.StatusAdapter;
+import coroutinecontext.Continuation;
+import app.coroutines.ContinuationImpl;
+import java.util.ArrayList;
+import java.util.Iterator;
+import media.MediaItem2;
+import pd.ObjectRef;
+
+// Continuation state for StatusFragment.processSelection.
+public final class FragmentResumeContinuation extends ContinuationImpl {
+    public Object result;
+    public int flags;
+    public MediaItem2 item;
+    public Iterator iterator;
+    public ObjectRef holder;
+    public StatusAdapter selectionModel;
+    public ArrayList items;
+    public StatusFragment fragment;
+    public final StatusFragment ownerFragment;
+
+    public FragmentResumeContinuation(StatusFragment fragment, Continuation continuation) {
+        super(continuation);
+        this.ownerFragment = fragment;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Sets the top bit of flags on every resume, then re-enters processSelection with null and
+        // false in place of its arguments. The value it resumed with is kept in result.
+        this.flags |= Integer.MIN_VALUE;
+        StatusFragment statusFragment = this.ownerFragment;
+        return StatusFragment.processSelection(statusFragment, null, false, this);
+    }
+}

@@ -1,0 +1,12 @@
+package app.status.refresh
+
+import oe.MediaItem2
+
+suspend fun loadList(owner: WhatsAppFragment) {
+    // A null value skips loading. A value that is not an ArrayList throws on this cast.
+    val list = owner.statusViewModel.liveData.value as ArrayList<MediaItem2>?
+
+    if (list != null) {
+        WhatsAppFragment.loadPaths(list, owner)
+    }
+}

@@ -1,0 +1,57 @@
+package app.status.refresh;
+
+import com.google.android.gms.internal.ads.wy0;
+
+import app.adapter.StatusAdapter;
+import billing.SubscriptionProductMapper;
+import h1.FragmentActivity;
+import java.util.ArrayList;
+import logging.LogProvider;
+import statussaver.statusdownloader.videodownloader.activities.MainActivity;
+
+// Forwards selection changes from the adapter to the fragment
+public final class SelectionChangeListener {
+
+    public final StatusFragment fragment;
+
+    // Constructor
+    public SelectionChangeListener(StatusFragment statusFragment) {
+        this.fragment = statusFragment;
+    }
+
+    // Method called when selection changes
+    public void onSelectionChanged(int selectedCount) {
+        // Log the selection change
+        LogProvider logProvider = LogProvider.INSTANCE;
+        logProvider.log(wy0.i("onSelectionChangedFromAdapter -->> ", selectedCount));
+
+        // The toolbar is updated for every count, after selectionMode may have been cleared.
+        StatusFragment fragment = this.fragment;
+
+        // If no items are selected, disable selection mode
+        if (selectedCount <= 0) {
+            // A negative count is also treated as none; only a MainActivity host has selectionMode
+            // cleared.
+            FragmentActivity hostActivity = fragment.getActivity();
+            MainActivity activity = hostActivity instanceof MainActivity ? (MainActivity) hostActivity : null;
+            if (activity != null) {
+                activity.selectionMode = false;
+            }
+        }
+
+        // Update the toolbar UI
+        StatusFragment.updateToolbar(fragment);
+
+        // Update adapter and handle selected items
+        StatusAdapter adapter = fragment.adapter;
+        if (adapter != null) {
+            // A null adapter or list skips the call entirely, while an empty list calls it with
+            // null.
+            ArrayList items = adapter.items;
+            if (items != null) {
+                // Pass the list only when it is not empty
+                fragment.startSelectionAction(SubscriptionProductMapper.isNotEmpty(items) ? items : null);
+            }
+        }
+    }
+}

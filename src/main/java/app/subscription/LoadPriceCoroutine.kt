@@ -1,0 +1,16 @@
+package app.subscription
+
+import android.widget.TextView
+import app.ui2.SubscriptionCollector
+import kotlinx.coroutines.flow.collectLatest
+import statussaver.statusdownloader.videodownloader.subscription.SubscriptionActivity
+
+suspend fun loadPrice(
+    activity: SubscriptionActivity,
+    product: TextView,
+) {
+    val prices = activity.viewModel.productProvider.price.getFlow()
+    // collectLatest drops an unfinished update when a newer price arrives, so product shows the
+    // latest price.
+    SubscriptionCollector(prices, activity, 1).collectLatest(StateListener(product, null, activity))
+}

@@ -1,0 +1,66 @@
+package app.ui;
+
+import androidx.lifecycle.g1_2;
+import androidx.lifecycle.h1_2;
+
+import dd.j_2;
+
+import od.a_2;
+
+import pd.h_2;
+
+public final class ViewModelStoreTask extends h_2 implements a_2 {
+    public final int caseId;
+    public final a_2 owner;
+
+    public ViewModelStoreTask(a_2 owner, int caseId) {
+        super(0);
+        this.caseId = caseId;
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object c() {
+        a_2 owner = this.owner;
+        int caseId = this.caseId;
+        switch (caseId) {
+            case 0:
+                // The inner switch tests the same caseId, so either branch makes the same
+                // null-checked owner call.
+                switch (caseId) {
+                    case 0:
+                        if (owner != null) {
+                            owner.c();
+                        }
+                        break;
+                    default:
+                        if (owner != null) {
+                            owner.c();
+                        }
+                        break;
+                }
+                return j_2.a;
+            case 1:
+                switch (caseId) {
+                    case 0:
+                        if (owner != null) {
+                            owner.c();
+                        }
+                        break;
+                    default:
+                        if (owner != null) {
+                            owner.c();
+                        }
+                        break;
+                }
+                return j_2.a;
+            default:
+                // Only caseIds other than 0 and 1 reach this. The owner must be non-null and its
+                // c() must return an h1_2, otherwise a NullPointerException or ClassCastException
+                // follows.
+                g1_2 store = ((h1_2) owner.c()).g();
+                r9.a_2.j(store, "ownerProducer().viewModelStore");
+                return store;
+        }
+    }
+}

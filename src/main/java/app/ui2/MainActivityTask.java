@@ -1,0 +1,111 @@
+package app.ui2;
+
+import android.preference.PreferenceManager;
+import android.util.Log;
+
+import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton;
+
+import adsloader.AdsHelper;
+import dd.Unit;
+import app.dispatch.Callbacks;
+import ob.HelperFactory;
+import od.Supplier;
+import pd.LambdaBase;
+import r9.Intrinsics;
+import statussaver.statusdownloader.videodownloader.R;
+import statussaver.statusdownloader.videodownloader.activities.MainActivity;
+import statussaver.statusdownloader.videodownloader.activities.SplashActivity;
+import ue.LogProvider;
+import x9.SubscriptionProductMapper;
+
+/**
+ * The mode picks the work. Modes 0, 1, 4 and 5 run an action and return Unit. Mode 2 returns the
+ * WhatsApp FAB, mode 3 returns the file helper, and any other mode returns the default
+ * preferences.
+ */
+public final class MainActivityTask extends LambdaBase implements Supplier {
+	public final int mode;
+	public final MainActivity activity;
+
+	public MainActivityTask(MainActivity mainActivity, int i) {
+		super(0);
+		this.mode = i;
+		this.activity = mainActivity;
+	}
+
+	public final void run() {
+		int i = this.mode;
+		MainActivity mainActivity = this.activity;
+		switch (i) {
+			case 0:
+				LogProvider.logger.log("Loaded  ");
+				mainActivity.setOpenAdShown(false);
+				return;
+			case 1:
+				mainActivity.showOpenMediaAd();
+				mainActivity.setOpenAdShown(false);
+				return;
+			case 4:
+				AdsHelper adsHelper = HelperFactory.getAdsHelper(mainActivity);
+				String key = mainActivity.getString(R.string.show_media_inter_count);
+				Intrinsics.checkNotNullExpressionValue(key, "getString(...)");
+				int value = adsHelper.prefs.getInt(key, 0);
+				Integer interCount = SubscriptionProductMapper.getShowInterCount();
+				// With no configured count every stored value matches, since any value % 1 is 0.
+				int showCount = interCount != null ? interCount.intValue() : 1;
+				Log.e("TAG", "checkToShowInterAd: ");
+				// Math.max keeps a zero or negative count from dividing by zero. With showCount 3
+				// and a stored 6, the match stores 5. A stored 0 also matches and stores -1.
+				if (value % Math.max(showCount, 1) == 0) {
+					AdsHelper adsHelper0 = HelperFactory.getAdsHelper(mainActivity);
+					String key0 = mainActivity.getString(R.string.show_media_inter_count);
+					Intrinsics.checkNotNullExpressionValue(key0, "getString(...)");
+					adsHelper0.saveCount(value - 1, key0);
+				}
+
+				return;
+			default:
+				// Mode 5 from get() lands in this branch.
+				SplashActivity.isSplashVisible = true;
+				mainActivity.runCompleteDownloadingProcess(mainActivity, Callbacks.DEFAULT);
+				return;
+		}
+	}
+
+	@Override
+	public final Object get() {
+		Object obj;
+		Unit unit = Unit.INSTANCE;
+		int i = this.mode;
+		MainActivity mainActivity = this.activity;
+		switch (i) {
+			case 0:
+				run();
+				obj = unit;
+				break;
+			case 1:
+				run();
+				obj = unit;
+				break;
+			case 2:
+				obj = (ExtendedFloatingActionButton) mainActivity.findViewById(R.id.whatsappFab);
+				break;
+			case 3:
+				obj = HelperFactory.getFileHelper(mainActivity);
+				break;
+			case 4:
+				run();
+				obj = unit;
+				break;
+			case 5:
+				run();
+				obj = unit;
+				break;
+			default:
+				obj = PreferenceManager.getDefaultSharedPreferences(mainActivity);
+				break;
+		}
+
+		return obj;
+	}
+}

@@ -1,0 +1,115 @@
+package app.ui2;
+
+import android.content.Context;
+import android.content.Intent;
+import android.util.Log;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import dd.PriceDetails;
+import dd.Unit;
+import od.PageTitleCallback;
+import oe.MediaItem2;
+import pd.LambdaBase;
+import r9.Intrinsics;
+import statussaver.statusdownloader.videodownloader.activities.AddWidgetActivity;
+import statussaver.statusdownloader.videodownloader.activities.MainActivity;
+import ue.LogProvider;
+
+/**
+ * The mode picks the action: 0 handles the back-press choice, 1 counts price updates, and any
+ * other mode rebuilds the media lists.
+ */
+public final class MainListUpdater extends LambdaBase implements PageTitleCallback {
+	public final int mode;
+	public final MainActivity activity;
+
+	public MainListUpdater(MainActivity mainActivity, int i) {
+		super(1);
+		this.mode = i;
+		this.activity = mainActivity;
+	}
+
+	@Override
+	public final Object invoke(Object obj) {
+		Unit unit = Unit.INSTANCE;
+		int i = this.mode;
+		MainActivity mainActivity = this.activity;
+		switch (i) {
+			case 0:
+				// true opens AddWidgetActivity instead of going back. false falls through to the
+				// superclass back press.
+				if (((Boolean) obj).booleanValue()) {
+					Intrinsics.checkNotNullParameter(mainActivity, "<this>");
+					Context context = mainActivity;
+					context.startActivity(new Intent(context, AddWidgetActivity.class));
+				} else {
+					MainActivity.invokeSuperBackPressed(mainActivity);
+				}
+
+				return unit;
+			case 1:
+				PriceDetails pricedetails = (PriceDetails) obj;
+				// Each emitted PriceDetails raises fileObserverMode by one.
+				int temp = mainActivity.fileObserverMode + 1;
+				mainActivity.fileObserverMode = temp;
+				Log.e("TAG", "onCreateView: Viewmodel1->>" + pricedetails + "   ->>" + temp + "-->> Activity");
+				return unit;
+			default:
+				List<MediaItem2> mediaList = (List) obj;
+				LogProvider.logger.log("aaaasss--->act-->" + mediaList);
+				// Copied first because all four groups below are filtered from whatsappMediaList,
+				// not from the argument.
+				mainActivity.whatsappMediaList.clear();
+				mainActivity.whatsappMediaList.addAll(mediaList);
+				// Cleared before refilling, so repeated emissions replace the lists rather than
+				// append to them.
+				mainActivity.businessMediaList.clear();
+				mainActivity.gbMediaList.clear();
+				mainActivity.savedMediaList.clear();
+				mainActivity.selectedItems.clear();
+				List<MediaItem2> finalList = mainActivity.whatsappMediaList;
+				ArrayList arrayList = new ArrayList<>();
+				for (Object element : (Iterable) finalList) {
+					// Grouping follows the predicates, not the list names. businessMediaList gets
+					// non-business images, gbMediaList gets non-business videos, savedMediaList
+					// gets business images and selectedItems gets business videos. An item that is
+					// neither image nor video lands in none.
+					if ((mainActivity.isNotWhatsAppBusinessItem((MediaItem2) element) && MainActivity.isImageItem((MediaItem2) element))) {
+						arrayList.add(element);
+					}
+				}
+
+				mainActivity.businessMediaList.addAll(arrayList);
+
+				ArrayList arrayList2 = new ArrayList<>();
+				for (Object element2 : finalList) {
+					if ((mainActivity.isNotWhatsAppBusinessItem((MediaItem2) element2) && MainActivity.isVideoItem((MediaItem2) element2))) {
+						arrayList2.add(element2);
+					}
+				}
+
+				mainActivity.gbMediaList.addAll(arrayList2);
+
+				ArrayList arrayList3 = new ArrayList<>();
+				for (Object element3 : (Iterable) finalList) {
+					if ((mainActivity.isWhatsAppBusinessItem((MediaItem2) element3) && MainActivity.isImageItem((MediaItem2) element3))) {
+						arrayList3.add(element3);
+					}
+				}
+
+				mainActivity.savedMediaList.addAll(arrayList3);
+
+				ArrayList arrayList4 = new ArrayList<>();
+				for (Object element4 : (Iterable) finalList) {
+					if ((mainActivity.isWhatsAppBusinessItem((MediaItem2) element4) && MainActivity.isVideoItem((MediaItem2) element4))) {
+						arrayList4.add(element4);
+					}
+				}
+
+				mainActivity.selectedItems.addAll(arrayList4);
+				return unit;
+		}
+	}
+}

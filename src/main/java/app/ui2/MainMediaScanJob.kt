@@ -1,0 +1,40 @@
+package app.ui2
+
+import androidx.lifecycle.lifecycleScope
+import java.io.File
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import products.SubscriptionProductMapper
+import statussaver.statusdownloader.videodownloader.activities.MainActivity
+import storage.PathUtils
+
+// Resolves a folder path for each tab item and launches a job with it.
+suspend fun runMainMediaScanJob(mainActivity: MainActivity) {
+    for (item in mainActivity.tabItems) {
+        var str = item.resolveFolder(mainActivity)
+        if (str == null) {
+            str = item.folderUri?.let {
+                val resolved = PathUtils.toFilePath(SubscriptionProductMapper.appContext(), it)
+                // The folderUri path is kept only if the folder exists and lists at least one
+                // entry.
+                resolved?.takeIf { p ->
+                    val file = File(p)
+                    file.exists() && !file.listFiles().isNullOrEmpty()
+                }
+            }
+            if (str == null) {
+                val fallback = item.fallbackUri
+                // The fallback path skips that check; useEmptyPath true gives "" rather than null.
+                str = if (fallback != null) {
+                    PathUtils.toFilePath(SubscriptionProductMapper.appContext(), fallback)
+                } else if (item.useEmptyPath == true) {
+                    ""
+                } else {
+                    null
+                }
+            }
+        }
+        // One IO job starts per tab item, even when str is null.
+        mainActivity.lifecycleScope.launch(Dispatchers.IO, block = AutoSaveRunner(mainActivity, str))
+    }
+}

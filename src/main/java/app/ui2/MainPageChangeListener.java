@@ -1,0 +1,102 @@
+package app.ui2;
+
+import android.util.Log;
+import android.view.View;
+
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton;
+
+import dd.Lazy;
+import n4.OnPageChangeCallback;
+import od.Supplier;
+import r9.Intrinsics;
+import statussaver.statusdownloader.videodownloader.activities.MainActivity;
+import v.TabIdList;
+import z9.NavigationBar;
+
+/**
+ * Mode 0 syncs the bottom bar, the selection and the FABs with the page. Any other mode only calls
+ * selectionController.
+ */
+public final class MainPageChangeListener extends OnPageChangeCallback {
+	public final int mode;
+	public final MainActivity activity;
+
+	public MainPageChangeListener(MainActivity mainActivity, int i) {
+		super();
+		this.mode = i;
+		this.activity = mainActivity;
+	}
+
+	@Override
+	public final void onPageSelected(int position) {
+		int i = this.mode;
+		MainActivity mainActivity = this.activity;
+		switch (i) {
+			case 0:
+				Log.e("TAG", "onPageSelected: ");
+				mainActivity.updateMenuItems();
+
+				TabIdList tabIdList = mainActivity.tabIdList;
+				// Positions past lastIndex have no tab id, so the bottom bar is left unchanged.
+				if (position <= tabIdList.lastIndex) {
+					NavigationBar navView = mainActivity.bottomNavigation;
+					if (navView != null) {
+						Object obj = tabIdList.ids[position];
+						Intrinsics.checkNotNull(obj);
+						navView.setSelectedItemId(((Number) obj).intValue());
+					}
+				}
+
+				// selectionController runs on every page change in both modes.
+				Supplier selectionController = mainActivity.selectionController;
+				if (selectionController != null) {
+					selectionController.get();
+				}
+
+				ViewPager2 viewPager = mainActivity.viewPager;
+				boolean isSavedTabSelected;
+				// A null viewPager counts as not being on the saved tab.
+				if (viewPager != null && viewPager.getCurrentItem() == tabIdList.indexOf(Integer.valueOf(mainActivity.savedTabId))) {
+					isSavedTabSelected = true;
+				} else {
+					isSavedTabSelected = false;
+				}
+
+				Lazy dataLazy = mainActivity.dataLazy;
+				// The two buttons are shown exclusively. The FAB from dataLazy appears only on the
+				// saved tab, and viewSavedView appears on every other tab. The first page change
+				// forces dataLazy.
+				if (isSavedTabSelected) {
+					Object value = dataLazy.getValue();
+					Intrinsics.checkNotNullExpressionValue(value, "getValue(...)");
+					((ExtendedFloatingActionButton) value).setVisibility(View.VISIBLE);
+
+					View savedVideosFab = mainActivity.viewSavedView;
+					if (savedVideosFab != null) {
+						savedVideosFab.setVisibility(View.GONE);
+					}
+				} else {
+					View savedVideosFab2 = mainActivity.viewSavedView;
+					if (savedVideosFab2 != null) {
+						savedVideosFab2.setVisibility(View.VISIBLE);
+					}
+
+					Object value2 = dataLazy.getValue();
+					Intrinsics.checkNotNullExpressionValue(value2, "getValue(...)");
+					((ExtendedFloatingActionButton) value2).setVisibility(View.GONE);
+				}
+
+				return;
+			default:
+				Log.e("TAG_TWO", "ABCclearSelection: " + position);
+				Supplier selectionController2 = mainActivity.selectionController;
+				if (selectionController2 != null) {
+					selectionController2.get();
+				}
+
+				return;
+		}
+	}
+}

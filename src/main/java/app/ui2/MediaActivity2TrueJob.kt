@@ -1,0 +1,11 @@
+package app.ui2
+
+import helpers.getHelper
+import statussaver.statusdownloader.videodownloader.activities.MediaActivity2
+
+suspend fun mediaActivity2TrueJob(mediaActivity: MediaActivity2) {
+
+    val currentItem2 = mediaActivity.currentItem
+    // This reads currentItem, not currentItem2, and saves with the true flag.
+    getHelper(mediaActivity).saveStatuses(true, currentItem2)
+}

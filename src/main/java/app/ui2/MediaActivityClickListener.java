@@ -1,0 +1,75 @@
+package app.ui2;
+
+import android.view.View;
+import android.widget.Toast;
+
+import analytics.AnalyticsUtils;
+import helpers.HelperFactory;
+import statussaver.statusdownloader.videodownloader.R;
+import statussaver.statusdownloader.videodownloader.activities.MediaActivity;
+
+/**
+ * Action 0 goes back, 1 and 2 launch MediaFalseJob and MediaTrueJob, 3 saves, 4 handles the
+ * current item, and other values launch MediaFlowJob.
+ */
+public final class MediaActivityClickListener implements View.OnClickListener {
+   public final int action;
+   public final MediaActivity activity;
+
+   public MediaActivityClickListener(MediaActivity mediaActivity, int action) {
+      this.action = action;
+      this.activity = mediaActivity;
+   }
+
+   @Override
+   public final void onClick(View view) {
+      MediaActivity activity = this.activity;
+      switch (action) {
+         case 0:
+            int flag = MediaActivity.DEFAULT_FLAG;
+            r9.a_2.k(activity, "this$0");
+            activity.onBackPressed();
+            break;
+
+         case 1:
+            int flag1 = MediaActivity.DEFAULT_FLAG;
+            r9.a_2.k(activity, "this$0");
+            wa.a_2.j(androidx.work.c0_2.s(activity), xd.b0_2.b, 0, new MediaFalseJob(activity, null), 2);
+            break;
+
+         case 2:
+            int flag2 = MediaActivity.DEFAULT_FLAG;
+            r9.a_2.k(activity, "this$0");
+            wa.a_2.j(androidx.work.c0_2.s(activity), xd.b0_2.b, 0, new MediaTrueJob(activity, null), 2);
+            break;
+
+         case 3:
+            int flag3 = MediaActivity.DEFAULT_FLAG;
+            r9.a_2.k(activity, "this$0");
+            // The button shows the "saved" text once the file exists, so a match blocks a repeat
+            // save and only shows a toast.
+            if (r9.a_2.a(activity.getSaveButton().getText(), activity.getString(R.string.saved))) {
+               Toast.makeText(activity, R.string.already_saved, 0).show();
+            } else {
+               AnalyticsUtils.logEvent(activity, "save_in_media_activity");
+               // prepareSave runs before MediaRefreshJob is launched.
+               HelperFactory.get(activity).prepareSave(null);
+               wa.a_2.j(androidx.work.c0_2.s(activity), xd.b0_2.b, 0, new MediaRefreshJob(activity, null), 2);
+            }
+            break;
+
+         case 4:
+            int flag4 = MediaActivity.DEFAULT_FLAG;
+            r9.a_2.k(activity, "this$0");
+            HelperFactory.get(activity).handleItem(activity.getCurrentItem2());
+            break;
+
+         default:
+            int flag5 = MediaActivity.DEFAULT_FLAG;
+            r9.a_2.k(activity, "this$0");
+            // The returned item is discarded; only the job launch below matters.
+            activity.getCurrentItem2();
+            wa.a_2.j(androidx.work.c0_2.s(activity), xd.b0_2.b, 0, new MediaFlowJob(activity, null), 2);
+      }
+   }
+}

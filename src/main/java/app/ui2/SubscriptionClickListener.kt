@@ -1,0 +1,45 @@
+package app.ui2
+
+import android.view.View
+import app.billing.BillingRepository
+import extra.blue.line.adsmanager.ADUnitPlacements
+import logging.LogProvider
+import app.dispatch.LazyInitializer
+import statussaver.statusdownloader.videodownloader.DelegateApp
+import statussaver.statusdownloader.videodownloader.R
+import statussaver.statusdownloader.videodownloader.activities.SubscriptionDialogActivity
+import subscriptions.SubscriptionInfo
+
+internal class SubscriptionClickListener(
+    private val activity: SubscriptionDialogActivity,
+    private val action: Int
+) : View.OnClickListener {
+    override fun onClick(view: View?) {
+        // Action 0 goes back, 1 loads a rewarded ad, and any other value starts a purchase.
+        when (action) {
+            0 -> SubscriptionDialogActivity.dispatchBackPressed(activity)
+            1 -> {
+                // The progress view and timer start before the ad load is requested.
+                activity.findViewById<View>(R.id.subs_dialog_progress)?.visibility = View.VISIBLE
+                activity.countDownTimer.start()
+                (activity.application as DelegateApp).loadRewardedInterAd(
+                    ADUnitPlacements.REWARDED_INTER_1,
+                    false,
+                    SubscriptionDialogTask(activity, 1),
+                    LazyInitializer.slotTen
+                )
+            }
+            else -> {
+                LogProvider.logger.log("yearly clicked.......")
+                activity.viewModel.value.repository
+                val manager = BillingRepository.getBillingManager()
+                // The current subscription flow value must be a SubscriptionInfo; a null or other
+                // value makes the cast throw.
+                manager.purchase(
+                    activity,
+                    manager.subscriptionFlow().value as SubscriptionInfo
+                )
+            }
+        }
+    }
+}

@@ -1,0 +1,45 @@
+package app.ui2;
+
+import statussaver.statusdownloader.videodownloader.activities.SubscriptionDialogActivity;
+import statussaver.statusdownloader.videodownloader.subscription.SubscriptionActivity;
+import subscription.SubscriptionPriceCollector;
+
+/**
+ * Kind 0 casts activity to SubscriptionDialogActivity and passes 1; any other kind casts to
+ * SubscriptionActivity and passes 2. The wrong activity type throws ClassCastException.
+ */
+public final class SubscriptionCollector implements ae.f_2 {
+	public final int kind;
+	public final ae.f_2 collector;
+	public final BaseActivity activity;
+
+	@Override
+	public final Object a(ae.g_2 flowCollector, gd.e_2 continuation) {
+		Object unit = dd.j_2.a;
+		switch (kind) {
+			case 0:
+				Object result = this.collector.a(new SubscriptionPriceCollector(flowCollector, 1, (SubscriptionDialogActivity) activity), continuation);
+				// A suspended result is passed through unchanged; any completed result is replaced
+				// by unit.
+				if (result == hd.a_2.COROUTINE_SUSPENDED) {
+					return result;
+				}
+
+				return unit;
+
+			default:
+				result = this.collector.a(new SubscriptionPriceCollector(flowCollector, 2, (SubscriptionActivity) activity), continuation);
+				if (result == hd.a_2.COROUTINE_SUSPENDED) {
+					return result;
+				}
+
+				return unit;
+		}
+	}
+
+	public SubscriptionCollector(ae.l_2 upstream, BaseActivity activity, int kind) {
+		this.kind = kind;
+		this.collector = upstream;
+		this.activity = activity;
+	}
+}

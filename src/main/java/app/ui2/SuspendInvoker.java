@@ -1,0 +1,23 @@
+package app.ui2;
+
+import subscription.SubscriptionPriceCollector;
+
+public final class SuspendInvoker extends id.c_2 {
+   public int label;
+   public Object result;
+   public final SubscriptionPriceCollector collector;
+
+   public SuspendInvoker(SubscriptionPriceCollector collector, gd.e_2 continuation) {
+      super(continuation);
+      this.collector = collector;
+   }
+
+   @Override
+   public final Object j(Object value) {
+      this.result = value;
+      // Sets the top bit of label to mark a resumption, then re-enters collector.b with this
+      // object.
+      this.label |= Integer.MIN_VALUE;
+      return this.collector.b(null, this);
+   }
+}

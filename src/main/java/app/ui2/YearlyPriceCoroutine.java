@@ -1,0 +1,66 @@
+package app.ui2;
+
+import android.widget.TextView;
+
+import app.coroutines.LambdaCoroutine;
+import coroutinecontext.Continuation;
+import dd.PriceDetails;
+import dd.Unit;
+import hd.CoroutineSingletons;
+import od.SuspendFunction2;
+import s8.AppUtils;
+import statussaver.statusdownloader.videodownloader.R;
+import statussaver.statusdownloader.videodownloader.activities.SubscriptionDialogActivity;
+import ue.LogProvider;
+
+/**
+ * Formats one PriceDetails emission as the yearly price label in the subscription dialog.
+ */
+public final class YearlyPriceCoroutine extends LambdaCoroutine implements SuspendFunction2 {
+	public Object L$0;
+	public final TextView $textView;
+	public final SubscriptionDialogActivity $yearly_dialog;
+
+	public YearlyPriceCoroutine(TextView textView, Continuation continuation, SubscriptionDialogActivity subscriptionDialogActivity) {
+		super(2, continuation);
+		this.$textView = textView;
+		this.$yearly_dialog = subscriptionDialogActivity;
+	}
+
+	@Override
+	public final Continuation create(Object obj, Continuation continuation) {
+		YearlyPriceCoroutine yearlyPriceCoroutine = new YearlyPriceCoroutine(this.$textView, continuation, this.$yearly_dialog);
+		// L$0 carries the emitted PriceDetails into invokeSuspend.
+		yearlyPriceCoroutine.L$0 = obj;
+		return yearlyPriceCoroutine;
+	}
+
+	@Override
+	public final Object invoke(Object obj, Object continuation) {
+		return ((YearlyPriceCoroutine) create((PriceDetails) obj, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+	}
+
+	@Override
+	public final Object invokeSuspend(Object obj) {
+		CoroutineSingletons coroutine_suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+		AppUtils.throwOnFailure(obj);
+		PriceDetails priceDetails = (PriceDetails) this.L$0;
+		LogProvider.logger.log("yearlyProductDetails: " + priceDetails);
+
+		boolean hasFreeTrial = (Boolean) priceDetails.hasFreeTrial;
+		// With a free trial the label combines trialText and originalPrice; without one it shows
+		// only originalPrice. A null textView means no label is set.
+		if (hasFreeTrial) {
+			TextView textView = this.$textView;
+			if (textView != null) {
+				textView.setText(this.$yearly_dialog.getString(R.string.billing_free_trial_with_original_price, priceDetails.trialText, priceDetails.originalPrice));
+			}
+		} else {
+			TextView textView2 = this.$textView;
+			if (textView2 != null) {
+				textView2.setText(this.$yearly_dialog.getString(R.string.billing_original_price, priceDetails.originalPrice));
+			}
+		}
+		return Unit.INSTANCE;
+	}
+}

@@ -1,0 +1,212 @@
+package appopen;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.SharedPreferences;
+import android.content.res.Configuration;
+import android.os.Handler;
+import android.os.Looper;
+import android.util.Log;
+
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleObserver;
+import androidx.lifecycle.OnLifecycleEvent;
+import androidx.lifecycle.n0_2;
+
+import com.google.android.gms.internal.ads.mc_2;
+
+import delay.InitialDelay;
+
+import i7.f_2;
+
+import app.ui.AppInitTask;
+
+import dd.j_2;
+
+import statussaver.statusdownloader.videodownloader.aoa.ShowAdActivity;
+
+import y8.a0_2;
+
+import adsloader.AdTaskRunner;
+
+import settings.StatusSettings;
+
+import od.a_2;
+
+/**
+ * Prefetches App Open Ads.
+ */
+public final class AppOpenManager extends StatusSettings implements LifecycleObserver {
+
+    public final f_2 adRequest;
+
+    public final String adUnitId;
+
+    public final int orientation = Configuration.ORIENTATION_PORTRAIT;
+
+    /**
+     * Because the limit is Integer.MAX_VALUE, the equality check against loadAttempts stops
+     * fetching only after that many increments.
+     */
+    public final int maxLoadAttempts = Integer.MAX_VALUE;
+
+    public final String loadEventName = "load_app_open_ad";
+    public final a_2 onShownCallback;
+    public final a_2 onLoadedCallback;
+    public final a_2 onFailedCallback;
+
+    /**
+     * Incremented by CounterIncrementTask and compared with ==, not >=, against maxLoadAttempts.
+     */
+    public int loadAttempts;
+
+
+    /**
+     * Prevents overlapping loads. It is set before each load request and cleared by AdLoadCallback
+     * or by the branch that fails without a request.
+     */
+    public boolean isLoadingAd = false;
+
+    public AppOpenManager(Application application, InitialDelay initialDelay, String adUnitId, f_2 adRequest, AppInitTask onShownCallback, AppInitTask onLoadedCallback, AppInitTask onFailedCallback) {
+        super(application);
+        this.adUnitId = adUnitId;
+        this.adRequest = adRequest;
+        this.onShownCallback = onShownCallback;
+        this.onLoadedCallback = onLoadedCallback;
+        this.onFailedCallback = onFailedCallback;
+        n0_2.U.R.a(this);
+        this.initialDelay = initialDelay;
+    }
+
+    /**
+     * When value compares equal to true, this only loads. Any other value, including null, shows
+     * ShowAdActivity when there is a current activity in the foreground, then loads with kind 1.
+     */
+    public final void fetchAd(Boolean value) {
+        Activity activity = currentActivity;
+        int attempts = loadAttempts;
+        int maxAttempts = maxLoadAttempts;
+        boolean attemptsExhausted = false;
+        if (attempts == maxAttempts) {
+            attemptsExhausted = true;
+        }
+        boolean hasEventName = true;
+        String eventName = loadEventName;
+        if (eventName == null || a0_2.A(eventName)) {
+            hasEventName = false;
+        }
+        Log.e("AOIssue", "fetchAd:--->  -->> " + activity + "  " + attemptsExhausted + "  -->" + hasEventName);
+        Application application = appContext;
+
+        if (a0_2.e(application) || (eventName != null && !a0_2.A(eventName)) || loadAttempts == maxAttempts) {
+            return;
+        }
+
+
+        // No new request is made while a usable ad is cached.
+        if (isAdAvailable()) {
+            return;
+
+        }
+        Log.e("AOIssue", "loadAd:--->  -->> " + currentActivity + "  ");
+
+        if (r9.a_2.a(value, Boolean.valueOf(true))) {
+
+            try {
+
+                if (!isLoadingAd) {
+                    AdLoadCallback callback = new AdLoadCallback(this, this, 0);
+                    // Set before mc_2.a so a second fetchAd during the request is skipped.
+                    isLoadingAd = true;
+
+                    if (r9.a_2.J(application)) {
+
+                        Log.e("StatusLM>AppOpen", "Called");
+                        mc_2.a(application, adUnitId, adRequest, orientation, callback);
+                    } else {
+                        Log.e("StatusLM->AppOpen", "Failed ");
+
+
+                        a_2 failedCallback = onFailedCallback;
+                        if (failedCallback != null) {
+                            failedCallback.c();
+                        }
+
+                        // Cleared here because no load callback will arrive on this path.
+                        isLoadingAd = false;
+                    }
+                }
+
+            } catch (Throwable e) {
+                // Exceptions are passed to s8.f_2.m and not rethrown.
+                s8.f_2.m(e);
+            }
+            return;
+        } else {
+
+            Activity current = currentActivity;
+            if (current == null) {
+                return;
+            }
+
+            if (!isInForeground) {
+                return;
+            }
+            if (r9.a_2.J(application)) {
+                // The ad screen is started before the isLoadingAd check, so it opens even while an
+                // earlier request is in progress.
+                ShowAdActivity.Companion.showAd(current);
+            }
+            if (isLoadingAd) {
+                return;
+            }
+            Object result;
+            try {
+                AdLoadCallback callback = new AdLoadCallback(this, this, 1);
+                isLoadingAd = true;
+                if (r9.a_2.J(application)) {
+                    Log.e("StatusLM>AppOpen", "Called");
+                    mc_2.a(application, adUnitId, adRequest, orientation, callback);
+                } else {
+                    Log.e("StatusLM->AppOpen", "Failed ");
+                    a_2 failedCallback = onFailedCallback;
+
+                    if (failedCallback != null) {
+                        failedCallback.c();
+                    }
+                    isLoadingAd = false;
+
+                }
+                result = j_2.a;
+            } catch (Throwable e) {
+                result = s8.f_2.m(e);
+            }
+
+            // A failure caught above is only logged here; the exception is never rethrown.
+            if (dd.f_2.a(result) != null) {
+
+                Log.e("StatusLM>AppOpen", "Something ");
+            }
+
+
+        }
+    }
+
+
+    @OnLifecycleEvent(Lifecycle.Event.ON_START)
+    private void onStart() {
+        // Unless initialDelay is NONE, the first start time is written once and kept while the
+        // stored value is nonzero.
+        if (!r9.a_2.a(this.initialDelay, InitialDelay.NONE)) {
+            SharedPreferences preferences = this.preferences;
+            String key = this.startTimeKey;
+            if (preferences.getLong(key, 0L) == 0L) {
+                preferences.edit().putLong(key, StatusSettings.now()).apply();
+            }
+        }
+        // Every start posts an AdTaskRunner to the main looper to run 100 ms later.
+        Log.e("StatusLM>AppOpen", "ActivityStarted ");
+        (new Handler(Looper.getMainLooper())).postDelayed(new AdTaskRunner(6, this), (long) 100);
+    }
+
+}

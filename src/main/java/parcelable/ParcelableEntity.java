@@ -1,0 +1,19 @@
+package parcelable;
+
+import android.os.Parcelable;
+
+import t2.StateObserverTask;
+
+import v2.ParcelableCreator;
+
+public final class ParcelableEntity extends StateObserverTask {
+
+    /**
+     * Android finds this static CREATOR field by name when rebuilding instances from a Parcel.
+     */
+    public static final Parcelable.Creator<ParcelableEntity> CREATOR = new ParcelableCreator(17);
+
+    protected ParcelableEntity() {
+        super(null);
+    }
+}

@@ -1,0 +1,50 @@
+package predictiveback;
+
+import android.window.BackEvent;
+import android.window.OnBackAnimationCallback;
+
+/**
+ * Only onBackInvoked is always forwarded. The other events are dropped while the owner has no
+ * registered callback, which is before register and after unregister.
+ */
+public final class BackCallbackAdapter implements OnBackAnimationCallback {
+    public final StateObserverTask progressCallback;
+    public final ProductSink owner;
+
+    public BackCallbackAdapter(ProductSink sheetBackHandler, StateObserverTask backCallback) {
+        owner = sheetBackHandler;
+        progressCallback = backCallback;
+    }
+
+    @Override
+    public void onBackInvoked() {
+        progressCallback.onBackInvoked();
+    }
+
+    @Override
+    public void onBackProgressed(BackEvent backEvent) {
+        if (owner.callback == null) {
+            return;
+        }
+
+        progressCallback.onBackProgressed(new e.b_2(backEvent));
+    }
+
+    @Override
+    public void onBackStarted(BackEvent backEvent) {
+        if (owner.callback == null) {
+            return;
+        }
+
+        progressCallback.onBackStarted(new e.b_2(backEvent));
+    }
+
+    @Override
+    public void onBackCancelled() {
+        if (owner.callback == null) {
+            return;
+        }
+
+        progressCallback.onBackCancelled();
+    }
+}

@@ -1,0 +1,147 @@
+package statussaver.statusdownloader.videodownloader
+
+import ad.AdConfig
+import android.app.Application
+import androidx.lifecycle.MutableLiveData
+import androidx.work.OneTimeWorkRequest
+import androidx.work.OneTimeWorkRequestBuilder
+import appopen.AppOpenManager
+import callbacks.ConfigCallback
+import extra.blue.line.adsmanager.ADUnitPlacements
+import extra.blue.line.adsmanager.InterAdPair
+import extra.blue.line.adsmanager.NativeAdPair
+import extra.blue.line.adsmanager.loadInterstitialAd
+import extra.blue.line.adsmanager.loadRewardedInterstitialAd
+import app.dispatch.LazyInitializer
+import keys.KeyHelper
+import products.ProductHolder
+import products.ProductSink
+import app.ui.AdInitCoroutine
+import app.ui.AppInitTask
+import app.ui.InterAdLoadedHandler
+import app.ui.ViewModelStoreTask
+import app.state.AdStateListener
+import java.util.Collections
+
+class DelegateApp : Application() {
+    var isAdInitialized = false
+    var isAdShowing = false
+    var firstLaunch = true
+    private val processLifecycle: dd.g_2 = dd.g_2(AppInitTask(this, 0))
+    var appOpenEnabled = true
+    lateinit var appOpenAdManager: AppOpenManager
+    var openAppCallback: od.a_2? = null
+    var mediaAd: od.a_2? = null
+    var languageAd: od.a_2? = null
+    var isInterLoading = false
+    var splashAdShown = false
+    var languageAdShown = false
+
+    val nativeAdLiveData = MutableLiveData<NativeAdPair?>()
+
+
+    fun loadInterAd(
+        adPlacement: ADUnitPlacements,
+        cache: Boolean?,
+        listener: od.a_2,
+        callback: od.a_2,
+        tag: String
+    ) {
+        ue.d_2.a.c("Inter 123 OnAdLoaded  before")
+
+        loadInterstitialAd(
+            this,
+            adPlacement,
+            cache,
+            InterAdLoadedHandler(adPlacement, listener, 0),
+            AdStateListener(callback, 1, adPlacement),
+            listener,
+            if (adPlacement == ADUnitPlacements.INTER_SPLASH_AD) "show_splash_inter_ad" else if (adPlacement == ADUnitPlacements.INTER_OPEN_MEDIA_AD) "show_media_inter_ad" else null,
+            tag
+        )
+    }
+
+    fun loadRewardedInterAd(adPlacement: ADUnitPlacements, cache: Boolean?, listener: od.a_2, callback: LazyInitializer) {
+        ue.d_2.a.c("Inter 123 OnAdLoaded  before")
+
+        loadRewardedInterstitialAd(
+            this,
+            adPlacement,
+            cache,
+            InterAdLoadedHandler(adPlacement, listener, 1),
+            ViewModelStoreTask(callback, 0),
+            listener,
+            null
+        )
+    }
+
+    fun resetShowMediaInterCount() {
+        val k = KeyHelper.of(this)
+        // Stores -1 under the show_media_inter_count key. SplashActivity calls this on each
+        // onCreate.
+        k.putInt(-1, getString(R.string.show_media_inter_count))
+    }
+
+    override fun onCreate() {
+        super.onCreate()
+        // Plants a logging tree into the shared forest
+        val forest = ue.d_2.a
+        val tree: ue.c_2 = ue.a_2()
+        // Adding the shared forest to its own list is rejected.
+        require(tree !== forest) { "Cannot plant Timber into itself." }
+        val trees = ue.d_2.b
+        // The list and its array copy c are both changed under the list's lock, so c matches the
+        // list after each add.
+        synchronized(trees) {
+            trees.add(tree)
+            ue.d_2.c = trees.toTypedArray()
+        }
+        // Any throw here is printed and swallowed, so appOpenAdManager is still built and the
+        // worker is still enqueued.
+        try {
+            // Runs on every process start: the free trial text is reset to empty and the auto-save
+            // count to 0.
+            KeyHelper.of(this).sharedPreferences.edit().putString(getString(R.string.free_trial_text), "").apply()
+            KeyHelper.of(this).putInt(0, getString(R.string.auto_save_count))
+
+
+            xd.t_2.q().a().l(
+                ConfigCallback(13)
+            )
+            // A failure here stays inside runCatching and never reaches the outer catch.
+            runCatching {
+                wa.a_2.j(xd.l0_2.M, xd.b0_2.b, 0, AdInitCoroutine(this, null), 2)
+            }
+        } catch (e: Throwable) {
+            e.printStackTrace()
+        }
+
+        appOpenAdManager = AppOpenManager(
+            this,
+            AdConfig.shared,
+            getString(R.string.app_open_am),
+            ProductHolder(ProductSink()),
+            AppInitTask(this, 1),
+            AppInitTask(this, 2),
+            AppInitTask(this, 3)
+        )
+        val workRequest: OneTimeWorkRequest =
+            OneTimeWorkRequestBuilder<MigrateFilesWorker>().build()
+
+        // A new one-time request is built and enqueued on each process start.
+        q4.g0_2.a1(this).Y0(Collections.singletonList(workRequest))
+    }
+
+    companion object {
+
+
+        /**
+         * These outlive any activity. SplashActivity checks splashInterAd and clears
+         * languageInterAd.
+         */
+        var openAppAd: od.a_2? = null
+        var splashInterAd: InterAdPair? = null
+        var mediaInterAd: InterAdPair? = null
+        var languageInterAd: InterAdPair? = null
+    }
+}

@@ -1,0 +1,70 @@
+package statussaver.statusdownloader.videodownloader;
+
+import android.content.Context;
+
+import androidx.annotation.Keep;
+import androidx.work.Data;
+import androidx.work.ListenableWorker;
+import androidx.work.Worker;
+import androidx.work.WorkerParameters;
+
+import dd.Failure;
+
+import ob.HelperFactory;
+
+import r9.Intrinsics;
+
+import s8.AppUtils;
+
+import ue.Logger;
+import ue.LogProvider;
+
+@Keep
+public final class MigrateFilesWorker extends Worker {
+
+    public MigrateFilesWorker(Context ctx, WorkerParameters params) {
+        super(ctx, params);
+        Intrinsics.checkNotNullParameter(ctx, "ctx");
+        Intrinsics.checkNotNullParameter(params, "params");
+    }
+
+    @Override
+    public ListenableWorker.Result doWork() {
+
+        Object constructorimpl;
+
+        Context context = getApplicationContext();
+
+        try {
+
+            Logger logger = LogProvider.logger;
+            logger.log("isROrAbove()  && isLegacyStorage() ");
+
+            Intrinsics.checkNotNull(context);
+            // This is the LiveData's current value, which is null when none has been set yet.
+            String oldPath = (String) HelperFactory.getInstance(context).pathLiveData.getValue();
+            String newPath = HelperFactory.getInstance(context).getNewPath();
+
+            logger.log("newPath= " + newPath);
+
+            MigrateFilesWorkerKt.migrateData(context, oldPath, newPath);
+
+            logger.log("0newPath= end");
+
+            constructorimpl = new ListenableWorker.Result.Success(Data.EMPTY);
+
+        } catch (Throwable e) {
+            constructorimpl = AppUtils.toFailure(e);
+        }
+
+        // The Failure wrapper from toFailure is mapped to WorkManager's failure result.
+        if( constructorimpl instanceof Failure){
+            return new ListenableWorker.Result.Failure();
+        }
+
+        return (ListenableWorker.Result) constructorimpl;
+
+    }
+
+
+}

@@ -1,0 +1,146 @@
+package statussaver.statusdownloader.videodownloader.activities;
+
+import a6.WidgetPinHelper;
+
+import android.appwidget.AppWidgetManager;
+import android.content.ComponentName;
+import android.graphics.drawable.ColorDrawable;
+import android.os.Build;
+import android.os.Bundle;
+import android.view.MenuItem;
+import android.view.View;
+import android.widget.Toast;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.appcompat.widget.g4_2;
+import androidx.lifecycle.u0_2;
+
+import dd.Lazy;
+
+import app.ui2.BaseActivity;
+import app.ui2.WidgetAddClickListener;
+
+import j.w0_2;
+
+import me.AddWidgetBinding;
+
+import r9.Intrinsics;
+
+import ue.LogProvider;
+
+import x9.SubscriptionProductMapper;
+
+import prerequisite.f_2;
+
+import zc.MenuHost;
+
+/**
+ * The three buttons share one listener type and are told apart by index 0, 1 and 2. Each action
+ * bar step below is skipped when there is no action bar.
+ */
+public final class AddWidgetActivity extends BaseActivity implements MenuHost {
+    /**
+     * The binding is built on first access, so every getValue call returns the same binding and
+     * root view.
+     */
+    public final Lazy binding = new Lazy(new u0_2(6, this));
+
+
+    @Override
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        setContentView(((AddWidgetBinding) this.binding.getValue()).root);
+        ((AddWidgetBinding) this.binding.getValue()).first.setOnClickListener(new WidgetAddClickListener(this, 0));
+        ((AddWidgetBinding) this.binding.getValue()).second.setOnClickListener(new WidgetAddClickListener(this, 1));
+        ((AddWidgetBinding) this.binding.getValue()).third.setOnClickListener(new WidgetAddClickListener(this, 2));
+
+        f_2 supportActionBar = r();
+        if (supportActionBar != null) {
+            String title = getString(statussaver.statusdownloader.videodownloader.R.string.add_widget);
+            g4_2 toolbarWrapper = (g4_2) ((w0_2) supportActionBar).l;
+            toolbarWrapper.g = true;
+            toolbarWrapper.h = title;
+            // the toolbar shows the title only while the title display option is set
+            if ((toolbarWrapper.b & 8) != 0) {
+                Toolbar toolbar = toolbarWrapper.a;
+                toolbar.setTitle(title);
+                if (toolbarWrapper.g) {
+                    r0.w0_2.o(toolbar.getRootView(), title);
+                }
+            }
+        }
+        f_2 supportActionBar2 = r();
+        if (supportActionBar2 != null) {
+            w0_2 decorActionBar = (w0_2) supportActionBar2;
+            g4_2 toolbarWrapper = (g4_2) decorActionBar.l;
+            int displayOptions = toolbarWrapper.b;
+            decorActionBar.o = true;
+            // This sets bit 4 and keeps the other options. Clearing it first changes nothing, e.g.
+            // 8 becomes 12.
+            toolbarWrapper.a(displayOptions & ~4 | 4);
+        }
+        f_2 supportActionBar3 = r();
+        if (supportActionBar3 != null) {
+            g4_2 toolbarWrapper = (g4_2) ((w0_2) supportActionBar3).l;
+            // This follows the same pattern for bit 2, e.g. 12 becomes 14.
+            toolbarWrapper.a(toolbarWrapper.b & ~2 | 2);
+        }
+        f_2 supportActionBar4 = r();
+        if (supportActionBar4 != null) {
+            supportActionBar4.B();
+        }
+        f_2 supportActionBar5 = r();
+        if (supportActionBar5 != null) {
+            ColorDrawable drawable = new ColorDrawable(getResources().getColor(statussaver.statusdownloader.videodownloader.R.color.statusBarColor));
+            ((w0_2) supportActionBar5).k.setPrimaryBackground(drawable);
+        }
+
+        boolean isDarkModeOn = SubscriptionProductMapper.isDarkMode(this);
+
+        // setSystemUiVisibility replaces the whole flag set, so either branch clears flags set
+        // earlier on the decor view.
+        if (!isDarkModeOn) {
+            LogProvider.logger.log("Light Mode");
+            getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_NAVIGATION_BAR);
+        } else {
+            LogProvider.logger.log("Light Mode false");
+            getWindow().getDecorView().setSystemUiVisibility(0);
+
+        }
+    }
+
+    @Override
+    public final boolean onOptionsItemSelected(MenuItem item) {
+        Intrinsics.checkNotNullParameter(item, "item");
+        // This id is treated as back navigation. Every other item goes to the superclass.
+        if (item.getItemId() == 16908332) {
+            onBackPressed();
+            return true;
+        }
+        return super.onOptionsItemSelected(item);
+    }
+
+    /**
+     * Below API 26 this does nothing and shows no toast. The pin request is made only when the
+     * widget manager exists and reports support. Otherwise the user is asked to add the widget
+     * manually. Duration 0 is Toast.LENGTH_SHORT.
+     */
+    public final void requestPinWidget(AddWidgetActivity addWidgetActivity, Class<?> widget) {
+        boolean z;
+        if (Build.VERSION.SDK_INT >= 26) {
+            AppWidgetManager widgetManager = getSystemService(AppWidgetManager.class);
+            ComponentName componentName = new ComponentName(addWidgetActivity, widget);
+            if (widgetManager != null) {
+                z = widgetManager.isRequestPinAppWidgetSupported();
+            } else {
+                z = false;
+            }
+            if (z) {
+                WidgetPinHelper.requestPin(widgetManager, componentName);
+                Toast.makeText(this, addWidgetActivity.getString(statussaver.statusdownloader.videodownloader.R.string.added), 0).show();
+                return;
+            }
+            Toast.makeText(this, getString(statussaver.statusdownloader.videodownloader.R.string.add_manually), 0).show();
+        }
+    }
+}

@@ -1,0 +1,37 @@
+package statussaver.statusdownloader.videodownloader.model
+
+import androidx.annotation.Keep
+
+import java.io.Serializable
+
+import json.JsonField
+
+@Keep
+data class CountryModel(
+    @JsonField("name") var name: String,
+    @JsonField("code") var code: String,
+    @JsonField("iso") var iso: String? = null
+
+) : Serializable {
+
+    /**
+     * Two models are equal when their names match ignoring case. Code and iso are not compared.
+     */
+    override fun equals(other: Any?): Boolean {
+        return other is CountryModel && name.equals(other.name, true)
+    }
+
+    override fun hashCode(): Int {
+        var result = name.hashCode()
+        result = 31 * result + code.hashCode()
+        // A null iso contributes 0 here.
+        result = 31 * result + iso.hashCode()
+        return result
+    }
+
+    override fun toString(): String {
+        // Prints "India: 91 null" for name "India", code "91" and no iso.
+        return "$name: $code $iso"
+    }
+
+}

@@ -1,0 +1,798 @@
+package statussaver.statusdownloader.videodownloader.utils
+
+import android.Manifest
+import android.app.Dialog
+import android.content.ContentUris
+import android.content.Context
+import android.content.pm.PackageManager
+import android.net.Uri
+import android.os.Build
+import android.os.Environment
+import android.provider.DocumentsContract
+import android.provider.MediaStore
+import android.telephony.TelephonyManager
+import android.util.Log
+import android.view.View
+import android.view.Window
+import android.widget.Button
+import android.widget.TextView
+import android.widget.Toast
+
+import androidx.annotation.Keep
+import androidx.annotation.StringRes
+import androidx.appcompat.app.AlertDialog
+import androidx.appcompat.app.AppCompatActivity
+import androidx.core.content.ContextCompat
+import androidx.core.content.FileProvider
+import androidx.documentfile.provider.DocumentFile
+import androidx.fragment.app.FragmentManager
+
+import java.io.File
+import java.io.IOException
+import java.text.SimpleDateFormat
+import java.util.ArrayList
+import java.util.Collections
+import java.util.Date
+import java.util.Locale
+
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+
+import app.handlers.CancelClickListener
+import app.handlers.CopyDocumentCoroutine
+import app.handlers.CopyFileCoroutine
+import app.handlers.DeleteFileCoroutine
+import app.handlers.FolderPathProvider
+import app.handlers.MarketClickListener
+import app.handlers.MediaReloadAction
+import app.handlers.ShareMediaCoroutine
+
+import adsloader.PrefsHolder
+
+import app.ui2.DialogDismissListener
+
+import media.MediaItem2
+import media.MediaState
+import media.MediaType
+import media.StatusSource
+
+import preferences.HelperFactory
+
+import app.ratingdialog.RateUsDialog
+
+import sorting.SortComparator
+
+import statussaver.statusdownloader.videodownloader.DelegateApp
+import statussaver.statusdownloader.videodownloader.R
+import statussaver.statusdownloader.videodownloader.activities.SplashActivity
+import statussaver.statusdownloader.videodownloader.model.CountryModel
+
+import viewclicks.DismissClickListener
+
+class Helper constructor(appContext: Context) {
+
+    private val context: Context = appContext
+
+    private val storagePath by lazy(FolderPathProvider(this, 1))
+
+    private val lazyDefault by lazy(FolderPathProvider(this, 0))
+
+    private val countryList by lazy(FolderPathProvider(this, 2))
+
+    companion object {
+        const val ZERO = 0
+
+        @JvmStatic
+        fun getCountryIso(ctx: Context): String? {
+            val tm = ctx.getSystemService(Context.TELEPHONY_SERVICE) as? TelephonyManager
+            val net = tm?.networkCountryIso
+            val sim = tm?.simCountryIso
+            ue.d_2.a.c("networkISO $net simISO $sim")
+            // The network country is preferred and the SIM country is the fallback; blank values
+            // count as missing. Returns null when both are missing or there is no
+            // TelephonyManager.
+            return net?.takeIf { it.isNotBlank() } ?: sim?.takeIf { it.isNotBlank() }
+        }
+
+        @JvmStatic
+        fun listStatuses(h: Helper, path: String): ArrayList<MediaItem2> {
+            return h.listFilesFromPath(path)
+        }
+
+        @JvmStatic
+        fun Context.showToast(@StringRes id: Int) {
+            Toast.makeText(this, getString(id), Toast.LENGTH_SHORT).show()
+        }
+
+        @JvmStatic
+        fun toShareUri(h: Helper, mediaItem2: MediaItem2): Uri {
+            // Items from MediaStore or the saver already carry a content URI. Saved items, and
+            // every item below Android R, go through the FileProvider root lookup. All others use
+            // their plain file URI.
+            return if (mediaItem2.isFromMediaStore == true || mediaItem2.fromSaver == true) {
+                Uri.parse(mediaItem2.uri)
+            } else if (mediaItem2.kind == StatusSource.SAVED || Build.VERSION.SDK_INT < Build.VERSION_CODES.R) {
+                // Builds a content URI from the FileProvider root that holds the file
+                val authority: String = "${h.context.packageName}.provider"
+                // Throws when the item has no URI or the URI has no path.
+                val file = File(mediaItem2.toUri()!!.path!!)
+                val context: Context = h.context
+                val strategy: h0.f_2 = FileProvider.c(ZERO, context, authority)
+                // The canonical path resolves "." and ".." segments and symlinks before the root
+                // comparison.
+                val path: String = try {
+                    file.canonicalPath
+                } catch (e: IOException) {
+                    throw IllegalArgumentException("Failed to resolve canonical path for $file")
+                }
+                // Roots whose check against the canonical path fails are skipped; of the rest the
+                // longest root path wins, so a nested root takes precedence over its parent.
+                var bestRoot: Map.Entry<String, File>? = null
+                for (root in strategy.b.entries) {
+                    val rootPath: String = root.value.path
+                    if (!h0.f_2.a(path, rootPath)) {
+                        continue
+                    }
+                    if (bestRoot == null ||
+                        rootPath.length > bestRoot.value.path.length
+                    ) {
+                        bestRoot = root
+                    }
+                }
+                // A file outside every configured root cannot be shared through this authority.
+                if (bestRoot == null) {
+                    throw IllegalArgumentException("Failed to find configured root that contains $path")
+                }
+                val rootPath: String = bestRoot.value.path
+                // Root "/data/files" and path "/data/files/a/b.jpg" give "a/b.jpg"; a root ending
+                // in "/" already covers the separator, so one character fewer is cut.
+                val path2: String = if (rootPath.endsWith("/")) {
+                    path.substring(rootPath.length)
+                } else {
+                    path.substring(rootPath.length + 1)
+                }
+                // The root key and the relative path are encoded separately, and the relative path
+                // keeps its "/" separators unencoded.
+                val uriPath: String = Uri.encode(bestRoot.key) + '/' + Uri.encode(path2, "/")
+
+                Uri.Builder()
+                    .scheme("content")
+                    .authority(strategy.a)
+                    .encodedPath(uriPath)
+                    .build()
+            } else {
+                mediaItem2.toUri()!!
+            }
+        }
+
+
+    }
+
+    fun listDocumentFiles(startPath: String?, mediaType: Int? = null): ArrayList<MediaItem2> {
+        ue.d_2.a.c("0startPath :   -->> $mediaType %s", startPath)
+
+        if (startPath == null) return arrayListOf()
+        // Drops the external storage prefix to get a volume-relative path, so
+        // "<storage>/Android/media/x" becomes "Android/media/x" for the "primary:" document ID
+        // below.
+        val startPath1 = startPath.replace(Environment.getExternalStorageDirectory().toString() + File.separator, "")
+        ue.d_2.a.c("startPath1 : %s", startPath1)
+
+        // The order matters: a path containing the saver folder counts as SAVED even if it also
+        // contains a package name. Anything that matches nothing counts as WHATSAPP.
+        val whatsAppType = when {
+            startPath.contains(context.getString(R.string.status_saver)) -> {
+                StatusSource.SAVED
+            }
+
+            startPath.contains(context.getString(R.string.whatsapp_business_package_name)) -> {
+                StatusSource.WB_WHATSAPP
+            }
+
+            startPath.contains(context.getString(R.string.whatsapp_gb_package_name)) -> {
+                StatusSource.GB_WHATSAPP
+            }
+
+            startPath.contains(context.getString(R.string.dual_package_name)) -> {
+                StatusSource.DUAL
+            }
+
+            else -> {
+                StatusSource.WHATSAPP
+            }
+        }
+
+        // With no stored tree URI (empty preference), no document is built and an empty list is
+        // returned.
+        val uri = HelperFactory.getPrefsHolder(
+            context
+        ).prefs.getString(context.getString(R.string.whatsappUri), "")!!.let {
+            if (it == "") null else Uri.parse(it)
+        }
+        var documentFile: androidx.documentfile.provider.b_2? = null
+        if (uri != null) {
+            val uriTree: String = DocumentsContract.getTreeDocumentId(uri)
+            // A tree-only URI has no document ID of its own, so the tree ID stands in for it.
+            val docId: String =
+                if (DocumentsContract.isDocumentUri(context, uri)) {
+                    DocumentsContract.getDocumentId(uri)
+                } else {
+                    uriTree
+                }
+            val docUri: Uri = DocumentsContract.buildDocumentUriUsingTree(uri, docId)
+            documentFile = androidx.documentfile.provider.b_2(context, docUri, 1)
+        }
+
+        ue.d_2.a.c("analyzeAboveR: $uri")
+        ue.d_2.a.c("uri:%s", uri)
+
+        val docList = documentFile?.let { doc ->
+            val folderPath = "primary:$startPath1"
+            val uri: Uri = doc.c
+            val childUri = DocumentsContract.buildChildDocumentsUriUsingTree(uri, folderPath)
+            val docList = ArrayList<DocFileCustom>()
+            Log.e("TAG", "0listAllFiles:->> $startPath1")
+
+            // A failed query is only logged, and whatever rows were read before the failure are
+            // kept.
+            runCatching {
+                context.contentResolver.query(
+                    childUri,
+                    arrayOf(
+                        DocumentsContract.Document.COLUMN_DOCUMENT_ID,
+                        DocumentsContract.Document.COLUMN_DISPLAY_NAME,
+                        DocumentsContract.Document.COLUMN_LAST_MODIFIED,
+                        DocumentsContract.Document.COLUMN_MIME_TYPE,
+                        DocumentsContract.Document.COLUMN_ICON,
+                        DocumentsContract.Document.COLUMN_SIZE
+                    ),
+                    null, null, null
+                )?.use { c ->
+                    while (c.moveToNext()) {
+                        // Each column read falls back to a default on its own, so one bad column
+                        // does not drop the row.
+                        val documentId = runCatching { c.getString(0) }.getOrDefault("")
+                        val name = runCatching { c.getString(1) }.getOrDefault("")
+                        val lastModified = runCatching { c.getLong(2) }.getOrDefault(0L)
+                        val mimeType = runCatching { c.getString(3) }.getOrDefault("")
+                        val size = runCatching { c.getLong(5) }.getOrDefault(0L)
+
+                        val docUri: Uri = DocumentsContract.buildDocumentUriUsingTree(uri, documentId)
+
+                        ue.d_2.a.c("docID:$documentId")
+                        ue.d_2.a.c("docUri:$docUri")
+                        // Entries reported as application/octet-stream are left out entirely.
+                        if (!mimeType.equals("application/octet-stream", ignoreCase = true)) {
+                            docList.add(
+                                DocFileCustom(
+                                    name = name,
+                                    lastModified = lastModified,
+                                    size = xd.t_2.y(size),
+                                    uri = docUri,
+                                    type = mimeType
+                                )
+                            )
+
+                        }
+                    }
+                }
+            }
+                .onFailure { error ->
+                    ue.d_2.a.i("Failed query: $error")
+
+                }
+            Log.e("TAG", "1listAllFiles:->> $startPath1")
+            Log.e("TAG", "2listAllFiles:->> $startPath1")
+
+            docList
+        }
+
+        val files = arrayListOf<MediaItem2>()
+        docList?.forEach { (name, lastModified, size, docUri, mimeType) ->
+            ue.d_2.a.c("$name type: $mimeType")
+
+            // mediaType 1 drops images and 0 drops videos and everything else; null keeps all.
+            // "vide" matches "video/..." MIME types.
+            val mType: MediaType = when {
+                mimeType?.contains("image") == true -> {
+                    if (mediaType == 1) return@forEach
+                    MediaType.IMAGE
+                }
+
+                mimeType?.contains("vide") == true -> {
+                    if (mediaType == 0) return@forEach
+                    MediaType.VIDEO
+                }
+
+                else -> {
+                    if (mediaType == 0) return@forEach
+                    MediaType.AUDIO
+                }
+            }
+
+            files.add(
+                MediaItem2(
+                    name = name,
+                    date = lastModified,
+                    size = size,
+                    uri = docUri.toString(),
+                    type = mType,
+                    kind = whatsAppType,
+                    progressState = MediaState.UN_KNOWN
+                )
+            )
+        }
+        // Sorting is skipped for zero or one entries.
+        if (files.size > 1) Collections.sort(files, SortComparator(6))
+        return files
+    }
+
+    fun listFilesFromPath(startPath: String?, mediaType: Int? = null): ArrayList<MediaItem2> {
+        ue.d_2.a.c("Check File Statuses 00  ---->>$startPath")
+        ue.d_2.a.c("SavedPath: $startPath")
+        if (startPath == null) return arrayListOf()
+        val files = arrayListOf<MediaItem2>()
+        val mainDir = File(startPath)
+        // mkdir creates only the last path segment, so a missing parent leaves the folder absent
+        // and the listing empty.
+        if (!mainDir.exists()) {
+            if (mainDir.mkdir()) {
+                ue.d_2.a.c("analyze from path mkdir true")
+            } else {
+                ue.d_2.a.c("analyze from path mkdir false")
+            }
+        }
+        val aType = when {
+            startPath.contains(context.getString(R.string.status_saver)) -> {
+                StatusSource.SAVED
+            }
+
+            startPath.contains(context.getString(R.string.whatsapp_business_package_name)) -> {
+                StatusSource.WB_WHATSAPP
+            }
+
+            startPath.contains(context.getString(R.string.whatsapp_gb_package_name)) -> {
+                StatusSource.GB_WHATSAPP
+            }
+
+            startPath.contains(context.getString(R.string.dual_package_name)) -> {
+                StatusSource.DUAL
+            }
+
+            else -> {
+                StatusSource.WHATSAPP
+            }
+        }
+        var mType: MediaType
+
+        ue.d_2.a.c("Hello from setting  ---->>$mainDir")
+
+        val listedFiles = mainDir.listFiles()
+        if (listedFiles != null) {
+            ue.d_2.a.c("Hello from setting2${listedFiles.size} -->$startPath")
+        }
+
+        mainDir.listFiles()?.apply {
+            ue.d_2.a.c("Hello from setting3   $size")
+
+            // From Android R on, only entries this process can write are listed; directories are
+            // filtered the same way as files.
+            val filteredArray = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
+                val filteredList = ArrayList<File>()
+                for (file in this) {
+                    if (file.canWrite()) {
+                        filteredList.add(file)
+                    }
+                }
+                filteredList.toTypedArray()
+            } else {
+                this
+            }
+
+            filteredArray.forEachIndexed { index, file ->
+                ue.d_2.a.c("Saved123 name: -$index->>${file.name}->>>   ${file.isHidden}->>>   ${file.canWrite()}->>>   ${file.canRead()} path: ${file.absolutePath} type: ")
+
+                // Subfolders are listed through listStatuses, which passes no mediaType, so nested
+                // entries are not filtered by type.
+                if (file.isDirectory) {
+                    listStatuses(this@Helper, "$startPath${File.separator}${file.name}").also {
+                        files.addAll(it)
+                    }
+                } else {
+                    // Hidden files are never listed.
+                    if (!file.isHidden) {
+                        if (y8.a0_2.p(file)?.contains("image") == true) {
+                            mType = MediaType.IMAGE
+                            if (mediaType == 1) return@forEachIndexed
+                        } else if (y8.a0_2.p(file)?.contains("vide") == true) {
+                            mType = MediaType.VIDEO
+                            if (mediaType == ZERO) return@forEachIndexed
+                        } else {
+                            mType = MediaType.AUDIO
+                            if (mediaType == ZERO) return@forEachIndexed
+                        }
+                        files.add(
+                            MediaItem2(
+                                name = file.name,
+                                date = file.lastModified(),
+                                size = xd.t_2.y(file.length()),
+                                uri = Uri.fromFile(file).toString(),
+                                type = mType,
+                                kind = aType,
+                                progressState = MediaState.UN_KNOWN
+                            )
+                        )
+                    }
+                }
+            }
+        }
+        if (files.size > 1) Collections.sort(files, SortComparator(7))
+        return files
+    }
+
+    fun getStoragePath(): String {
+        // Throws ClassCastException if the lazy value is not a String.
+        return storagePath as String
+    }
+
+    fun getAllImages(): ArrayList<MediaItem2> {
+        val imageList = ArrayList<MediaItem2>()
+        // From Android Q the external volume is named explicitly; older versions use the fixed
+        // external URI.
+        val collection = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+            MediaStore.Images.Media.getContentUri(MediaStore.VOLUME_EXTERNAL)
+        } else {
+            MediaStore.Images.Media.EXTERNAL_CONTENT_URI
+        }
+        val projection = arrayOf(
+            MediaStore.Images.Media._ID,
+            MediaStore.Images.Media.DISPLAY_NAME,
+            MediaStore.Images.Media.DATA,
+            MediaStore.Images.Media.MIME_TYPE,
+            MediaStore.Images.Media.DATE_MODIFIED,
+            MediaStore.Images.Media.SIZE
+        )
+
+        // Rows arrive newest first by DATE_MODIFIED, but each item's date is taken from the file
+        // itself. File.lastModified() returns 0 when the file is missing or unreadable.
+        context.contentResolver.query(
+            collection,
+            projection,
+            null,
+            null,
+            "${MediaStore.Images.ImageColumns.DATE_MODIFIED} DESC"
+        )?.use  { cursor ->
+            val idColumn: Int =
+                cursor.getColumnIndexOrThrow(MediaStore.Images.ImageColumns._ID)
+            val nameColumn: Int =
+                cursor.getColumnIndexOrThrow(MediaStore.Images.ImageColumns.DISPLAY_NAME)
+            val dataAddedColumn: Int =
+                cursor.getColumnIndexOrThrow(MediaStore.Images.ImageColumns.DATE_MODIFIED)
+            val sizeColumn: Int =
+                cursor.getColumnIndexOrThrow(MediaStore.Images.ImageColumns.SIZE)
+            val typeColumn: Int =
+                cursor.getColumnIndexOrThrow(MediaStore.Images.ImageColumns.MIME_TYPE)
+            val pathColumn: Int =
+                cursor.getColumnIndexOrThrow(MediaStore.Images.ImageColumns.DATA)
+            while (cursor.moveToNext()) {
+                val id = cursor.getLong(idColumn)
+                val name = cursor.getString(nameColumn)
+                val type = cursor.getString(typeColumn)
+                val date = cursor.getLong(dataAddedColumn)
+                val size = cursor.getInt(sizeColumn)
+                val path = cursor.getString(pathColumn)
+                val date1 = File(path).lastModified()
+                val uri =
+                    ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, id)
+                imageList.add(
+                    MediaItem2(
+                        name = name,
+                        date = date1,
+                        size = xd.t_2.y(size.toLong()),
+                        uri = uri.toString(),
+                        type = MediaType.IMAGE,
+                        fromSaver = true,
+                        path = path
+                    )
+                )
+            }
+        }
+
+
+        return imageList
+    }
+
+    fun getCountryList(): ArrayList<CountryModel> {
+        @Suppress("UNCHECKED_CAST")
+        return countryList as ArrayList<CountryModel>
+    }
+
+    fun getAllVideos(): ArrayList<MediaItem2> {
+        val videoList = ArrayList<MediaItem2>()
+        val collection = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+            MediaStore.Video.Media.getContentUri(MediaStore.VOLUME_EXTERNAL)
+        } else {
+            MediaStore.Video.Media.EXTERNAL_CONTENT_URI
+        }
+        val projection = arrayOf(
+            MediaStore.Video.Media._ID,
+            MediaStore.Video.VideoColumns.DISPLAY_NAME,
+            MediaStore.Video.Media.DATA,
+            MediaStore.Video.Media.MIME_TYPE,
+            MediaStore.Video.Media.DATE_MODIFIED,
+            MediaStore.Video.Media.SIZE
+        )
+
+        // Same ordering and date rule as getAllImages: query order follows DATE_MODIFIED, and the
+        // item date comes from the file.
+        context.contentResolver.query(
+            collection,
+            projection,
+            null,
+            null,
+            "${MediaStore.Video.VideoColumns.DATE_MODIFIED} DESC"
+        )?.use  { cursor ->
+            val idColumn: Int =
+                cursor.getColumnIndexOrThrow(MediaStore.Video.VideoColumns._ID)
+            val nameColumn: Int =
+                cursor.getColumnIndexOrThrow(MediaStore.Video.VideoColumns.DISPLAY_NAME)
+            val dataAddedColumn: Int =
+                cursor.getColumnIndexOrThrow(MediaStore.Video.VideoColumns.DATE_MODIFIED)
+            val sizeColumn: Int =
+                cursor.getColumnIndexOrThrow(MediaStore.Video.VideoColumns.SIZE)
+            val typeColumn: Int =
+                cursor.getColumnIndexOrThrow(MediaStore.Video.VideoColumns.MIME_TYPE)
+            val pathColumn: Int =
+                cursor.getColumnIndexOrThrow(MediaStore.Video.VideoColumns.DATA)
+            while (cursor.moveToNext()) {
+                val id = cursor.getLong(idColumn)
+                val name = cursor.getString(nameColumn)
+                val type = cursor.getString(typeColumn)
+                val date = cursor.getLong(dataAddedColumn)
+                val size = cursor.getInt(sizeColumn)
+                val path = cursor.getString(pathColumn)
+                val date1 = File(path).lastModified()
+                val uri =
+                    ContentUris.withAppendedId(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, id)
+                videoList.add(
+                    MediaItem2(
+                        name = name,
+                        date = date1,
+                        size = xd.t_2.y(size.toLong()),
+                        uri = uri.toString(),
+                        type = MediaType.VIDEO,
+                        fromSaver = true,
+                        path = path
+                    )
+                )
+            }
+        }
+
+
+        return videoList
+    }
+
+    fun getCountryByIso(iso: String): CountryModel {
+        // The match is case-sensitive and throws IndexOutOfBoundsException when no country has
+        // this ISO.
+        return getCountryList().filter { it.iso.equals(iso, false) }[0]
+    }
+
+    fun launchPackage(packageName: String) {
+        val context = context
+        try {
+            val launchIntent = context.packageManager.getLaunchIntentForPackage(packageName)
+
+            // Resuming ads is switched off before leaving for the other app, as long as the
+            // application is a DelegateApp.
+            val delegate = context.applicationContext as? DelegateApp
+            val admanager = delegate?.getAppOpenAdManager()
+            if (admanager != null) {
+                admanager.resumeAdsAllowed = false
+            }
+            context.startActivity(launchIntent)
+        } catch (e: Exception) {
+            // A NullPointerException is treated as the package not being installed and offers the
+            // store listing; any other failure only shows a toast.
+            if (e is NullPointerException) {
+                val dialog = AlertDialog.Builder(context).apply {
+                    setMessage(context.getString(R.string.INSTALL_GOOGLE_APP_MSG))
+                    setPositiveButton(
+                        context.getString(R.string.install),
+                        MarketClickListener(packageName,this@Helper)
+                    )
+                    setNegativeButton(context.getString(R.string.cancel), CancelClickListener(0))
+                }.create()
+                dialog.show()
+            } else {
+                context.showToast(R.string.something_went_wrong)
+            }
+        }
+    }
+
+    fun isBusinessPackage(PackageName: String): Boolean {
+        // A case-insensitive substring match using the default locale.
+        return PackageName.lowercase(Locale.getDefault())
+            .contains(context.getString(R.string.business).lowercase(Locale.getDefault()))
+    }
+
+    fun isStatusSaverPath(path: String): Boolean {
+        // A case-insensitive substring match; the folder can appear anywhere in the path.
+        return path.lowercase(Locale.getDefault()).contains(
+            context.getString(R.string.status_saver).lowercase(
+                Locale.getDefault()
+            )
+        )
+    }
+
+    /**
+     * From Android R, access means that one persisted tree permission resolves to "Android/media".
+     * Any exception while checking counts as no access. Below R, the WRITE_EXTERNAL_STORAGE grant
+     * decides.
+     */
+    fun hasStorageAccess(): Boolean {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
+            return runCatching {
+                val folderUri = context.contentResolver.persistedUriPermissions.map {
+
+                    var doc: String =
+                        DocumentsContract.getTreeDocumentId(it.uri)
+                    if (DocumentsContract.isDocumentUri(context, it.uri)) {
+                        doc = DocumentsContract.getDocumentId(it.uri)
+                    }
+                    androidx.documentfile.provider.b_2(
+                        context,
+                        DocumentsContract.buildDocumentUriUsingTree(it.uri, doc),
+                        1
+                    )
+                }
+
+                folderUri.firstOrNull { folder ->
+                    val basePath = folder?.let { y8.x_2.r(it, context) }
+                    ue.d_2.a.c("media basePath = $basePath")
+                    // The flag is read here but its value is not used
+                    SplashActivity.isSplashVisible
+                    // Only an exact base path match counts; subfolders of Android/media do not.
+                    basePath == "Android/media"
+                }
+            }.getOrNull() != null
+        } else {
+            val result = ContextCompat.checkSelfPermission(
+                context,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE
+            )
+            if (result == PackageManager.PERMISSION_GRANTED) {
+                return true
+            }
+        }
+        return false
+    }
+
+    suspend fun saveStatuses(shared: Boolean?, mediaItems: Array<out MediaItem2>) {
+        withContext(Dispatchers.IO, ShareMediaCoroutine(mediaItems,this,shared))
+    }
+
+    fun showDetailsSheet(mediaItem2: MediaItem2) {
+        val bottomSheetDetails =  m9.g_2(
+            context
+        )
+        bottomSheetDetails.setContentView(R.layout.bottom_sheet_details)
+        val path = mediaItem2.uri
+
+        File(path)
+        val songNameTv=bottomSheetDetails.findViewById<TextView>(R.id.idSongNameTrackInfo)
+        songNameTv?.text=mediaItem2.name
+        val nameTv=bottomSheetDetails.findViewById<TextView>(R.id.idFileNameTrackInfo)
+        nameTv?.text=mediaItem2.name
+        val pathTv=bottomSheetDetails.findViewById<TextView>(R.id.idFileLocationTrackInfo)
+        pathTv?.text=mediaItem2.path
+        val sizeTv=bottomSheetDetails.findViewById<TextView>(R.id.idFileSizeTrackInfo)
+        sizeTv?.text=mediaItem2.size
+        // Throws when the item has no date.
+        val lastModified = mediaItem2.date!!
+        val date = Date(lastModified)
+        val dateTV=bottomSheetDetails.findViewById<TextView>(R.id.idFileDateTrackInfo)
+        // Locale.UK keeps month and weekday names the same on every device; the pattern breaks the
+        // line before the weekday and time.
+        dateTV?.text=SimpleDateFormat("MMMM dd, yyyy \n EEEE hh:mm a ", Locale.UK).format(date)
+        val okBtn=bottomSheetDetails.findViewById<View>(R.id.idOkTextTrackInfo)
+        okBtn?.setOnClickListener(DismissClickListener(11, bottomSheetDetails))
+        bottomSheetDetails.show()
+    }
+
+    fun showHowToUseDialog() {
+        val context = context
+        val dialog = Dialog(context)
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
+        dialog.window?.setBackgroundDrawable(ContextCompat.getDrawable(context, R.drawable.dialog_bg_round_corner))
+
+        dialog.setCancelable(true)
+        dialog.setContentView(R.layout.how_to_use)
+
+        val tv1 = dialog.findViewById<TextView>(R.id.HTU_tv1)
+        // The numbers are prefixed at runtime to the layout text; each call builds a new dialog,
+        // so they are never doubled.
+        tv1.text = "1. " + tv1.text
+        val tv2 = dialog.findViewById<TextView>(R.id.HTU_tv2)
+        tv2.text = "2. " + tv2.text
+        val tv3 = dialog.findViewById<TextView>(R.id.HTU_tv3)
+        tv3.text = "3. " + tv3.text
+        val okBtn = dialog.findViewById<Button>(R.id.HTU_btn)
+        okBtn.setOnClickListener(DialogDismissListener(dialog, 1))
+
+        dialog.show()
+    }
+
+    fun showRatingDialog(navigatorListener: (() -> Unit)?) {
+
+        val context = context
+        val prefs = PrefsHolder(context)
+        val ratingDialogShowCount = context.getString(R.string.rating_dialogue_show_count)
+        // A negative stored count turns the rating prompt off for good, because it is never
+        // incremented past this check.
+        var ratingDialogShowMaxCount = prefs.readCount(0,ratingDialogShowCount)
+        if (ratingDialogShowMaxCount < 0) {
+            navigatorListener?.invoke()
+            return
+        }
+        // The count is persisted before the threshold is read, so every call counts even when the
+        // prompt is disabled.
+        ratingDialogShowMaxCount++
+        prefs.writeCount(ratingDialogShowMaxCount, context.getString(R.string.rating_dialogue_show_count))
+        val value = gc.b_2.c().d("show_rating_dialog_after")
+        // A threshold of 0 disables the prompt.
+        if (value == 0L) {
+            navigatorListener?.invoke()
+            return
+        }
+        ue.d_2.a.c("value ad:$value")
+        // With a threshold of 3, calls one and two only navigate. Call three shows the sheet,
+        // which resets the count to 0. In that case the listener goes to the sheet instead of
+        // being called here.
+        if (ratingDialogShowMaxCount >= value ) {
+            showRateUsSheet(navigatorListener)
+        } else {
+            navigatorListener?.invoke()
+        }
+    }
+
+    fun showRateUsSheet(navigationListener: (() -> Unit)?) {
+        val context = context
+        // The count is reset before the activity check, so a context that is not an
+        // AppCompatActivity clears it without showing anything or calling the listener.
+        HelperFactory.getPrefsHolder(context).writeCount(
+            0,
+            context.getString(R.string.rating_dialogue_show_count)
+        )
+
+
+
+        val activity = context as? AppCompatActivity
+        if (activity != null) {
+            val fm: FragmentManager? = activity.supportFragmentManager
+            if (fm != null) {
+                val bs = RateUsDialog(MediaReloadAction(this, navigationListener, 1))
+                bs.show(fm, "RateUsBottomSheet")
+            }
+        }
+    }
+    suspend fun copyStatusFile(mediaItem: MediaItem2, shared: Boolean,
+        progressListener: ((Boolean) -> Unit)?) {
+        // Shared copies run on the main dispatcher, others on IO.
+        val coroutineContext = if (shared) Dispatchers.Main else Dispatchers.IO
+        withContext(coroutineContext, DeleteFileCoroutine(this, mediaItem, shared, progressListener))
+    }
+
+    @Keep
+    fun copyFile(source: File, copyTo: File, shared: Boolean, progressListener: ((Boolean) -> Unit)?) {
+        // Returns at once; the copy runs in GlobalScope, so it is not cancelled with any screen
+        // and reports only through progressListener.
+        GlobalScope.launch(Dispatchers.IO, block = CopyFileCoroutine(copyTo, this, progressListener, source, shared))
+    }
+    @Keep
+    fun copyFile(source: DocumentFile, copyTo: File, shared: Boolean, progressListener: ((Boolean) -> Unit)?) {
+        GlobalScope.launch(Dispatchers.IO, block = CopyDocumentCoroutine(copyTo, this, progressListener, source, shared))
+    }
+}
