@@ -2,7 +2,7 @@ package appopen;
 
 import android.util.Log;
 
-import dd.j_2;
+import kotlin.Unit;
 
 import pd.h_2;
 
@@ -47,7 +47,7 @@ public final class AdResultTask extends h_2 implements a_2 {
      */
     @Override
     public final Object c() {
-        j_2 unit = j_2.a;
+        Unit unit = Unit.INSTANCE;
         int kind = this.kind;
         switch (kind) {
             case 0 -> {

@@ -21,7 +21,7 @@ import i7.f_2;
 
 import app.ui.AppInitTask;
 
-import dd.j_2;
+import kotlin.Unit;
 
 import statussaver.statusdownloader.videodownloader.aoa.ShowAdActivity;
 
@@ -177,7 +177,7 @@ public final class AppOpenManager extends StatusSettings implements LifecycleObs
                     isLoadingAd = false;
 
                 }
-                result = j_2.a;
+                result = Unit.INSTANCE;
             } catch (Throwable e) {
                 result = s8.f_2.m(e);
             }

@@ -1,6 +1,6 @@
 package appopen;
 
-import dd.j_2;
+import kotlin.Unit;
 
 import pd.h_2;
 
@@ -23,7 +23,7 @@ public final class CounterIncrementTask extends h_2 implements a_2 {
 
     @Override
     public final Object c() {
-        j_2 unit = j_2.a;
+        Unit unit = Unit.INSTANCE;
         AppOpenManager owner = this.owner;
         int kind = this.kind;
         switch (kind) {

@@ -1,22 +1,22 @@
 package id;
 
-import coroutinecontext.i_2;
-import coroutinecontext.j_2;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 public abstract class f_2 extends a_2 {
 
-   public f_2(gd.e_2 completion) {
+   public f_2(kotlin.coroutines.Continuation completion) {
       super(completion);
-      // Only a null completion, or one whose context is exactly j_2.M, is accepted; getContext
-      // always reports j_2.M.
-      if (completion != null && completion.getContext() != j_2.M) {
+      // Only a null completion, or one whose context is exactly EmptyCoroutineContext.INSTANCE, is accepted; getContext
+      // always reports EmptyCoroutineContext.INSTANCE.
+      if (completion != null && completion.getContext() != EmptyCoroutineContext.INSTANCE) {
          throw new IllegalArgumentException("Coroutines with restricted suspension must have EmptyCoroutineContext"
                  .toString());
       }
    }
 
    @Override
-   public final i_2 getContext() {
-      return j_2.M;
+   public final CoroutineContext getContext() {
+      return EmptyCoroutineContext.INSTANCE;
    }
 }

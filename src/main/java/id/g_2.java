@@ -1,7 +1,6 @@
 package id;
 
-import pd.n_2;
-import pd.o_2;
+import kotlin.jvm.internal.Reflection;
 
 public abstract class g_2 extends c_2 implements pd.f_2 {
    public final int P;
@@ -9,7 +8,7 @@ public abstract class g_2 extends c_2 implements pd.f_2 {
    /**
     * P keeps the arity as given, and e() returns it unchanged.
     */
-   public g_2(int arity, gd.e_2 completion) {
+   public g_2(int arity, kotlin.coroutines.Continuation completion) {
       super(completion);
       this.P = arity;
    }
@@ -22,10 +21,9 @@ public abstract class g_2 extends c_2 implements pd.f_2 {
    @Override
    public final String toString() {
       String result;
-      // With M null, the string comes from o_2.a; otherwise the superclass decides.
+      // With M null, the string comes from Reflection.renderLambdaToString; otherwise the superclass decides.
       if (this.M == null) {
-         n_2.a.getClass();
-         result = o_2.a(this);
+         result = Reflection.renderLambdaToString(this);
          r9.a_2.j(result, "renderLambdaToString(...)");
       } else {
          result = super.toString();

@@ -2,19 +2,19 @@ package le;
 
 import d4.i_2;
 
-import dd.Unit;
+import kotlin.Unit;
 
-import coroutinecontext.Continuation;
+import kotlin.coroutines.Continuation;
 
-import hd.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import app.coroutines.g_2;
+import id.g_2;
 
 import od.p_2;
 
-import ue.LogProvider;
+import logging.LogProvider;
 
-import xd.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import z3.y;
 
@@ -36,7 +36,7 @@ public final class DeleteOldStatusJob extends g_2 implements p_2 {
         // Runs the body on a fresh copy from a(). The value from j is dropped and Unit is
         // returned.
         DeleteOldStatusJob job = (DeleteOldStatusJob) a((CoroutineScope) scope, (Continuation) completion);
-        Unit unit = Unit.a;
+        Unit unit = Unit.INSTANCE;
         job.j(unit);
         return unit;
     }
@@ -69,6 +69,6 @@ public final class DeleteOldStatusJob extends g_2 implements p_2 {
             ((o.d_2) dao.deleteOldStatement).g(statement);
         }
         LogProvider.logger.log("deleteOldStatus-->>" + deleted + " --->>" + currentTimeMillis + "--->" + cutoff + "-->>86400000");
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

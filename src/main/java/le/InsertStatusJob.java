@@ -2,21 +2,21 @@ package le;
 
 import d4.i_2;
 
-import dd.Unit;
+import kotlin.Unit;
 
-import coroutinecontext.Continuation;
+import kotlin.coroutines.Continuation;
 
-import hd.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import app.coroutines.g_2;
+import id.g_2;
 
 import od.p_2;
 
 import oe.MediaItem2;
 
-import ue.LogProvider;
+import logging.LogProvider;
 
-import xd.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import z3.y;
 
@@ -40,7 +40,7 @@ public final class InsertStatusJob extends g_2 implements p_2 {
         // Runs the body on a fresh copy from a(). The value from j is dropped and Unit is
         // returned.
         InsertStatusJob job = (InsertStatusJob) a((CoroutineScope) scope, (Continuation) completion);
-        Unit unit = Unit.a;
+        Unit unit = Unit.INSTANCE;
         job.j(unit);
         return unit;
     }
@@ -73,6 +73,6 @@ public final class InsertStatusJob extends g_2 implements p_2 {
         }
         // Reached only when every step above succeeds; a throw anywhere above skips the log.
         LogProvider.logger.log("insertStatus-->>" + rowId);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -11,13 +11,13 @@ import java.util.Map;
 
 import oe.MediaItem2;
 
-import r9.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import statussaver.statusdownloader.videodownloader.DelegateApp;
 import statussaver.statusdownloader.videodownloader.database.AppDatabase;
 
 import xd.b0_2;
-import xd.l0_2;
+import kotlinx.coroutines.GlobalScope;
 
 import prerequisite.e_2;
 
@@ -30,7 +30,7 @@ public final class StatusViewModel extends AndroidViewModel {
     public final StatusDao dao;
 
     public StatusViewModel(Application application) {
-        Intrinsics.k(application, "application1");
+        Intrinsics.checkNotNullParameter(application, "application1");
         super(application);
         // The application must be a DelegateApp whose processLifecycle value is an AppDatabase, or
         // these casts throw ClassCastException.
@@ -52,9 +52,9 @@ public final class StatusViewModel extends AndroidViewModel {
             // A fixed locale keeps the lookup independent of the device language, so "I" never
             // lowercases to a dotless i as it would under a Turkish locale.
             Locale locale = Locale.US;
-            Intrinsics.j(locale, "US");
+            Intrinsics.checkNotNullExpressionValue(locale, "US");
             String lowerCase = str.toLowerCase(locale);
-            Intrinsics.j(lowerCase, "this as java.lang.String).toLowerCase(locale)");
+            Intrinsics.checkNotNullExpressionValue(lowerCase, "this as java.lang.String).toLowerCase(locale)");
             if (!map.containsKey(lowerCase)) {
                 // Fails before the returned object is built if table_status is not known.
                 throw new IllegalArgumentException(("There is no table with name ".concat(str)).toString());
@@ -66,9 +66,9 @@ public final class StatusViewModel extends AndroidViewModel {
     }
 
     public final void saveStatus(MediaItem2 status) {
-        Intrinsics.k(status, "status");
+        Intrinsics.checkNotNullParameter(status, "status");
         // The job gets a null continuation and this method returns nothing, so the caller never
         // sees the row id; it reaches only the log.
-        wa.a_2.b(l0_2.M, b0_2.b, new InsertStatusJob(this, status, null), 2);
+        wa.a_2.b(GlobalScope.INSTANCE, b0_2.b, new InsertStatusJob(this, status, null), 2);
     }
 }

@@ -7,7 +7,7 @@ import subscription.c_2
  * Each call to g builds a fresh instance holding its own collector and values, so concurrent
  * emissions never share state.
  */
-class FirstProductSuspendLambda(completion: gd.e_2?) : id.g_2(3, completion), od.q_2 {
+class FirstProductSuspendLambda(completion: kotlin.coroutines.Continuation<Any?>?) : id.g_2(3, completion), od.q_2 {
     var label = 0
     lateinit var collector: ae.g_2
     lateinit var values: Array<Any?>
@@ -15,14 +15,14 @@ class FirstProductSuspendLambda(completion: gd.e_2?) : id.g_2(3, completion), od
     override fun g(collector: Any?, values: Any?, completion: Any?): Any? {
         val flowCollector = collector as ae.g_2
         val states = values as Array<Any?>
-        val lambda = FirstProductSuspendLambda(completion as gd.e_2)
+        val lambda = FirstProductSuspendLambda(completion as kotlin.coroutines.Continuation<Any?>)
         lambda.collector = flowCollector
         lambda.values = states
-        return lambda.j(dd.j_2.a)
+        return lambda.j(Unit)
     }
 
     override fun j(result: Any?): Any? {
-        val suspended = hd.a_2.COROUTINE_SUSPENDED
+        val suspended = kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
         when (label) {
             0 -> {
                 s8.f_2.B(result)
@@ -38,6 +38,6 @@ class FirstProductSuspendLambda(completion: gd.e_2?) : id.g_2(3, completion), od
             1 -> s8.f_2.B(result)
             else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
         }
-        return dd.j_2.a
+        return Unit
     }
 }

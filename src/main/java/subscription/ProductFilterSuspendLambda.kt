@@ -10,18 +10,18 @@ class ProductFilterSuspendLambda(
     val holder: h_2,
     val spec: q_2,
     val sink: e_2,
-    completion: gd.e_2?
+    completion: kotlin.coroutines.Continuation<Any?>?
 ) : id.g_2(2, completion), od.p_2 {
     var label = 0
 
-    override fun a(value: Any?, completion: gd.e_2?): gd.e_2 =
+    override fun a(value: Any?, completion: kotlin.coroutines.Continuation<Any?>?): kotlin.coroutines.Continuation<Any?> =
         ProductFilterSuspendLambda(holder, spec, sink, completion)
 
     override fun h(scope: Any?, completion: Any?): Any? =
-        (a(scope as xd.s_2, completion as gd.e_2) as ProductFilterSuspendLambda).j(dd.j_2.a)
+        (a(scope as kotlinx.coroutines.CoroutineScope, completion as kotlin.coroutines.Continuation<Any?>) as ProductFilterSuspendLambda).j(Unit)
 
     override fun j(result: Any?): Any? {
-        val suspended = hd.a_2.COROUTINE_SUSPENDED
+        val suspended = kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
         when (label) {
             0 -> {
                 s8.f_2.B(result)
@@ -42,7 +42,7 @@ class ProductFilterSuspendLambda(
                     val controllerFlow = v4.d_2(controller, null)
                     // Each entry's flow is wrapped with SUSPEND overflow, so a slow consumer makes
                     // producers wait rather than lose states.
-                    list2.add(ae.b_2(controllerFlow, gd.j_2.M, -2, zd.a_2.SUSPEND))
+                    list2.add(ae.b_2(controllerFlow, kotlin.coroutines.EmptyCoroutineContext, -2, zd.a_2.SUSPEND))
                 }
                 val fs = ed.m_2.k0(list2).toTypedArray()
                 val combined: ae.f_2 = g_2(fs)
@@ -62,6 +62,6 @@ class ProductFilterSuspendLambda(
             1 -> s8.f_2.B(result)
             else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
         }
-        return dd.j_2.a
+        return Unit
     }
 }

@@ -18,11 +18,11 @@ class SubscriptionPriceCollector(
      * The casts of owner, target and value depend on caseIndex. A mismatched combination throws
      * ClassCastException.
      */
-    override fun b(value: Any?, completion: gd.e_2): Any? {
+    override fun b(value: Any?, completion: kotlin.coroutines.Continuation<Any?>): Any? {
         when (caseIndex) {
             0 -> {
                 (owner as e_2).e(target as q_2, value as c_2)
-                return dd.j_2.a
+                return Unit
             }
             1 -> {
                 val productDetails = value as s5.k_2?
@@ -41,10 +41,10 @@ class SubscriptionPriceCollector(
                 }
                 // Passing the suspension marker back lets the upstream flow suspend until the
                 // downstream collector finishes.
-                return if ((owner as ae.g_2).b(details, completion) === hd.a_2.COROUTINE_SUSPENDED) {
-                    hd.a_2.COROUTINE_SUSPENDED
+                return if ((owner as ae.g_2).b(details, completion) === kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED) {
+                    kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
                 } else {
-                    dd.j_2.a
+                    Unit
                 }
             }
             else -> {
@@ -64,10 +64,10 @@ class SubscriptionPriceCollector(
                         true
                     )
                 }
-                return if ((owner as ae.g_2).b(details, completion) === hd.a_2.COROUTINE_SUSPENDED) {
-                    hd.a_2.COROUTINE_SUSPENDED
+                return if ((owner as ae.g_2).b(details, completion) === kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED) {
+                    kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
                 } else {
-                    dd.j_2.a
+                    Unit
                 }
             }
         }

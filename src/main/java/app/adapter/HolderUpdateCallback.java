@@ -54,18 +54,18 @@ public final class HolderUpdateCallback extends pd.h_2 implements od.l_2 {
 
     @Override // od.l_2
     public Object b(Object p1) {
-        dd.j_2 unit;
+        kotlin.Unit unit;
         switch (variant) {
             case 0: {
                 // p1 must be a Boolean. A null throws when unboxed, and any other type throws
                 // ClassCastException.
                 update((Boolean) p1);
-                unit = dd.j_2.a;
+                unit = kotlin.Unit.INSTANCE;
                 return unit;
             }
             default: {
                 update((Boolean) p1);
-                unit = dd.j_2.a;
+                unit = kotlin.Unit.INSTANCE;
                 return unit;
             }
         }

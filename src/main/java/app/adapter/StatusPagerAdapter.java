@@ -18,8 +18,8 @@ import ic.x_2;
 import media.viewer.MediaItemFragment;
 import oe.MediaItem2;
 import oe.MediaType;
-import ue.LogProvider;
-import ue.Logger;
+import logging.LogProvider;
+import logging.Logger;
 
 import java.io.IOException;
 import java.io.StringWriter;

@@ -2,9 +2,9 @@ package app.billing;
 
 import billingflow.ProductDetailsHolder;
 
-import coroutinecontext.e_2;
+import kotlin.coroutines.Continuation;
 
-import app.coroutines.c_2;
+import id.c_2;
 
 import pd.m_2;
 
@@ -21,7 +21,7 @@ public final class BillingManagerContinuation extends c_2 {
     public m_2 purchaseResult;
     public int index;
 
-    public BillingManagerContinuation(BillingManager billingManager, e_2 completion) {
+    public BillingManagerContinuation(BillingManager billingManager, Continuation completion) {
         super(completion);
         this.billingManager = billingManager;
     }

@@ -4,11 +4,11 @@ import ae.f_2;
 import ae.g_2;
 import ae.m_2;
 
-import dd.j_2;
+import kotlin.Unit;
 
-import coroutinecontext.e_2;
+import kotlin.coroutines.Continuation;
 
-import hd.a_2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Wraps collector so that each downstream collector is first wrapped in a BillingStep of kind
@@ -20,17 +20,17 @@ public final class OfferStepCollector implements f_2 {
     public final int index;
 
     @Override
-    public final Object a(g_2 flowCollector, e_2 continuation) {
+    public final Object a(g_2 flowCollector, Continuation continuation) {
         switch (this.index) {
             case 1:
                 Object result = this.collector.a(new BillingStep(flowCollector, this.owner, 1), continuation);
-                return result == a_2.COROUTINE_SUSPENDED ? result : j_2.a;
+                return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
             case 2:
                 Object result2 = this.collector.a(new BillingStep(flowCollector, this.owner, 2), continuation);
-                return result2 == a_2.COROUTINE_SUSPENDED ? result2 : j_2.a;
+                return result2 == CoroutineSingletons.COROUTINE_SUSPENDED ? result2 : Unit.INSTANCE;
             default:
                 Object result3 = this.collector.a(new BillingStep(flowCollector, this.owner, 3), continuation);
-                return result3 == a_2.COROUTINE_SUSPENDED ? result3 : j_2.a;
+                return result3 == CoroutineSingletons.COROUTINE_SUSPENDED ? result3 : Unit.INSTANCE;
         }
     }
 

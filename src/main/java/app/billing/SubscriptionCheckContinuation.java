@@ -1,8 +1,8 @@
 package app.billing;
 
-import coroutinecontext.e_2;
+import kotlin.coroutines.Continuation;
 
-import app.coroutines.c_2;
+import id.c_2;
 
 /**
  * Continuation that re-enters step.b with this object when resumed.
@@ -12,7 +12,7 @@ public final class SubscriptionCheckContinuation extends c_2 {
     public int label;
     public final BillingStep step;
 
-    public SubscriptionCheckContinuation(BillingStep step, e_2 completion) {
+    public SubscriptionCheckContinuation(BillingStep step, Continuation completion) {
         super(completion);
         this.step = step;
     }

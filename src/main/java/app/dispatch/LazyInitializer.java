@@ -15,7 +15,7 @@ import function.Supplier;
 
 import app.adapter.PendingItems;
 
-import lambda.LambdaBase;
+import pd.LambdaBase;
 
 import logging.LogProvider;
 

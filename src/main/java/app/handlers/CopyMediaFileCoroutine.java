@@ -19,7 +19,7 @@ public final class CopyMediaFileCoroutine extends id.g_2 implements od.p_2 {
     public final MediaItem2 $mediaItem;
     public final Helper $this_apply;
 
-    public CopyMediaFileCoroutine(Helper helper, MediaItem2 mediaItem2, od.l_2 callback, gd.e_2 continuation) {
+    public CopyMediaFileCoroutine(Helper helper, MediaItem2 mediaItem2, od.l_2 callback, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.$this_apply = helper;
         this.$mediaItem = mediaItem2;
@@ -30,7 +30,7 @@ public final class CopyMediaFileCoroutine extends id.g_2 implements od.p_2 {
      * Builds a new instance per launch, carrying the same helper, item and callback.
      */
     @Override
-    public final gd.e_2 a(Object obj, gd.e_2 continuation) {
+    public final kotlin.coroutines.Continuation a(Object obj, kotlin.coroutines.Continuation continuation) {
         MediaItem2 mediaItem = this.$mediaItem;
         od.l_2 callback = this.$callback;
         return new CopyMediaFileCoroutine(this.$this_apply, mediaItem, callback, continuation);
@@ -41,15 +41,15 @@ public final class CopyMediaFileCoroutine extends id.g_2 implements od.p_2 {
      */
     @Override
     public final Object h(Object obj, Object completion) {
-        CopyMediaFileCoroutine copyMediaFileCoroutine = (CopyMediaFileCoroutine) a((xd.s_2) obj, (gd.e_2) completion);
-        dd.j_2 unit = dd.j_2.a;
+        CopyMediaFileCoroutine copyMediaFileCoroutine = (CopyMediaFileCoroutine) a((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) completion);
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         copyMediaFileCoroutine.j(unit);
         return unit;
     }
 
     @Override
     public final Object j(Object obj) {
-        hd.a_2 coroutineSingletons = hd.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         s8.f_2.B(obj);
         // From API 30 the URI is wrapped together with the context. Below that, uri.getPath() is
         // used as a file path. The two branches also pass different CopyResultCallback modes, 1
@@ -69,6 +69,6 @@ public final class CopyMediaFileCoroutine extends id.g_2 implements od.p_2 {
             String path = uri2.getPath();
             helper.copyFile(new File(path), null, false, new CopyResultCallback(2, callback));
         }
-        return dd.j_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -5,15 +5,15 @@ import android.content.Context;
 
 import java.io.File;
 
-import async.CoroutineScope;
-import coroutinecontext.Continuation;
-import core.Unit;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
 import app.coroutines.LambdaCoroutine;
 import dialogs.DialogBuilder;
 import dialogs.DialogParams;
 import functions.PageTitleCallback;
 import functions.SuspendFunction2;
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.ui2.PermissionSettingsClickListener;
 import logging.LogProvider;
 import models.MediaItem2;

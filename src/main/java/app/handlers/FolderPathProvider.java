@@ -9,9 +9,9 @@ import java.io.InputStream;
 import java.util.ArrayList;
 
 import charsets.Charsets;
-import core.Failure;
+import kotlin.Result.Failure;
 import functions.Supplier;
-import internal.Lambda;
+import kotlin.jvm.internal.Lambda;
 import json.JsonConverter;
 import statussaver.statusdownloader.videodownloader.R;
 import statussaver.statusdownloader.videodownloader.utils.CountryListToken;

@@ -33,7 +33,7 @@ public final class MediaReloadAction extends pd.h_2 implements od.l_2 {
 
     @Override
     public final Object b(Object obj) {
-        dd.j_2 unit = dd.j_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         int caseId = this.caseId;
         od.a_2 supplier = this.callback;
         final Helper helper = this.helper;

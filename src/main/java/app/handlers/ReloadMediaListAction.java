@@ -55,7 +55,7 @@ public final class ReloadMediaListAction extends pd.h_2 implements od.l_2 {
 
     @Override
     public final Object b(Object obj) {
-        dd.j_2 unit = dd.j_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         // Both branches do the same thing, because reloadMedia reads caseId itself.
         switch (this.caseId) {
             case 0:

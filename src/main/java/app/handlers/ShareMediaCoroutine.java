@@ -20,7 +20,7 @@ public final class ShareMediaCoroutine extends id.g_2 implements od.p_2 {
     public final MediaItem2[] $values;
     public final Helper $this_apply;
 
-    public ShareMediaCoroutine(MediaItem2[] mediaItem2Arr, Helper helper, Boolean bool, gd.e_2 continuation) {
+    public ShareMediaCoroutine(MediaItem2[] mediaItem2Arr, Helper helper, Boolean bool, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.$values = mediaItem2Arr;
         this.$this_apply = helper;
@@ -28,7 +28,7 @@ public final class ShareMediaCoroutine extends id.g_2 implements od.p_2 {
     }
 
     @Override
-    public final gd.e_2 a(Object obj, gd.e_2 continuation) {
+    public final kotlin.coroutines.Continuation a(Object obj, kotlin.coroutines.Continuation continuation) {
         Helper helper = this.$this_apply;
         Boolean bool = this.$useWhatsApp;
         return new ShareMediaCoroutine(this.$values, helper, bool, continuation);
@@ -36,15 +36,15 @@ public final class ShareMediaCoroutine extends id.g_2 implements od.p_2 {
 
     @Override
     public final Object h(Object obj, Object completion) {
-        ShareMediaCoroutine shareMediaCoroutine = (ShareMediaCoroutine) a((xd.s_2) obj, (gd.e_2) completion);
-        return shareMediaCoroutine.j(dd.j_2.a);
+        ShareMediaCoroutine shareMediaCoroutine = (ShareMediaCoroutine) a((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) completion);
+        return shareMediaCoroutine.j(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public final Object j(Object obj) {
         MediaItem2[] mediaItem2Arr = this.$values;
         Helper helper = this.$this_apply;
-        hd.a_2 coroutineSingletons = hd.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         s8.f_2.B(obj);
         boolean shared = false;
         try {

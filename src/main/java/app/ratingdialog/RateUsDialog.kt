@@ -20,7 +20,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 
 import na.f_2
 
-import od.PageTitleCallback
+import functions.PageTitleCallback
 
 import statussaver.statusdownloader.videodownloader.R
 

@@ -4,14 +4,14 @@ import android.content.Context;
 import android.os.Build;
 
 import adsloader.PrefsHolder;
-import dd.j_2;
+import kotlin.Unit;
 import helpers.HelperFactory;
 import model.MediaItem2;
 import od.p_2;
 import statussaver.statusdownloader.videodownloader.DelegateApp;
 import statussaver.statusdownloader.videodownloader.R;
 import statussaver.statusdownloader.videodownloader.services.MyService;
-import xd.s_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import java.util.ArrayList;
 
@@ -23,25 +23,25 @@ public final class AutoSaveCoroutine extends id.g_2 implements p_2 {
     public final MyService service;
     public final String folderPath;
 
-    public AutoSaveCoroutine(MyService service, String str, gd.e_2 continuation) {
+    public AutoSaveCoroutine(MyService service, String str, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.service = service;
         this.folderPath = str;
     }
 
     @Override
-    public final gd.e_2 a(Object obj, gd.e_2 continuation) {
+    public final kotlin.coroutines.Continuation a(Object obj, kotlin.coroutines.Continuation continuation) {
         return new AutoSaveCoroutine(this.service, this.folderPath, continuation);
     }
 
     @Override
     public final Object h(Object obj, Object continuation) {
-        return ((AutoSaveCoroutine) a((s_2) obj, (gd.e_2) continuation)).j(j_2.a);
+        return ((AutoSaveCoroutine) a((CoroutineScope) obj, (kotlin.coroutines.Continuation) continuation)).j(Unit.INSTANCE);
     }
 
     @Override
     public final Object j(Object obj) {
-        hd.a_2 coroutineSuspended = hd.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSuspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         s8.f_2.B(obj);
         MyService service = this.service;
         Context applicationContext = service.getApplicationContext();
@@ -49,7 +49,7 @@ public final class AutoSaveCoroutine extends id.g_2 implements p_2 {
         // Skipped entirely during the first launch. A context that is not a DelegateApp counts as
         // not first launch.
         if (delegateApp == null ? false : delegateApp.firstLaunch) {
-            return j_2.a;
+            return Unit.INSTANCE;
         }
         try {
             Context applicationContext2 = this.service.getApplicationContext();
@@ -60,10 +60,10 @@ public final class AutoSaveCoroutine extends id.g_2 implements p_2 {
             // The preference defaults to false, so an unset key means auto-save is off.
             if (!prefsHolder.sharedPreferences.getBoolean(string, false)) {
                 ue.d_2.a.c("auto save off");
-                return j_2.a;
+                return Unit.INSTANCE;
             }
             if (!this.service.getHelper().hasFolderAccess()) {
-                return j_2.a;
+                return Unit.INSTANCE;
             }
             ue.d_2.a.c("auto save on");
             ArrayList arrayList = new ArrayList();
@@ -105,18 +105,18 @@ public final class AutoSaveCoroutine extends id.g_2 implements p_2 {
                 // The preference and firstLaunch are rechecked before each copy. Turning auto-save
                 // off part way through stops the remaining copies.
                 if (!prefsHolder2.sharedPreferences.getBoolean(string2, false)) {
-                    return j_2.a;
+                    return Unit.INSTANCE;
                 }
                 Context applicationContext6 = this.service.getApplicationContext();
                 DelegateApp delegateApp4 = applicationContext6 instanceof DelegateApp ? (DelegateApp) applicationContext6 : null;
                 if (delegateApp4 != null ? delegateApp4.firstLaunch : false) {
-                    return j_2.a;
+                    return Unit.INSTANCE;
                 }
                 MyService.copyStatus(service, mediaItem2);
             }
         } catch (Throwable th) {
             s8.f_2.m(th);
         }
-        return j_2.a;
+        return Unit.INSTANCE;
     }
 }

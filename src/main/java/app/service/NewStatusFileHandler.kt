@@ -7,9 +7,9 @@ import java.io.File
 import oe.MediaItem
 import statussaver.statusdownloader.videodownloader.R
 import statussaver.statusdownloader.videodownloader.services.MyService
-import wa.launch
-import xd.Dispatchers
-import xd.l0_2
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
 
 class NewStatusFileHandler(private val item: MediaItem,
                            private val service: MyService,
@@ -33,7 +33,7 @@ class NewStatusFileHandler(private val item: MediaItem,
         if (PreferenceManager.getDefaultSharedPreferences(appService)
                 .getBoolean(appService.getString(R.string.auto_save_status_key), false)
         )
-            l0_2.M.launch(Dispatchers.b) {
+            GlobalScope.launch(Dispatchers.IO) {
                 AutoSaveCoroutine(service, path)()
             }
 

@@ -6,7 +6,7 @@ import android.content.Intent;
 import android.os.FileObserver;
 import android.util.Log;
 
-import dd.j_2;
+import kotlin.Unit;
 
 import java.util.ArrayList;
 
@@ -46,7 +46,7 @@ public final class PauseReceiver extends BroadcastReceiver {
                     fileObserver2.startWatching();
                 }
             }
-            result = j_2.a;
+            result = Unit.INSTANCE;
         } catch (Throwable th) {
             result = s8.f_2.m(th);
         }

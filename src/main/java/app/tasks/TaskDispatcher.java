@@ -13,7 +13,7 @@ import peldero.AdLoadResult;
 
 import analytics.Events;
 
-import async.Continuation;
+import kotlin.coroutines.Continuation;
 import async.OnCompleteListener;
 import async.Task;
 

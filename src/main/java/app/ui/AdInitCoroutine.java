@@ -1,8 +1,8 @@
 package app.ui;
 
-import dd.j_2;
+import kotlin.Unit;
 
-import app.coroutines.g_2;
+import id.g_2;
 
 import od.p_2;
 
@@ -12,35 +12,35 @@ import statussaver.statusdownloader.videodownloader.DelegateApp;
 
 import x1.a0_2;
 
-import xd.s_2;
+import kotlinx.coroutines.CoroutineScope;
 
 public final class AdInitCoroutine extends g_2 implements p_2 {
     public final DelegateApp app;
 
-    public AdInitCoroutine(DelegateApp app, gd.e_2 continuation) {
+    public AdInitCoroutine(DelegateApp app, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.app = app;
     }
 
     @Override
     public final Object j(Object obj) {
-        hd.a_2 coroutineSingletons = hd.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         s8.f_2.B(obj);
         a0_2 callback = new a0_2();
         // Each run passes a fresh a0_2 callback, with the app captured at construction.
         h2_2.e().f(this.app, callback);
-        return j_2.a;
+        return Unit.INSTANCE;
     }
 
     @Override
-    public final gd.e_2 a(Object obj, gd.e_2 continuation) {
+    public final kotlin.coroutines.Continuation a(Object obj, kotlin.coroutines.Continuation continuation) {
         return new AdInitCoroutine(this.app, continuation);
     }
 
     @Override
     public final Object h(Object obj, Object obj2) {
-        AdInitCoroutine coroutine = (AdInitCoroutine) a((s_2) obj, (gd.e_2) obj2);
-        j_2 unit = j_2.a;
+        AdInitCoroutine coroutine = (AdInitCoroutine) a((CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
         coroutine.j(unit);
         return unit;
     }

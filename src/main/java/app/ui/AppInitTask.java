@@ -1,6 +1,6 @@
 package app.ui;
 
-import dd.j_2;
+import kotlin.Unit;
 
 import extra.blue.line.adsmanager.InterDelayTimer;
 
@@ -70,13 +70,13 @@ public final class AppInitTask extends h_2 implements a_2 {
                 return (AppDatabase) databaseBuilder.b();
             case 1:
                 runCallback();
-                return j_2.a;
+                return Unit.INSTANCE;
             case 2:
                 runCallback();
-                return j_2.a;
+                return Unit.INSTANCE;
             default:
                 runCallback();
-                return j_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

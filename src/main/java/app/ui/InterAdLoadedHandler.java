@@ -1,6 +1,6 @@
 package app.ui;
 
-import dd.j_2;
+import kotlin.Unit;
 
 import extra.blue.line.adsmanager.ADUnitPlacements;
 import extra.blue.line.adsmanager.ADUnitType;
@@ -60,10 +60,10 @@ public final class InterAdLoadedHandler extends h_2 implements l_2 {
         switch (caseId) {
             case 0:
                 onInterAdLoaded((InterAdPair) obj2);
-                return j_2.a;
+                return Unit.INSTANCE;
             default:
                 onInterAdLoaded((InterAdPair) obj2);
-                return j_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -3,7 +3,7 @@ package app.ui;
 import androidx.lifecycle.g1_2;
 import androidx.lifecycle.h1_2;
 
-import dd.j_2;
+import kotlin.Unit;
 
 import od.a_2;
 
@@ -39,7 +39,7 @@ public final class ViewModelStoreTask extends h_2 implements a_2 {
                         }
                         break;
                 }
-                return j_2.a;
+                return Unit.INSTANCE;
             case 1:
                 switch (caseId) {
                     case 0:
@@ -53,7 +53,7 @@ public final class ViewModelStoreTask extends h_2 implements a_2 {
                         }
                         break;
                 }
-                return j_2.a;
+                return Unit.INSTANCE;
             default:
                 // Only caseIds other than 0 and 1 reach this. The owner must be non-null and its
                 // c() must return an h1_2, otherwise a NullPointerException or ClassCastException

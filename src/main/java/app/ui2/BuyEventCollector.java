@@ -2,12 +2,12 @@ package app.ui2;
 
 import app.coroutines.LambdaCoroutine;
 import common.AppUtils;
-import core.Unit;
-import coroutinecontext.Continuation;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import functions.SuspendFunction2;
 import logging.LogProvider;
 import statussaver.statusdownloader.videodownloader.activities.SubscriptionDialogActivity;
-import suspension.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Coroutine body run once per buy event. The boolean event value decides whether the subscription

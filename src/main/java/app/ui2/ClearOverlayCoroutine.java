@@ -12,14 +12,14 @@ public final class ClearOverlayCoroutine extends id.g_2 implements od.p_2
 {
   public final MainActivity activity;
 
-  public ClearOverlayCoroutine(MainActivity paramMainActivity, gd.e_2 paramContinuation)
+  public ClearOverlayCoroutine(MainActivity paramMainActivity, kotlin.coroutines.Continuation paramContinuation)
   {
     super(2, paramContinuation);
     this.activity = paramMainActivity;
   }
 
   @Override
-  public final gd.e_2 a(Object paramObject, gd.e_2 paramContinuation)
+  public final kotlin.coroutines.Continuation a(Object paramObject, kotlin.coroutines.Continuation paramContinuation)
   {
     return new ClearOverlayCoroutine(this.activity, paramContinuation);
   }
@@ -28,8 +28,8 @@ public final class ClearOverlayCoroutine extends id.g_2 implements od.p_2
   public final Object h(Object paramObject1, Object paramObject2)
   {
     // Builds a fresh instance for the given continuation and runs it immediately with Unit.
-    ClearOverlayCoroutine coroutine = (ClearOverlayCoroutine)a((xd.s_2)paramObject1, (gd.e_2)paramObject2);
-    dd.j_2 unit = dd.j_2.a;
+    ClearOverlayCoroutine coroutine = (ClearOverlayCoroutine)a((kotlinx.coroutines.CoroutineScope)paramObject1, (kotlin.coroutines.Continuation)paramObject2);
+    kotlin.Unit unit = kotlin.Unit.INSTANCE;
     coroutine.j(unit);
     return unit;
   }
@@ -37,7 +37,7 @@ public final class ClearOverlayCoroutine extends id.g_2 implements od.p_2
   @Override
   public final Object j(Object paramObject)
   {
-    hd.a_2 localCoroutineSingletons = hd.a_2.COROUTINE_SUSPENDED;
+    kotlin.coroutines.intrinsics.CoroutineSingletons localCoroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
     s8.f_2.B(paramObject);
     MainActivity mainActivity = this.activity;
     mainActivity.currentTabIndex = 0;
@@ -45,6 +45,6 @@ public final class ClearOverlayCoroutine extends id.g_2 implements od.p_2
     // 8 is View.GONE, so the hidden overlay takes no layout space.
     if (progressLayout != null)
       progressLayout.setVisibility(8);
-    return dd.j_2.a;
+    return kotlin.Unit.INSTANCE;
   }
 }

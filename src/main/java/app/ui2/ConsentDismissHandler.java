@@ -3,8 +3,8 @@ package app.ui2;
 import android.os.CountDownTimer;
 
 import statussaver.statusdownloader.videodownloader.activities.SplashActivity;
-import ue.Logger;
-import ue.LogProvider;
+import logging.Logger;
+import logging.LogProvider;
 
 public final class ConsentDismissHandler {
 	public final SplashActivity activity;

@@ -3,13 +3,13 @@ package app.ui2;
 import android.widget.TextView;
 
 import app.coroutines.LambdaCoroutine;
-import coroutinecontext.Continuation;
-import dd.Unit;
-import hd.CoroutineSingletons;
-import od.SuspendFunction2;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import functions.SuspendFunction2;
 import s8.AppUtils;
 import statussaver.statusdownloader.videodownloader.activities.MainActivity;
-import xd.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Coroutine body that writes totalCount into MainActivity.progressCountView. It does no suspending

@@ -4,13 +4,13 @@ import android.view.View;
 import android.widget.TextView;
 
 import app.coroutines.LambdaCoroutine;
-import coroutinecontext.Continuation;
-import dd.Unit;
-import hd.CoroutineSingletons;
-import od.SuspendFunction2;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import functions.SuspendFunction2;
 import s8.AppUtils;
 import statussaver.statusdownloader.videodownloader.activities.MainActivity;
-import xd.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Coroutine body for one countdown step on MainActivity. It never suspends and always returns

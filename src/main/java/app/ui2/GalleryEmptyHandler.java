@@ -5,12 +5,12 @@ import android.view.View;
 
 import java.util.ArrayList;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import common.AppUtils;
-import core.Unit;
+import kotlin.Unit;
 import extensions.HelperFactory;
 import functions.PageTitleCallback;
-import lambdas.LambdaBase;
+import pd.LambdaBase;
 import logging.LogProvider;
 import statussaver.statusdownloader.videodownloader.R;
 import statussaver.statusdownloader.videodownloader.activities.GalleryActivity;

@@ -6,16 +6,16 @@ import android.util.Log;
 import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton;
 
 import adsloader.AdsHelper;
-import dd.Unit;
+import kotlin.Unit;
 import app.dispatch.Callbacks;
 import ob.HelperFactory;
-import od.Supplier;
+import functions.Supplier;
 import pd.LambdaBase;
-import r9.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import statussaver.statusdownloader.videodownloader.R;
 import statussaver.statusdownloader.videodownloader.activities.MainActivity;
 import statussaver.statusdownloader.videodownloader.activities.SplashActivity;
-import ue.LogProvider;
+import logging.LogProvider;
 import x9.SubscriptionProductMapper;
 
 /**

@@ -8,14 +8,14 @@ import java.util.ArrayList;
 import java.util.List;
 
 import dd.PriceDetails;
-import dd.Unit;
-import od.PageTitleCallback;
+import kotlin.Unit;
+import functions.PageTitleCallback;
 import oe.MediaItem2;
 import pd.LambdaBase;
-import r9.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import statussaver.statusdownloader.videodownloader.activities.AddWidgetActivity;
 import statussaver.statusdownloader.videodownloader.activities.MainActivity;
-import ue.LogProvider;
+import logging.LogProvider;
 
 /**
  * The mode picks the action: 0 handles the back-press choice, 1 counts price updates, and any

@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.view.MenuItem;
 
 import appads.AppOpenAdManager;
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import extensions.HelperFactory;
 import statussaver.statusdownloader.videodownloader.DelegateApp;
 import statussaver.statusdownloader.videodownloader.R;

@@ -9,8 +9,8 @@ import com.google.android.material.floatingactionbutton.ExtendedFloatingActionBu
 
 import dd.Lazy;
 import n4.OnPageChangeCallback;
-import od.Supplier;
-import r9.Intrinsics;
+import functions.Supplier;
+import kotlin.jvm.internal.Intrinsics;
 import statussaver.statusdownloader.videodownloader.activities.MainActivity;
 import v.TabIdList;
 import z9.NavigationBar;

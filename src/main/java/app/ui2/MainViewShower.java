@@ -4,12 +4,12 @@ import android.view.View;
 
 import app.coroutines.LambdaCoroutine;
 import common.AppUtils;
-import core.Unit;
-import coroutinecontext.Continuation;
-import dispatch.CoroutineScope;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
 import functions.SuspendFunction2;
 import statussaver.statusdownloader.videodownloader.activities.MainActivity;
-import suspension.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Coroutine body that makes the activity's overlay view visible and does nothing else.

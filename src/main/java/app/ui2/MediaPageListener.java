@@ -9,7 +9,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import core.Lazy;
 import core.LazyImpl;
 import model.MediaItem2;

@@ -8,18 +8,18 @@ import java.io.File;
 import app.adapter.MediaPagerAdapter;
 import app.coroutines.LambdaCoroutine;
 import app.status.refresh.WhatsAppTabsFragment;
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import collection.SimpleArraySet;
 import common.AppUtils;
-import core.Unit;
-import coroutinecontext.Continuation;
-import dispatch.CoroutineScope;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
 import fragments.BaseFragment;
 import functions.SuspendFunction2;
 import logging.LogProvider;
 import model.MediaItem;
 import statussaver.statusdownloader.videodownloader.activities.MainActivity;
-import suspension.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Adds one tab. It records the tab id, adds a menu entry, queues the saved path and appends a new

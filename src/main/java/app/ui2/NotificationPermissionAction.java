@@ -29,7 +29,7 @@ public final class NotificationPermissionAction extends pd.h_2
   @Override
   public final Object b(Object paramObject)
   {
-    dd.j_2 unit = dd.j_2.a;
+    kotlin.Unit unit = kotlin.Unit.INSTANCE;
     // Both cases cast the argument to Boolean, so a non-Boolean argument throws ClassCastException
     // and a null one fails on unboxing.
     switch (this.caseIndex)

@@ -26,9 +26,9 @@ public final class PermissionSettingsClickListener implements DialogInterface.On
 
    @Override
    public final void onClick(DialogInterface dialog, int which) {
-      // outcome stays dd.j_2.a unless the first attempt throws, in which case it holds
+      // outcome stays kotlin.Unit.INSTANCE unless the first attempt throws, in which case it holds
       // s8.f_2.m(ex). The fallback runs only when dd.f_2.a(outcome) is non-null.
-      Object outcome = dd.j_2.a;
+      Object outcome = kotlin.Unit.INSTANCE;
       AppOpenAdManager adManager = null;
       Object target2 = this.target;
       switch (action) {

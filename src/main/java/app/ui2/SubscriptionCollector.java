@@ -14,14 +14,14 @@ public final class SubscriptionCollector implements ae.f_2 {
 	public final BaseActivity activity;
 
 	@Override
-	public final Object a(ae.g_2 flowCollector, gd.e_2 continuation) {
-		Object unit = dd.j_2.a;
+	public final Object a(ae.g_2 flowCollector, kotlin.coroutines.Continuation continuation) {
+		Object unit = kotlin.Unit.INSTANCE;
 		switch (kind) {
 			case 0:
 				Object result = this.collector.a(new SubscriptionPriceCollector(flowCollector, 1, (SubscriptionDialogActivity) activity), continuation);
 				// A suspended result is passed through unchanged; any completed result is replaced
 				// by unit.
-				if (result == hd.a_2.COROUTINE_SUSPENDED) {
+				if (result == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
 					return result;
 				}
 
@@ -29,7 +29,7 @@ public final class SubscriptionCollector implements ae.f_2 {
 
 			default:
 				result = this.collector.a(new SubscriptionPriceCollector(flowCollector, 2, (SubscriptionActivity) activity), continuation);
-				if (result == hd.a_2.COROUTINE_SUSPENDED) {
+				if (result == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
 					return result;
 				}
 

@@ -2,12 +2,12 @@ package app.ui2;
 
 import android.view.View;
 
-import dd.Unit;
-import od.Supplier;
+import kotlin.Unit;
+import functions.Supplier;
 import pd.LambdaBase;
 import statussaver.statusdownloader.videodownloader.R;
 import statussaver.statusdownloader.videodownloader.activities.SubscriptionDialogActivity;
-import ue.LogProvider;
+import logging.LogProvider;
 import x9.SubscriptionProductMapper;
 
 /**

@@ -7,7 +7,7 @@ public final class SuspendInvoker extends id.c_2 {
    public Object result;
    public final SubscriptionPriceCollector collector;
 
-   public SuspendInvoker(SubscriptionPriceCollector collector, gd.e_2 continuation) {
+   public SuspendInvoker(SubscriptionPriceCollector collector, kotlin.coroutines.Continuation continuation) {
       super(continuation);
       this.collector = collector;
    }

@@ -3,15 +3,15 @@ package app.ui2;
 import android.widget.TextView;
 
 import app.coroutines.LambdaCoroutine;
-import coroutinecontext.Continuation;
+import kotlin.coroutines.Continuation;
 import dd.PriceDetails;
-import dd.Unit;
-import hd.CoroutineSingletons;
-import od.SuspendFunction2;
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import functions.SuspendFunction2;
 import s8.AppUtils;
 import statussaver.statusdownloader.videodownloader.R;
 import statussaver.statusdownloader.videodownloader.activities.SubscriptionDialogActivity;
-import ue.LogProvider;
+import logging.LogProvider;
 
 /**
  * Formats one PriceDetails emission as the yearly price label in the subscription dialog.

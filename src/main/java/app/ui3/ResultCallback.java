@@ -8,9 +8,9 @@ import androidx.appcompat.widget.AppCompatButton;
 
 import apputil.AppUtils;
 
-import callbacks.PageTitleCallback;
+import functions.PageTitleCallback;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.norvanex.videoplayer.VideoPlayerActivity;
 
@@ -36,7 +36,7 @@ import jobs.VolumeCallback;
 import jobs.VolumeOverlayFragment;
 
 import kotlinbase.ResultUtils;
-import kotlinbase.Unit;
+import kotlin.Unit;
 
 import logging.LogProvider;
 

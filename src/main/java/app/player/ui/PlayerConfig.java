@@ -1,6 +1,6 @@
 package app.player.ui;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import exoplayer.VideoPlayer;
 import host.HostActivity;
 import listeners.ActivityListener;

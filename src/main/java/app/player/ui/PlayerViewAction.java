@@ -7,15 +7,15 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import androidx.work.c0_2;
 import app.ui3.ResultCallback;
-import core.Unit;
+import kotlin.Unit;
 import coroutines.Dispatchers;
-import coroutines.GlobalScope;
+import kotlinx.coroutines.GlobalScope;
 import functions.PageTitleCallback;
 import helpers.CoroutineUtils;
 import java.io.File;
 import maindispatch.MainDispatcherLoader;
 import media.StringUtils;
-import refs.LambdaBase;
+import pd.LambdaBase;
 import scheduling.DefaultScheduler;
 import statussaver.statusdownloader.videodownloader.R;
 

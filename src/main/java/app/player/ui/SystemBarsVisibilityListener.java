@@ -6,7 +6,7 @@ import android.view.Window;
 import app.views.InsetsControllerImpl20;
 import app.views.InsetsControllerImpl26;
 import app.views.InsetsControllerImpl30;
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.norvanex.videoplayer.VideoPlayerActivity;
 import insets.InsetsController;
 import keyboard.SoftKeyboardController;

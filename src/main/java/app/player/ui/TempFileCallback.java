@@ -1,12 +1,12 @@
 package app.player.ui;
 
 import app.coroutines.LambdaCoroutine;
-import coroutinecontext.Continuation;
-import core.Unit;
-import coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
 import functions.SuspendFunction2;
 import functions.SuspendFunction3;
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import java.io.File;
 import results.AppUtils;
 

@@ -4,17 +4,17 @@ import adsloader.AdTaskRunner;
 import android.app.Activity;
 import app.adapter.StatusAdapter;
 import billing.SubscriptionProductMapper;
-import dd.Unit;
-import coroutinecontext.Continuation;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import h1.FragmentActivity;
-import hd.CoroutineSingletons;
-import app.coroutines.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import java.util.ArrayList;
 import media.MediaItem2;
-import od.Function2;
+import kotlin.jvm.functions.Function2;
 import s8.f_2;
 import statussaver.statusdownloader.videodownloader.activities.MainActivity;
-import xd.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 // Removes the selected items from the main view model and refreshes the list
 public final class DeleteSelectedCoroutine extends SuspendLambda implements Function2 {

@@ -4,18 +4,18 @@ import android.app.Activity;
 import android.app.Dialog;
 import app.adapter.StatusAdapter;
 import app.core.tasks.UiActionRunnable;
-import dd.Unit;
+import kotlin.Unit;
 import h1.FragmentActivity;
 import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 import media.MediaItem2;
-import od.Function1;
-import pd.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import pd.ObjectRef;
 import runnables.PopulateTask;
 import statussaver.statusdownloader.videodownloader.activities.MainActivity;
-import xd.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Per-deletion callback. In mode 0, list is an ObjectRef holding a List and item is the deleted

@@ -1,8 +1,8 @@
 package app.status.refresh;
 
 import app.adapter.StatusAdapter;
-import coroutinecontext.Continuation;
-import app.coroutines.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import java.util.ArrayList;
 import java.util.Iterator;
 import media.MediaItem2;

@@ -2,14 +2,14 @@ package app.status.refresh;
 
 import androidx.work.c0_2;
 import app.handlers.MediaReloadAction;
-import dd.Unit;
-import coroutinecontext.Continuation;
-import hd.CoroutineSingletons;
-import app.coroutines.SuspendLambda;
-import od.Function2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 import s8.f_2;
 import statussaver.statusdownloader.videodownloader.utils.Helper;
-import xd.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 public final class HelperRefreshCoroutine extends SuspendLambda implements Function2 {
     public final StatusFragment fragment;

@@ -4,7 +4,7 @@ import androidx.lifecycle.Observer;
 import androidx.work.c0_2;
 import h1.FragmentActivity;
 import wa.a_2;
-import xd.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import xd.b0_2;
 
 /**

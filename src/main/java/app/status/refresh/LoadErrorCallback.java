@@ -3,13 +3,13 @@ package app.status.refresh;
 import androidx.work.c0_2;
 import app.adapter.StatusAdapter;
 import billing.SubscriptionProductMapper;
-import dd.Unit;
+import kotlin.Unit;
 import h1.FragmentActivity;
 import java.util.ArrayList;
-import od.Function1;
-import pd.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import wa.a_2;
-import xd.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import xd.b0_2;
 
 // Handles a boolean result (mode 0) or a completion error (other modes)

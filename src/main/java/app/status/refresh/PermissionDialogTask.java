@@ -10,11 +10,11 @@ import android.view.View;
 import android.view.Window;
 import app.clicks.ActionClickListener;
 import app.ui2.DialogDismissListener;
-import dd.Unit;
+import kotlin.Unit;
 import factory.HelperFactory;
 import h1.FragmentActivity;
-import od.Function0;
-import pd.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import statussaver.statusdownloader.videodownloader.R;
 import storage.ContextUtils;
 

@@ -3,15 +3,15 @@ package app.status.refresh;
 import android.app.Dialog;
 import androidx.work.c0_2;
 import dd.Pair;
-import dd.Unit;
+import kotlin.Unit;
 import h1.FragmentActivity;
-import od.Function1;
-import pd.Lambda;
-import r9.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 import statussaver.statusdownloader.videodownloader.R;
 import statussaver.statusdownloader.videodownloader.utils.Helper;
 import wa.a_2;
-import xd.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import xd.b0_2;
 
 /**

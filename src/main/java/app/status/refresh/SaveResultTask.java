@@ -1,13 +1,13 @@
 package app.status.refresh;
 
-import dd.Unit;
+import kotlin.Unit;
 import ed.m_2;
 import java.io.Serializable;
 import java.util.ArrayList;
 import media.MediaItem2;
-import od.Function0;
-import od.Function1;
-import pd.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import statussaver.statusdownloader.videodownloader.activities.MainActivity;
 
 /**

@@ -1,21 +1,21 @@
 package app.status.refresh;
 
 import android.app.Activity;
-import dd.Unit;
-import coroutinecontext.Continuation;
-import hd.CoroutineSingletons;
-import app.coroutines.SuspendLambda;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.Iterator;
 import media.MediaItem2;
 import media.MediaStatus;
-import od.Function2;
+import kotlin.jvm.functions.Function2;
 import s8.f_2;
 import text.StringUtils;
 import wb.e_2;
-import xd.CoroutineScope;
-import xd.Job;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Job;
 
 public final class SavedStateCheckCoroutine extends SuspendLambda implements Function2 {
 

@@ -1,13 +1,13 @@
 package app.status.refresh;
 
 import app.adapter.StatusAdapter;
-import dd.Unit;
-import coroutinecontext.Continuation;
-import hd.CoroutineSingletons;
-import app.coroutines.SuspendLambda;
-import od.Function2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 import s8.f_2;
-import xd.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Coroutine that selects all items in the adapter and refreshes UI.

@@ -38,7 +38,7 @@ import statussaver.statusdownloader.videodownloader.R
 import statussaver.statusdownloader.videodownloader.activities.MainActivity
 import statussaver.statusdownloader.videodownloader.utils.Helper
 import app.adapter.StatusAdapter
-import callbacks.PageTitleCallback
+import functions.PageTitleCallback
 import clicks.FabClickListener
 import app.player.ui.DialogClickListener
 import app.ui2.ObserverWrapper

@@ -3,14 +3,14 @@ package app.ui.tools;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import dd.j_2;
+import kotlin.Unit;
 
 import od.a_2;
 
 import pd.h_2;
 
 /**
- * Ad-failed callback. It always returns j_2.a after hiding the views.
+ * Ad-failed callback. It always returns Unit.INSTANCE after hiding the views.
  */
 public final class AdFailedHandler extends h_2 implements a_2 {
     public final int mode;
@@ -20,7 +20,7 @@ public final class AdFailedHandler extends h_2 implements a_2 {
     @Override
     public final Object c() {
         hideShimmer();
-        return j_2.a;
+        return Unit.INSTANCE;
     }
 
     public final void hideShimmer() {

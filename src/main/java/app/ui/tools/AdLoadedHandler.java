@@ -3,7 +3,7 @@ package app.ui.tools;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import dd.j_2;
+import kotlin.Unit;
 
 import od.l_2;
 
@@ -29,7 +29,7 @@ public final class AdLoadedHandler extends h_2 implements l_2 {
     @Override
     public final Object b(Object ad) {
         onAdLoaded((c_2) ad);
-        return j_2.a;
+        return Unit.INSTANCE;
     }
 
     public final void onAdLoaded(c_2 ad) {

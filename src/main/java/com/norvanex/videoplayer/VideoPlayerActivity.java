@@ -381,7 +381,7 @@ public final class VideoPlayerActivity extends l_2 implements PlayerCallback, Vi
                     // prepareResult is either the success marker or the captured failure; only a
                     // failure triggers the fallback below.
                     engine.n(mediaItem, playbackPosition);
-                    prepareResult = dd.j_2.a;
+                    prepareResult = kotlin.Unit.INSTANCE;
                 } catch (Throwable th) {
                     prepareResult = f_2.m(th);
                 }

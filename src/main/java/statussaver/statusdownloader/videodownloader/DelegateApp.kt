@@ -84,18 +84,10 @@ class DelegateApp : Application() {
 
     override fun onCreate() {
         super.onCreate()
-        // Plants a logging tree into the shared forest
-        val forest = ue.d_2.a
-        val tree: ue.c_2 = ue.a_2()
-        // Adding the shared forest to its own list is rejected.
-        require(tree !== forest) { "Cannot plant Timber into itself." }
-        val trees = ue.d_2.b
-        // The list and its array copy c are both changed under the list's lock, so c matches the
-        // list after each add.
-        synchronized(trees) {
-            trees.add(tree)
-            ue.d_2.c = trees.toTypedArray()
-        }
+        // Plants a logging tree into the shared forest; planting the forest into itself is
+        // rejected.
+        val tree: timber.log.Timber.Tree = timber.log.Timber.DebugTree()
+        timber.log.Timber.plant(tree)
         // Any throw here is printed and swallowed, so appOpenAdManager is still built and the
         // worker is still enqueued.
         try {
@@ -110,7 +102,7 @@ class DelegateApp : Application() {
             )
             // A failure here stays inside runCatching and never reaches the outer catch.
             runCatching {
-                wa.a_2.j(xd.l0_2.M, xd.b0_2.b, 0, AdInitCoroutine(this, null), 2)
+                wa.a_2.j(kotlinx.coroutines.GlobalScope, xd.b0_2.b, 0, AdInitCoroutine(this, null), 2)
             }
         } catch (e: Throwable) {
             e.printStackTrace()

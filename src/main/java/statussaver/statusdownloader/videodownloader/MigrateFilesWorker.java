@@ -8,16 +8,16 @@ import androidx.work.ListenableWorker;
 import androidx.work.Worker;
 import androidx.work.WorkerParameters;
 
-import dd.Failure;
+import kotlin.Result.Failure;
 
 import ob.HelperFactory;
 
-import r9.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import s8.AppUtils;
 
-import ue.Logger;
-import ue.LogProvider;
+import logging.Logger;
+import logging.LogProvider;
 
 @Keep
 public final class MigrateFilesWorker extends Worker {

@@ -4,9 +4,9 @@ import android.content.Context;
 
 import androidx.annotation.Keep;
 
-import dd.Failure;
-import dd.ResultKt;
-import dd.Unit;
+import kotlin.Result.Failure;
+import core.ResultKt;
+import kotlin.Unit;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -19,14 +19,14 @@ import java.util.List;
 
 import n1.StringUtils;
 
-import od.SuspendFunction2;
+import functions.SuspendFunction2;
 
-import r9.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import s8.AppUtils;
 
-import ue.Logger;
-import ue.LogProvider;
+import logging.Logger;
+import logging.LogProvider;
 
 import app.player.ui.VolumeReceiverFactory;
 

@@ -24,9 +24,9 @@ import j.w0_2;
 
 import me.AddWidgetBinding;
 
-import r9.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import ue.LogProvider;
+import logging.LogProvider;
 
 import x9.SubscriptionProductMapper;
 

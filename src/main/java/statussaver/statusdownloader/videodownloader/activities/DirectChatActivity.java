@@ -19,11 +19,11 @@ import app.ui2.MainMenuClickListener;
 
 import j.w0_2;
 
-import r9.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import statussaver.statusdownloader.videodownloader.DelegateApp;
 
-import ue.LogProvider;
+import logging.LogProvider;
 
 import x9.SubscriptionProductMapper;
 

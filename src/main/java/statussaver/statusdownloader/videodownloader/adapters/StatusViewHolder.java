@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.m_2;
 
-import callbacks.Supplier;
+import functions.Supplier;
 
 import collections.CollectionSizes;
 

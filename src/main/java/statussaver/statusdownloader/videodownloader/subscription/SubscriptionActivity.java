@@ -18,7 +18,7 @@ import coroutines.CoroutineUtils;
 
 import factory.HelperFactory;
 
-import lang.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import logging.LogProvider;
 

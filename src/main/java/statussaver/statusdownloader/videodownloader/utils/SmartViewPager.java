@@ -18,7 +18,7 @@ import helpers.DeviceUtils;
 
 import app.handlers.SmartPagerAdapter;
 
-import callbacks.PageTitleCallback;
+import functions.PageTitleCallback;
 
 /**
  * A ViewPager whose pages come from its inflated children. Swiping can be switched off with

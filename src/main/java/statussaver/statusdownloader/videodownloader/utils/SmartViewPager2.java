@@ -15,7 +15,7 @@ import runtime.DefaultArgMarker;
 
 import app.handlers.SmartPagerAdapter2;
 
-import callbacks.PageTitleCallback;
+import functions.PageTitleCallback;
 
 /**
  * A ViewPager whose pages come from its inflated children. Horizontal drags are mirrored while
