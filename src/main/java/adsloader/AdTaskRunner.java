@@ -22,7 +22,7 @@ import appopen.AppOpenManager;
 import app.adapter.StatusAdapter;
 import app.config.IntervalUnit;
 import app.model.PriceDetails;
-import app.media.MediaItem2;
+import media.MediaItem2;
 import app.storage.HelperFactory;
 
 /**

@@ -12,7 +12,7 @@ import id.g_2;
 
 import od.p_2;
 
-import oe.MediaItem2;
+import media.MediaItem2;
 
 import logging.LogProvider;
 

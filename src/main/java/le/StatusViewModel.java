@@ -9,7 +9,7 @@ import app.animation.TaskCallable;
 import java.util.Locale;
 import java.util.Map;
 
-import oe.MediaItem2;
+import media.MediaItem2;
 
 import kotlin.jvm.internal.Intrinsics;
 

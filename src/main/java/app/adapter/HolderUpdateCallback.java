@@ -3,8 +3,8 @@ package app.adapter;
 import android.content.Context;
 import android.view.View;
 
-import oe.MediaItem2;
-import oe.SaveState;
+import media.MediaItem2;
+import media.SaveState;
 import statussaver.statusdownloader.videodownloader.adapters.StatusViewHolder;
 
 /**

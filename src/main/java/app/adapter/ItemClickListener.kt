@@ -4,7 +4,7 @@ import android.content.Intent
 import android.view.View
 import androidx.work.c0_2
 import db.CrashReporter
-import oe.MediaItem
+import media.MediaItem
 import statussaver.statusdownloader.videodownloader.activities.MainActivity
 import statussaver.statusdownloader.videodownloader.activities.MediaActivity
 

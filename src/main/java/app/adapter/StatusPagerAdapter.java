@@ -16,8 +16,8 @@ import ic.w_2;
 import ic.x_2;
 
 import media.viewer.MediaItemFragment;
-import oe.MediaItem2;
-import oe.MediaType;
+import media.MediaItem2;
+import media.MediaType;
 import logging.LogProvider;
 import logging.Logger;
 

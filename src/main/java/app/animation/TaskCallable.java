@@ -28,7 +28,7 @@ import java.util.concurrent.Executor;
 
 import media.MediaItem2;
 import media.MediaType;
-import media.SourceApp;
+import media.StatusSource;
 
 import ads.client.h2_2;
 
@@ -284,35 +284,35 @@ public final class TaskCallable implements Callable {
                      }
 
                      // Constructor argument order (date, uri, size, type) differs from the column
-                     // order. parentPackage is set afterwards.
+                     // order. The source app (kind) is set afterwards.
                      MediaItem2 item = new MediaItem2(createdDate, uri, size, type);
-                     SourceApp source;
+                     StatusSource source;
                      if (cursor.isNull(parentPackageIndex)) {
                         source = null;
                      } else {
                         String packageName = cursor.getString(parentPackageIndex);
                         switch (packageName) {
                            case "WHATSAPP":
-                              source = SourceApp.WHATSAPP;
+                              source = StatusSource.WHATSAPP;
                               break;
                            case "GB_WHATSAPP":
-                              source = SourceApp.GB_WHATSAPP;
+                              source = StatusSource.GB_WHATSAPP;
                               break;
                            case "DUAL":
-                              source = SourceApp.DUAL;
+                              source = StatusSource.DUAL;
                               break;
                            case "SAVED":
-                              source = SourceApp.SAVED;
+                              source = StatusSource.SAVED;
                               break;
                            case "WB_WHATSAPP":
-                              source = SourceApp.WB_WHATSAPP;
+                              source = StatusSource.WB_WHATSAPP;
                               break;
                            default:
                               throw new IllegalArgumentException("Can't convert value to enum, unknown value: ".concat(packageName));
                         }
                      }
 
-                     item.parentPackage = source;
+                     item.kind = source;
                      items.add(item);
                   }
 

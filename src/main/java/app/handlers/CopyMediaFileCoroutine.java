@@ -7,7 +7,7 @@ import android.os.Build;
 import java.io.File;
 
 import app.callbacks.CopyResultCallback;
-import app.media.MediaItem2;
+import media.MediaItem2;
 import statussaver.statusdownloader.videodownloader.utils.Helper;
 
 /**

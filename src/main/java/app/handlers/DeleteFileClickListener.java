@@ -8,7 +8,7 @@ import java.io.File;
 
 import functions.PageTitleCallback;
 import logging.LogProvider;
-import models.MediaItem2;
+import media.MediaItem2;
 
 /**
  * Positive button of the delete dialog. It deletes the file, reports the outcome, then cancels the

@@ -16,7 +16,7 @@ import functions.SuspendFunction2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.ui2.PermissionSettingsClickListener;
 import logging.LogProvider;
-import models.MediaItem2;
+import media.MediaItem2;
 import statussaver.statusdownloader.videodownloader.R;
 import statussaver.statusdownloader.videodownloader.utils.Helper;
 import support.AppUtils;

@@ -7,7 +7,7 @@ import android.net.Uri;
 import java.util.ArrayList;
 
 import app.ads.AppOpenAdManager;
-import app.media.MediaItem2;
+import media.MediaItem2;
 import statussaver.statusdownloader.videodownloader.DelegateApp;
 import statussaver.statusdownloader.videodownloader.R;
 import statussaver.statusdownloader.videodownloader.utils.Helper;

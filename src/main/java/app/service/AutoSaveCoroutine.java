@@ -6,7 +6,7 @@ import android.os.Build;
 import adsloader.PrefsHolder;
 import kotlin.Unit;
 import helpers.HelperFactory;
-import model.MediaItem2;
+import media.MediaItem2;
 import od.p_2;
 import statussaver.statusdownloader.videodownloader.DelegateApp;
 import statussaver.statusdownloader.videodownloader.R;

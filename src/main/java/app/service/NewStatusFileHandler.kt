@@ -4,7 +4,7 @@ import android.os.Build
 import android.preference.PreferenceManager
 import app.ui2.VolumeCallback
 import java.io.File
-import oe.MediaItem
+import media.MediaItem
 import statussaver.statusdownloader.videodownloader.R
 import statussaver.statusdownloader.videodownloader.services.MyService
 import kotlinx.coroutines.launch

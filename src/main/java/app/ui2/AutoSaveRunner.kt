@@ -5,7 +5,7 @@ import helpers.HelperFactory
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import logging.LogProvider
-import models.MediaItem2
+import media.MediaItem2
 import statussaver.statusdownloader.videodownloader.DelegateApp
 import statussaver.statusdownloader.videodownloader.R
 import statussaver.statusdownloader.videodownloader.activities.MainActivity

@@ -10,7 +10,7 @@ import java.util.List;
 import dd.PriceDetails;
 import kotlin.Unit;
 import functions.PageTitleCallback;
-import oe.MediaItem2;
+import media.MediaItem2;
 import pd.LambdaBase;
 import kotlin.jvm.internal.Intrinsics;
 import statussaver.statusdownloader.videodownloader.activities.AddWidgetActivity;

@@ -10,7 +10,7 @@ import java.io.File;
 
 import helpers.HelperFactory;
 import logging.LogProvider;
-import model.MediaItem2;
+import media.MediaItem2;
 import statussaver.statusdownloader.videodownloader.R;
 import statussaver.statusdownloader.videodownloader.activities.MediaActivity;
 

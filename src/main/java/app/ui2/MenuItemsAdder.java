@@ -17,7 +17,7 @@ import kotlinx.coroutines.CoroutineScope;
 import fragments.BaseFragment;
 import functions.SuspendFunction2;
 import logging.LogProvider;
-import model.MediaItem;
+import media.MediaItem;
 import statussaver.statusdownloader.videodownloader.activities.MainActivity;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 

@@ -6,7 +6,7 @@ import helpers.HelperFactory
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import logging.LogProvider
-import models.MediaItem
+import media.MediaItem
 import statussaver.statusdownloader.videodownloader.activities.MainActivity
 import java.io.File
 

@@ -18,8 +18,8 @@ import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import model.MediaItem2
-import model.MediaType
+import media.MediaItem2
+import media.MediaType
 import statussaver.statusdownloader.videodownloader.R
 import statussaver.statusdownloader.videodownloader.activities.MediaActivity
 import timber.log.Timber

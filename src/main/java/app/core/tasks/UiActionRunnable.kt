@@ -9,7 +9,7 @@ import f9.ResultCompleter
 import jb.ContextUtils
 import app.adapter.StatusAdapter
 import kotlin.jvm.internal.Ref
-import oe.MediaItem
+import media.MediaItem
 import statussaver.statusdownloader.videodownloader.R
 import statussaver.statusdownloader.videodownloader.activities.MainActivity
 import statussaver.statusdownloader.videodownloader.activities.SettingsFragment

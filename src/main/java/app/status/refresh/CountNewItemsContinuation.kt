@@ -3,7 +3,7 @@ package app.status.refresh
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import ob.HelperFactory
-import oe.MediaItem2
+import media.MediaItem2
 import statussaver.statusdownloader.videodownloader.activities.MainActivity
 
 suspend fun countNewItems(activity: MainActivity, item: MediaItem2, list: List<MediaItem2>, owner: WhatsAppFragment) {

@@ -1,6 +1,6 @@
 package app.status.refresh
 
-import oe.MediaItem2
+import media.MediaItem2
 
 suspend fun loadList(owner: WhatsAppFragment) {
     // A null value skips loading. A value that is not an ArrayList throws on this cast.

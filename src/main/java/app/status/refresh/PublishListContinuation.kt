@@ -1,6 +1,6 @@
 package app.status.refresh
 
-import oe.MediaItem2
+import media.MediaItem2
 
 suspend fun publishList(owner: WhatsAppFragment) {
     // Unlike loadList, a null value throws here instead of being skipped.

@@ -1,6 +1,6 @@
 package app.status.refresh
 
-import oe.MediaItem2
+import media.MediaItem2
 
 suspend fun reloadList(owner: WhatsAppFragment) {
     // Loading happens only when live data holds a list. Null is skipped.

@@ -9,7 +9,7 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.Iterator;
 import media.MediaItem2;
-import media.MediaStatus;
+import media.SaveState;
 import kotlin.jvm.functions.Function2;
 import s8.f_2;
 import text.StringUtils;
@@ -80,7 +80,7 @@ public final class SavedStateCheckCoroutine extends SuspendLambda implements Fun
             File file = new File(StringUtils.joinPath(folderPath, File.separator, item.fileName));
             // Any earlier status is overwritten; only whether the file exists at folder/fileName
             // decides.
-            item.status = file.exists() ? MediaStatus.SAVED : MediaStatus.NOT_SAVED;
+            item.saveState = file.exists() ? SaveState.SAVED : SaveState.NOT_SAVED;
 
             // Notify adapter of changes on the main thread
             Activity hostActivity = fragment.getActivity();

@@ -46,7 +46,7 @@ import extensions.createHelper
 import handlers.PermissionClickHandler
 import app.handlers.ViewClickHandler
 import logging.Logger
-import models.MediaItem2
+import media.MediaItem2
 import observers.StateObserverTask
 import permissions.PermissionButtonListener
 import runnables.SelectionDoneRunnable

@@ -51,8 +51,8 @@ import contracts.ActivityCallbacks;
 
 import app.adapter.SelectedItems;
 
-import model.MediaItem2;
-import model.MediaType;
+import media.MediaItem2;
+import media.MediaType;
 
 import common.AppUtils;
 import subscription.SubscriptionProductMapper;

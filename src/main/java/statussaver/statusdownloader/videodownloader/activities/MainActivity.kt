@@ -641,7 +641,7 @@ class MainActivity : BaseActivity(), SelectionViewModel {
 
         // If the source can't be read, any URL without the Business package name counts as
         // WhatsApp, GB items included.
-        return runCatching { data.system == StatusSource.WHATSAPP }
+        return runCatching { data.kind == StatusSource.WHATSAPP }
             .getOrNull()
             ?: !data.url.contains(
                 getString(R.string.whatsapp_business_package_name)
@@ -649,7 +649,7 @@ class MainActivity : BaseActivity(), SelectionViewModel {
     }
 
     fun isBWhatsAppItem(data: MediaItem2): Boolean {
-        return runCatching { data.system == StatusSource.WB_WHATSAPP }
+        return runCatching { data.kind == StatusSource.WB_WHATSAPP }
             .getOrNull()
             ?: data.url.contains(
                 getString(R.string.whatsapp_business_package_name)

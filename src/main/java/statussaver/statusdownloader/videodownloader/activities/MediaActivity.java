@@ -37,8 +37,8 @@ import app.adapter.StatusPagerAdapter;
 
 import le.StatusViewModel;
 
-import app.model.MediaItem2;
-import app.model.MediaType;
+import media.MediaItem2;
+import media.MediaType;
 
 import pd.n_2;
 

@@ -44,8 +44,8 @@ import adsloader.AdTaskRunner;
 
 import app.ads.AdHost;
 
-import app.model.MediaItem2;
-import app.model.MediaType;
+import media.MediaItem2;
+import media.MediaType;
 
 import statussaver.statusdownloader.videodownloader.R;
 

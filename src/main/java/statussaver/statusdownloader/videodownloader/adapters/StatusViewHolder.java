@@ -23,9 +23,9 @@ import collections.CollectionSizes;
 
 import coroutines.CoroutineUtils;
 
-import datamodels.MediaItem2;
-import datamodels.MediaType;
-import datamodels.SaveState;
+import media.MediaItem2;
+import media.MediaType;
+import media.SaveState;
 
 import app.dispatch.LazyInitializer;
 

@@ -2,7 +2,7 @@ package statussaver.statusdownloader.videodownloader.mediaFragment;
 
 import com.google.gson.reflect.TypeToken;
 
-import model.MediaItem2;
+import media.MediaItem2;
 
 /**
  * Gson type token that captures MediaItem2 so JSON can be read into that type.

@@ -54,7 +54,7 @@ import adsloader.PrefsHolder
 import app.ui2.DialogDismissListener
 
 import media.MediaItem2
-import media.MediaState
+import media.SaveState
 import media.MediaType
 import media.StatusSource
 
@@ -320,7 +320,7 @@ class Helper constructor(appContext: Context) {
                     uri = docUri.toString(),
                     type = mType,
                     kind = whatsAppType,
-                    progressState = MediaState.UN_KNOWN
+                    saveState = SaveState.UN_KNOWN
                 )
             )
         }
@@ -421,7 +421,7 @@ class Helper constructor(appContext: Context) {
                                 uri = Uri.fromFile(file).toString(),
                                 type = mType,
                                 kind = aType,
-                                progressState = MediaState.UN_KNOWN
+                                saveState = SaveState.UN_KNOWN
                             )
                         )
                     }
