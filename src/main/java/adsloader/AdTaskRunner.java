@@ -21,9 +21,9 @@ import app.status.refresh.FlagViewModel;
 import appopen.AppOpenManager;
 import app.adapter.StatusAdapter;
 import app.config.IntervalUnit;
-import app.model.PriceDetails;
+import kotlin.Triple;
 import media.MediaItem2;
-import app.storage.HelperFactory;
+import helpers.HelperFactory;
 
 /**
  * One Runnable for several deferred actions. taskId selects the action, and target must be the
@@ -61,7 +61,7 @@ public final class AdTaskRunner implements Runnable {
                 MainActivity mainActivity = (MainActivity) obj;
                 int zeroIndex = MainActivity.ZERO_INDEX;
                 Intrinsics.checkNotNullParameter(mainActivity, "this$0");
-                ((FlagViewModel) mainActivity.adViewModel.getValue()).flagState.i(new PriceDetails(mainActivity.fileObserverMode, Boolean.TRUE, 2));
+                mainActivity.getFlagViewModel().getData().postValue(new Triple<>(mainActivity.fileObserverMode, Boolean.TRUE, 2));
                 return;
             case 3:
                 MediaActivity2 mediaActivity = (MediaActivity2) obj;
@@ -76,7 +76,7 @@ public final class AdTaskRunner implements Runnable {
                     ((AppCompatButton) mediaActivity.findViewById(R.id.btn_details)).setVisibility(0);
                 } else {
                     // The directory is only checked and logged here.
-                    File saved = new File(HelperFactory.getInstance(mediaActivity).getSavedDirectory());
+                    File saved = new File(HelperFactory.getHelper(mediaActivity).getStoragePath());
                     if (saved.exists()) {
                         ue.d_2.a.c("Directory Exists");
                     } else {
@@ -84,7 +84,7 @@ public final class AdTaskRunner implements Runnable {
                     }
                     // The save button's state depends on whether a file with this name already
                     // exists in the saved directory.
-                    File actualfile = new File(saved.getAbsolutePath(), mediaActivity.getCurrentItem().fileName);
+                    File actualfile = new File(saved.getAbsolutePath(), mediaActivity.getCurrentItem().name);
                     String str2 = "toLowerCase(...)";
                     // A null path skips the comparison and falls through to the branch logged as
                     // "not from saved".
@@ -193,17 +193,17 @@ public final class AdTaskRunner implements Runnable {
                 // load attempts are not at the maximum, no ad is showing, an ad is available and
                 // within its interval, an activity is current, and readyToShow is set.
                 if (!y8.a0_2.e(appOpenManager.appContext) && appOpenManager.loadAttempts != appOpenManager.maxLoadAttempts && !appOpenManager.isShowingAd && appOpenManager.isAdAvailable() && appOpenManager.isWithinInterval()
-                        && (activity = appOpenManager.currentActivity) != null && appOpenManager.readyToShow) {
-                    ShowAdActivity.companion.show(activity);
+                        && (activity = appOpenManager.currentActivity) != null && appOpenManager.showAdOnResume) {
+                    ShowAdActivity.Companion.showAd(activity);
                 } else if (!appOpenManager.isShowingAd) {
                     appOpenManager.isWithinInterval();
-                    if (appOpenManager.adConfig.intervalUnit != IntervalUnit.DAYS || (appOpenManager.adConfig.intervalUnit == IntervalUnit.DAYS && appOpenManager.isWithinInterval())) {
+                    if (appOpenManager.initialDelay.intervalUnit != IntervalUnit.DAYS || (appOpenManager.initialDelay.intervalUnit == IntervalUnit.DAYS && appOpenManager.isWithinInterval())) {
                         appOpenManager.fetchAd(Boolean.FALSE);
                     }
                 }
                 // Set on every run regardless of outcome, so the first run never shows an ad but
                 // later runs can.
-                appOpenManager.readyToShow = true;
+                appOpenManager.showAdOnResume = true;
                 return;
             default:
                 // Every other taskId falls here. A null adapter does nothing.

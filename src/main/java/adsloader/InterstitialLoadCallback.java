@@ -4,6 +4,8 @@ import android.content.Context;
 import android.os.RemoteException;
 import android.util.Log;
 
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.internal.ads.kl;
 
 import extra.blue.line.adsmanager.ADUnitType;
@@ -14,7 +16,7 @@ import od.l_2;
 import ads.client.i0_2;
 import ads.client.r_2;
 
-public final class InterstitialLoadCallback extends d8.b_2 {
+public final class InterstitialLoadCallback extends com.google.android.gms.ads.AdLoadCallback {
     public final ADUnitType adUnitType;
     public final Context context;
     public final od.a_2 onClosed;
@@ -34,7 +36,7 @@ public final class InterstitialLoadCallback extends d8.b_2 {
     }
 
     @Override
-    public void A(i7.k_2 loadAdError) {
+    public void onAdFailedToLoad(LoadAdError loadAdError) {
         Log.e("StatusLM-->" + this.tag, "Failed ");
         if (this.onFailure != null) {
             this.onFailure.c();
@@ -42,8 +44,8 @@ public final class InterstitialLoadCallback extends d8.b_2 {
     }
 
     @Override
-    public void B(Object loadedAd) {
-        u7.a_2 interstitialAd = (u7.a_2) loadedAd;
+    public void onAdLoaded(Object loadedAd) {
+        InterstitialAd interstitialAd = (InterstitialAd) loadedAd;
         Log.e("StatusLM-->" + this.tag, "Loaded ");
         String str = this.tag;
         od.a_2 closedCallback = this.onClosed;
@@ -69,6 +71,6 @@ public final class InterstitialLoadCallback extends d8.b_2 {
             return;
         }
         // The interstitial goes in the first slot and the second slot is null.
-        loadedCallback.b(new InterAdPair(interstitialAd, null, 2, null));
+        loadedCallback.b(new InterAdPair(interstitialAd, null));
     }
 }

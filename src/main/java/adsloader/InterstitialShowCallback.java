@@ -6,9 +6,12 @@ import android.util.Log;
 import extra.blue.line.adsmanager.ADUnitType;
 import extra.blue.line.adsmanager.InterAdsManagerKt;
 
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
+
 import od.l_2;
 
-public final class InterstitialShowCallback extends q8.a_2 {
+public final class InterstitialShowCallback extends FullScreenContentCallback {
     public final ADUnitType adUnitType;
     public final Context context;
     public final boolean shouldReload;
@@ -28,21 +31,21 @@ public final class InterstitialShowCallback extends q8.a_2 {
     }
 
     @Override
-    public void v(h8.k_2 adError) {
+    public void onAdFailedToShowFullScreenContent(AdError adError) {
         Log.e("StatusLM-->" + this.tag, "Failed ");
         if (this.shouldReload) {
             ADUnitType aDUnitType = this.adUnitType;
-            InterAdsManagerKt.loadInterstitialAd$default(this.context, aDUnitType, this.shouldReload, this.onLoaded, this.onClosed, null, null, 112);
+            InterAdsManagerKt.loadInterstitialAd(this.context, aDUnitType, this.shouldReload, this.onLoaded, null, this.onClosed, null, null);
         }
     }
 
     @Override
-    public void w() {
+    public void onAdShowedFullScreenContent() {
         Log.e("StatusLM-->" + this.tag, "Show ");
     }
 
     @Override
-    public void u() {
+    public void onAdDismissedFullScreenContent() {
         Log.e("StatusLM-->" + this.tag, "Closed ");
         if (this.onClosed != null) {
             this.onClosed.c();
@@ -51,7 +54,7 @@ public final class InterstitialShowCallback extends q8.a_2 {
             String str = this.tag;
             Context context = this.context;
             ADUnitType aDUnitType = this.adUnitType;
-            InterAdsManagerKt.loadInterstitialAd$default(context, aDUnitType, this.shouldReload, this.onLoaded, this.onClosed, this.onFailure, str, 32);
+            InterAdsManagerKt.loadInterstitialAd(context, aDUnitType, this.shouldReload, this.onLoaded, this.onFailure, this.onClosed, null, str);
         }
     }
 }

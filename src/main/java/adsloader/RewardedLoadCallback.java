@@ -3,6 +3,8 @@ package adsloader;
 import android.content.Context;
 import android.util.Log;
 
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.rewardedinterstitial.RewardedInterstitialAd;
 import com.google.android.gms.internal.ads.sr;
 
 import extra.blue.line.adsmanager.ADUnitType;
@@ -10,7 +12,7 @@ import extra.blue.line.adsmanager.InterAdPair;
 
 import od.l_2;
 
-public final class RewardedLoadCallback extends d8.b_2 {
+public final class RewardedLoadCallback extends com.google.android.gms.ads.AdLoadCallback {
     public final ADUnitType adUnitType;
     public final Context context;
     public final od.a_2 onFailure;
@@ -32,8 +34,8 @@ public final class RewardedLoadCallback extends d8.b_2 {
     }
 
     @Override
-    public void B(Object loadedAd) {
-        d8.a_2 rewardedAd = (d8.a_2) loadedAd;
+    public void onAdLoaded(Object loadedAd) {
+        RewardedInterstitialAd rewardedAd = (RewardedInterstitialAd) loadedAd;
         Log.e("StatusLM-->Rewarded", "onAdLoaded ");
         RewardedShowCallback rewardedShowCallback = new RewardedShowCallback(this.context, this.adUnitType, this.onClosed, this.onFailure, this.onLoaded, this.shouldReload);
         ((sr) rewardedAd).c.M = rewardedShowCallback;
@@ -42,11 +44,11 @@ public final class RewardedLoadCallback extends d8.b_2 {
             return;
         }
         // The rewarded ad goes in the second slot and the first slot is null.
-        loadedCallback.b(new InterAdPair(null, rewardedAd, 1, null));
+        loadedCallback.b(new InterAdPair(null, rewardedAd));
     }
 
     @Override
-    public void A(i7.k_2 loadAdError) {
+    public void onAdFailedToLoad(LoadAdError loadAdError) {
         Log.e("StatusLM-->Rewarded", "onFailed ");
         if (this.onFailure != null) {
             this.onFailure.c();

@@ -7,9 +7,12 @@ import extra.blue.line.adsmanager.ADUnitType;
 import extra.blue.line.adsmanager.InterAdsManagerKt;
 import extra.blue.line.adsmanager.RewardedAdsManagerKt;
 
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
+
 import od.l_2;
 
-public final class RewardedShowCallback extends q8.a_2 {
+public final class RewardedShowCallback extends FullScreenContentCallback {
     public final ADUnitType adUnitType;
     public final Context context;
     public final od.a_2 onFailure;
@@ -27,7 +30,7 @@ public final class RewardedShowCallback extends q8.a_2 {
     }
 
     @Override
-    public void u() {
+    public void onAdDismissedFullScreenContent() {
         Log.e("StatusLM-->Rewarded", "onAdDismissed");
         if (this.onClosed != null) {
             this.onClosed.c();
@@ -38,13 +41,13 @@ public final class RewardedShowCallback extends q8.a_2 {
     }
 
     @Override
-    public void v(h8.k_2 adError) {
+    public void onAdFailedToShowFullScreenContent(AdError adError) {
         if (this.shouldReload) {
-            InterAdsManagerKt.loadInterstitialAd$default(this.context, this.adUnitType, this.shouldReload, this.onLoaded, this.onClosed, null, null, 112);
+            InterAdsManagerKt.loadInterstitialAd(this.context, this.adUnitType, this.shouldReload, this.onLoaded, null, this.onClosed, null, null);
         }
     }
 
     @Override
-    public void w() {
+    public void onAdShowedFullScreenContent() {
     }
 }

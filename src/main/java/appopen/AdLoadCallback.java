@@ -4,7 +4,7 @@ import android.util.Log;
 
 import com.google.android.gms.internal.ads.mc_2;
 
-import i7.k_2;
+import com.google.android.gms.ads.LoadAdError;
 
 import settings.StatusSettings;
 
@@ -15,7 +15,7 @@ import od.a_2;
  * when called with true and 1 otherwise. The kind only changes the kind given to
  * CounterIncrementTask.
  */
-public final class AdLoadCallback extends d8.b_2 {
+public final class AdLoadCallback extends com.google.android.gms.ads.AdLoadCallback {
     public final int kind;
 
     public final AppOpenManager base;
@@ -30,7 +30,7 @@ public final class AdLoadCallback extends d8.b_2 {
     }
 
     @Override
-    public final void A(k_2 loadAdError) {
+    public final void onAdFailedToLoad(LoadAdError loadAdError) {
 
         int kind = this.kind;
         AppOpenManager owner = this.owner;
@@ -58,7 +58,7 @@ public final class AdLoadCallback extends d8.b_2 {
     }
 
     @Override
-    public final void B(Object ad) {
+    public final void onAdLoaded(Object ad) {
         switch (kind) {
             // The ad arrives untyped and is cast to mc_2, so any other type throws
             // ClassCastException.

@@ -11,13 +11,13 @@ import android.util.Log;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleObserver;
 import androidx.lifecycle.OnLifecycleEvent;
-import androidx.lifecycle.n0_2;
+import androidx.lifecycle.ProcessLifecycleOwner;
 
 import com.google.android.gms.internal.ads.mc_2;
 
 import delay.InitialDelay;
 
-import i7.f_2;
+import com.google.android.gms.ads.AdRequest;
 
 import app.ui.AppInitTask;
 
@@ -38,7 +38,7 @@ import od.a_2;
  */
 public final class AppOpenManager extends StatusSettings implements LifecycleObserver {
 
-    public final f_2 adRequest;
+    public final AdRequest adRequest;
 
     public final String adUnitId;
 
@@ -67,14 +67,14 @@ public final class AppOpenManager extends StatusSettings implements LifecycleObs
      */
     public boolean isLoadingAd = false;
 
-    public AppOpenManager(Application application, InitialDelay initialDelay, String adUnitId, f_2 adRequest, AppInitTask onShownCallback, AppInitTask onLoadedCallback, AppInitTask onFailedCallback) {
+    public AppOpenManager(Application application, InitialDelay initialDelay, String adUnitId, AdRequest adRequest, AppInitTask onShownCallback, AppInitTask onLoadedCallback, AppInitTask onFailedCallback) {
         super(application);
         this.adUnitId = adUnitId;
         this.adRequest = adRequest;
         this.onShownCallback = onShownCallback;
         this.onLoadedCallback = onLoadedCallback;
         this.onFailedCallback = onFailedCallback;
-        n0_2.U.R.a(this);
+        ProcessLifecycleOwner.get().getLifecycle().addObserver(this);
         this.initialDelay = initialDelay;
     }
 

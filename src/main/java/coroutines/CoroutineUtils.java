@@ -21,4 +21,10 @@ public final class CoroutineUtils {
       CoroutineContext used = (mask & 1) != 0 || context == null ? EmptyCoroutineContext.INSTANCE : context;
       return BuildersKt.launch(scope, used, CoroutineStart.DEFAULT, block);
    }
+
+   /** Whether the grids mark the statuses not seen before as new (the "show new" setting, off by default). */
+   public static boolean isNewLabelEnabled(android.content.Context context) {
+      return android.preference.PreferenceManager.getDefaultSharedPreferences(context)
+            .getBoolean(context.getString(statussaver.statusdownloader.videodownloader.R.string.show_new_working_key), false);
+   }
 }

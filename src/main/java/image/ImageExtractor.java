@@ -1,27 +1,20 @@
 package image;
 
-import i2.a0_2;
-import i2.n_2;
-import i2.o_2;
-import i2.p_2;
-import i2.r_2;
+import androidx.media3.extractor.Extractor;
+import androidx.media3.extractor.ExtractorInput;
+import androidx.media3.extractor.ExtractorOutput;
+import androidx.media3.extractor.PositionHolder;
+import androidx.media3.extractor.SingleSampleExtractor;
 
-import java.io.EOFException;
-import java.io.InterruptedIOException;
-
-import s1.d0_2;
-import s1.d_2;
-import s1.s_2;
-import s1.v_2;
-import s1.z_2;
+import java.io.IOException;
 
 /**
- * Wraps a single a0_2 delegate: type 1 configures it for image/png and any other value for
- * image/bmp. Every method forwards to the delegate except a() and b().
+ * Wraps a single SingleSampleExtractor delegate: type 1 configures it for image/png and any other value for
+ * image/bmp. Every method forwards to the delegate except release() and getUnderlyingImplementation().
  */
-public final class ImageExtractor implements n_2 {
+public final class ImageExtractor implements Extractor {
 
-    public final a0_2 delegate;
+    public final SingleSampleExtractor delegate;
 
     public final int type;
 
@@ -29,68 +22,68 @@ public final class ImageExtractor implements n_2 {
         this.type = type;
         switch (type) {
             case 1:
-                this.delegate = new a0_2("image/png", 35152, 2);
+                this.delegate = new SingleSampleExtractor(35152, 2, "image/png");
                 break;
             default:
-                this.delegate = new a0_2("image/bmp", 16973, 2);
+                this.delegate = new SingleSampleExtractor(16973, 2, "image/bmp");
         }
 
     }
 
     @Override
-    public final int f(o_2 input, r_2 position) throws EOFException, InterruptedIOException, s1.a_2, d0_2, d_2, s_2, v_2, z_2 {
+    public final int read(ExtractorInput input, PositionHolder position) throws IOException {
         int i = this.type;
-        a0_2 delegate = this.delegate;
+        SingleSampleExtractor delegate = this.delegate;
 
         return switch (i) {
-            case 1 -> delegate.f(input, position);
-            default -> delegate.f(input, position);
+            case 1 -> delegate.read(input, position);
+            default -> delegate.read(input, position);
         };
     }
 
 
     @Override
-    public final boolean l(o_2 input) throws EOFException, InterruptedIOException, s1.a_2, d0_2, d_2, s_2, v_2, z_2 {
+    public final boolean sniff(ExtractorInput input) throws IOException {
         int i = this.type;
-        a0_2 delegate = this.delegate;
+        SingleSampleExtractor delegate = this.delegate;
 
         return switch (i) {
-            case 1 -> delegate.l(input);
-            default -> delegate.l(input);
+            case 1 -> delegate.sniff(input);
+            default -> delegate.sniff(input);
         };
     }
 
 
     @Override
-    public final void a() {
+    public final void release() {
 
     }
 
 
     @Override
-    public final void e(long position, long timeUs) {
+    public final void seek(long position, long timeUs) {
         int i = this.type;
-        a0_2 delegate = this.delegate;
+        SingleSampleExtractor delegate = this.delegate;
         switch (i) {
-            case 1 -> delegate.e(position, timeUs);
-            default -> delegate.e(position, timeUs);
+            case 1 -> delegate.seek(position, timeUs);
+            default -> delegate.seek(position, timeUs);
         }
     }
 
 
     @Override
-    public final void c(p_2 output) {
+    public final void init(ExtractorOutput output) {
         int i = this.type;
-        a0_2 delegate = this.delegate;
+        SingleSampleExtractor delegate = this.delegate;
         switch (i) {
-            case 1 -> delegate.c(output);
-            default -> delegate.c(output);
+            case 1 -> delegate.init(output);
+            default -> delegate.init(output);
         }
     }
 
 
     @Override
-    public final n_2 b() {
+    public final Extractor getUnderlyingImplementation() {
         // Returns the wrapper itself, not the delegate.
         return this;
     }

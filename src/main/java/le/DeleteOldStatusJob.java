@@ -1,6 +1,8 @@
 package le;
 
-import d4.i_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
+import dao.StatusDao;
 
 import kotlin.Unit;
 
@@ -51,8 +53,8 @@ public final class DeleteOldStatusJob extends g_2 implements p_2 {
         long cutoff = currentTimeMillis - 172800000;
         StatusDao dao = this.viewModel.dao;
         ((y) dao.database).b();
-        i_2 statement = ((o.d_2) dao.deleteOldStatement).c();
-        statement.u(1, cutoff);
+        SupportSQLiteStatement statement = ((o.d_2) dao.deleteOldStatement).c();
+        statement.bindLong(1, cutoff);
         int deleted;
         // The outer finally hands the statement back to deleteOldStatement even when c(), m() or
         // k() throws.
@@ -60,7 +62,7 @@ public final class DeleteOldStatusJob extends g_2 implements p_2 {
             ((y) dao.database).c();
             try {
                 // o() is reached only when m() returns normally; k() runs either way.
-                deleted = statement.m();
+                deleted = statement.executeUpdateDelete();
                 ((y) dao.database).o();
             } finally {
                 ((y) dao.database).k();

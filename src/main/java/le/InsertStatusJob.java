@@ -1,6 +1,8 @@
 package le;
 
-import d4.i_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
+import dao.StatusDao;
 
 import kotlin.Unit;
 
@@ -58,12 +60,12 @@ public final class InsertStatusJob extends g_2 implements p_2 {
         // k() always runs.
         try {
             z3.e_2 adapter = (z3.e_2) dao.insertAdapter;
-            i_2 statement = adapter.c();
+            SupportSQLiteStatement statement = adapter.c();
             // The statement goes back to insertAdapter through g() even when h() or F() throws,
             // and before o() or k() run.
             try {
                 adapter.h(statement, mediaItem2);
-                rowId = statement.F();
+                rowId = statement.executeInsert();
             } finally {
                 adapter.g(statement);
             }

@@ -3,11 +3,16 @@ package le;
 import android.app.Application;
 
 import androidx.lifecycle.AndroidViewModel;
+import androidx.lifecycle.MutableLiveData;
+
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import app.animation.TaskCallable;
 
 import java.util.Locale;
 import java.util.Map;
+
+import dao.StatusDao;
 
 import media.MediaItem2;
 
@@ -28,10 +33,12 @@ import z3.y;
 
 public final class StatusViewModel extends AndroidViewModel {
     public final StatusDao dao;
+    /** The status last opened from a grid. */
+    public final MutableLiveData<MediaItem2> currentItem = new MutableLiveData<>();
 
     public StatusViewModel(Application application) {
-        Intrinsics.checkNotNullParameter(application, "application1");
         super(application);
+        Intrinsics.checkNotNullParameter(application, "application1");
         // The application must be a DelegateApp whose processLifecycle value is an AppDatabase, or
         // these casts throw ClassCastException.
         this.dao = ((AppDatabase) ((DelegateApp) application).processLifecycle.getValue()).statusDao();
@@ -63,6 +70,35 @@ public final class StatusViewModel extends AndroidViewModel {
         e_2 container = tracker.j;
         container.getClass();
         return new c0_2((y) container.N, container, taskCallable, tableNames);
+    }
+
+    /** Keeps the status being opened; callable from any thread. */
+    public final void setCurrentItem(MediaItem2 item) {
+        currentItem.postValue(item);
+    }
+
+    /** Drops the status's row from the table, on the database's query thread. */
+    public final void remove(MediaItem2 status) {
+        String uri = status.uri;
+        if (uri == null) {
+            return;
+        }
+        StatusDao dao = this.dao;
+        dao.database.getQueryExecutor().execute(() -> {
+            SupportSQLiteStatement statement = dao.deleteStatement.c();
+            statement.bindString(1, uri);
+            try {
+                dao.database.c();
+                try {
+                    statement.executeUpdateDelete();
+                    dao.database.o();
+                } finally {
+                    dao.database.k();
+                }
+            } finally {
+                dao.deleteStatement.g(statement);
+            }
+        });
     }
 
     public final void saveStatus(MediaItem2 status) {

@@ -6,7 +6,7 @@ import timber.log.Timber
 object Logger {
     fun log(message: String, vararg args: Any?) = Timber.d(message, *args)
 
-    fun debug(message: String) = Timber.d(message)
+    fun debug(message: String, vararg args: Any?) = Timber.d(message, *args)
 
     fun info(message: String) = Timber.i(message)
 

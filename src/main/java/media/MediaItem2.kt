@@ -16,9 +16,18 @@ data class MediaItem2 @JvmOverloads constructor(
     @JvmField var path: String? = null,
     @JvmField var showDetailsOnly: Boolean? = null,
 ) : java.io.Serializable {
+    /** The item's page in the full-screen pager (set when its page is made); not part of equals. */
+    @JvmField var position: Int = 0
+
+    /** Shows the item as a still preview instead of playing it; not part of equals. */
+    @JvmField var previewOnly: Boolean? = null
+
     fun isImageItem(): Boolean = type == MediaType.IMAGE
 
     fun isVideoItem(): Boolean = type == MediaType.VIDEO
+
+    /** The item's uri parsed, or null when it has none. */
+    fun getUri(): android.net.Uri? = uri?.let { android.net.Uri.parse(it) }
 }
 
 enum class MediaType { IMAGE, VIDEO, AUDIO }

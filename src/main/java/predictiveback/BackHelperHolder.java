@@ -5,13 +5,14 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
+import com.google.android.material.motion.MaterialBackHandler;
 
 /**
  * callbackRegistrar is null below API 33, so callers must check it before use. API 34 and later
  * get the subclass that supports progress events.
  */
 public final class BackHelperHolder {
-    public final StateObserverTask listener;
+    public final MaterialBackHandler listener;
     public final View container;
     public final BackCallbackRegistrar callbackRegistrar;
 

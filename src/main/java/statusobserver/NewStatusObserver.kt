@@ -27,8 +27,8 @@ import kotlinx.coroutines.GlobalScope
 import y8.AdsUtils
 
 class NewStatusObserver(@JvmField val service: Any) : h_2(3),
-    q_2<Int, String?, String, Unit> {
-    override fun g(event: Int, path: String?, parentPath: String): Unit {
+    (Int, String?, String) -> Any? {
+    override fun invoke(event: Int, path: String?, parentPath: String): Unit {
         // keep only the event type bits
         val currentEvent = event and 0xFFF
         LogProvider.i("observer event call back " + path + " event " + currentEvent)

@@ -1,7 +1,8 @@
 package subscription
 
-import subscription.a_2
-import subscription.c_2
+import androidx.work.impl.constraints.ConstraintsState
+import kotlinx.coroutines.flow.FlowCollector
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 /**
  * Each call to g builds a fresh instance holding its own collector and values, so concurrent
@@ -9,11 +10,11 @@ import subscription.c_2
  */
 class FirstProductSuspendLambda(completion: kotlin.coroutines.Continuation<Any?>?) : id.g_2(3, completion), od.q_2 {
     var label = 0
-    lateinit var collector: ae.g_2
+    lateinit var collector: FlowCollector<Any?>
     lateinit var values: Array<Any?>
 
     override fun g(collector: Any?, values: Any?, completion: Any?): Any? {
-        val flowCollector = collector as ae.g_2
+        val flowCollector = collector as FlowCollector<Any?>
         val states = values as Array<Any?>
         val lambda = FirstProductSuspendLambda(completion as kotlin.coroutines.Continuation<Any?>)
         lambda.collector = flowCollector
@@ -26,12 +27,12 @@ class FirstProductSuspendLambda(completion: kotlin.coroutines.Continuation<Any?>
         when (label) {
             0 -> {
                 s8.f_2.B(result)
-                // Emit the first state that differs from a_2.a, or a_2.a itself when all match
-                val value = (values as Array<c_2>).firstOrNull { it != a_2.a } ?: a_2.a
+                // Emit the first state that differs from ConstraintsMet, or ConstraintsMet itself when all match
+                val value = (values as Array<ConstraintsState>).firstOrNull { it != ConstraintsState.ConstraintsMet } ?: ConstraintsState.ConstraintsMet
                 // The label is set before emitting so a suspended emit resumes in case 1 and
                 // finishes instead of emitting again.
                 label = 1
-                if (collector.b(value, this) === suspended) {
+                if ((suspend { collector.emit(value) }).startCoroutineUninterceptedOrReturn(this as kotlin.coroutines.Continuation<Unit>) === suspended) {
                     return suspended
                 }
             }

@@ -6,10 +6,10 @@ import com.google.android.gms.internal.ads.ob_2;
 import com.google.android.gms.internal.ads.pb_2;
 
 public final class AdLoadCallbackWrapper extends ob_2 implements AdLoadCallback {
-    public final androidx.work.c0_2 callback;
+    public final com.google.android.gms.ads.AdLoadCallback callback;
     public final Object callbackTag;
 
-    public AdLoadCallbackWrapper(androidx.work.c0_2 callback, Object callbackTag) {
+    public AdLoadCallbackWrapper(com.google.android.gms.ads.AdLoadCallback callback, Object callbackTag) {
         super("com.google.android.gms.ads.internal.client.IAdLoadCallback");
         this.callback = callback;
         this.callbackTag = callbackTag;
@@ -34,21 +34,21 @@ public final class AdLoadCallbackWrapper extends ob_2 implements AdLoadCallback 
     @Override
     public final void onAdLoaded() {
         // The loaded signal is dropped unless both the listener and the tag are non-null.
-        androidx.work.c0_2 listener = callback;
+        com.google.android.gms.ads.AdLoadCallback listener = callback;
         if (listener != null) {
             Object tag = callbackTag;
             if (tag != null) {
-                listener.B(tag);
+                listener.onAdLoaded(tag);
             }
         }
     }
 
     @Override
     public final void onAdFailedToLoad(MetaRecord error) {
-        androidx.work.c0_2 listener = callback;
+        com.google.android.gms.ads.AdLoadCallback listener = callback;
         if (listener != null) {
             // error is dereferenced here, so it must be non-null whenever a callback is set.
-            listener.A(error.toLoadError());
+            listener.onAdFailedToLoad(error.toLoadError());
         }
     }
 }

@@ -813,7 +813,7 @@ public final class ParcelCreator implements Parcelable.Creator {
                 }
 
                 c0_2.p(parcel, end);
-                return new GoogleSignInAccount(int1, string2, string3, string4, string5, uri6, string7, long8, string9,
+                return PlayParcels.signInAccount(int1, string2, string3, string4, string5, uri6, string7, long8, string9,
                         scopes10, string11, string12);
             }
             case 16: {
@@ -854,7 +854,7 @@ public final class ParcelCreator implements Parcelable.Creator {
                 }
 
                 c0_2.p(parcel, end);
-                return new Scope(int1, string2);
+                return new Scope(string2);
             }
             case 19: {
                 int end = c0_2.c0(parcel);
@@ -886,7 +886,7 @@ public final class ParcelCreator implements Parcelable.Creator {
                 }
 
                 c0_2.p(parcel, end);
-                return new Status(int1, string2, pendingIntent3, statusInfo4);
+                return PlayParcels.status(int1, string2, pendingIntent3, statusInfo4);
             }
             case 20: {
                 int end = c0_2.c0(parcel);

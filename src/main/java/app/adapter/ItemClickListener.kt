@@ -3,8 +3,8 @@ package app.adapter
 import android.content.Intent
 import android.view.View
 import androidx.work.c0_2
-import db.CrashReporter
-import media.MediaItem
+import crash.CrashReporter
+import media.MediaItem2 as MediaItem
 import statussaver.statusdownloader.videodownloader.activities.MainActivity
 import statussaver.statusdownloader.videodownloader.activities.MediaActivity
 
@@ -13,7 +13,7 @@ import statussaver.statusdownloader.videodownloader.activities.MediaActivity
  * list as it was when the row was last bound.
  */
 class ItemClickListener(
-    val holder: SelectableViewHolder,
+    val holder: SelectableViewHolder<*>,
     val adapter: StatusAdapter,
     val item: Any,
     val position: Int
@@ -38,7 +38,7 @@ class ItemClickListener(
                 val updatedList = adapter.items as List<MediaItem>
                 // PendingItems.items holds the whole list and "position" indexes into it, so both
                 // must come from the same list for MediaActivity to open the clicked item.
-                c0_2.o(context) {
+                c0_2.o(context) { _: Any? ->
                     PendingItems.items = updatedList as ArrayList<MediaItem>
                     val mainActivity = (context as? MainActivity)
                     mainActivity?.let { activity ->
@@ -59,7 +59,7 @@ class ItemClickListener(
             // Without a MainActivity context there is no selection mode, so a click opens the
             // media directly.
             val updatedList = adapter.items as List<MediaItem>
-            c0_2.o(context) {
+            c0_2.o(context) { _: Any? ->
                 PendingItems.items = updatedList as ArrayList<MediaItem>
                 val mainActivity = (context as? MainActivity)
                 mainActivity?.let { activity ->

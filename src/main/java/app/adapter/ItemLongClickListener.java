@@ -3,7 +3,7 @@ package app.adapter;
 import android.content.Context;
 import android.view.View;
 
-import androidx.recyclerview.widget.e1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import statussaver.statusdownloader.videodownloader.activities.MainActivity;
 
@@ -30,7 +30,7 @@ public final class ItemLongClickListener implements View.OnLongClickListener {
         r9.a_2.k(obj, "$holder");
         StatusAdapter statusAdapter = adapter;
         r9.a_2.k(statusAdapter, "this$0");
-        Context context = ((e1_2) obj).itemView.getContext();
+        Context context = ((RecyclerView.ViewHolder) obj).itemView.getContext();
         MainActivity mainActivity = null;
         // Any other context leaves the press without effect, though it is still consumed.
         if (context instanceof MainActivity) {

@@ -1,8 +1,7 @@
 package app.adapter;
 
-import androidx.lifecycle.y;
-
-import h1.r0_2;
+import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.Lifecycle;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -16,7 +15,7 @@ public final class MediaPagerAdapter extends m4.e_2 {
     public final int variant;
     public final List items;
 
-    public MediaPagerAdapter(r0_2 fragmentManager, y lifecycle) {
+    public MediaPagerAdapter(FragmentManager fragmentManager, Lifecycle lifecycle) {
         super(fragmentManager, lifecycle);
         this.variant = 0;
         r9.a_2.k(lifecycle, "lifecycle");
@@ -90,7 +89,7 @@ public final class MediaPagerAdapter extends m4.e_2 {
      * Keeps the caller's list, not a copy. Every entry must be an h1.y, or o and getItemIds throw
      * ClassCastException.
      */
-    public MediaPagerAdapter(ArrayList items, y lifecycle, r0_2 fragmentManager) {
+    public MediaPagerAdapter(ArrayList items, Lifecycle lifecycle, FragmentManager fragmentManager) {
         super(fragmentManager, lifecycle);
         variant = 1;
         r9.a_2.k(lifecycle, "lifecycle");

@@ -7,5 +7,5 @@ import java.util.ArrayList;
  */
 public abstract class PendingItems {
 
-    public static ArrayList<Object> items = new ArrayList<>();
+    public static ArrayList items = new ArrayList();
 }

@@ -3,7 +3,6 @@ package app.adapter;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.e1_2;
 
 import java.util.ArrayList;
 
@@ -14,7 +13,7 @@ import adapter.b_2;
  * Base holder that keeps the bound item, its position, the list size, the click handler and the
  * selection flag between binds.
  */
-public abstract class SelectableViewHolder extends e1_2 {
+public abstract class SelectableViewHolder<T> extends RecyclerView.ViewHolder {
     private b_2 tracker;
     /**
      * Boxed so that setSelected can take null. Starts as false.
@@ -25,7 +24,7 @@ public abstract class SelectableViewHolder extends e1_2 {
     private int mSize;
     private a_2 onClick;
 
-    public void bindData(Object obj, int i, int i1, b_2 tracker, a_2 value, boolean value2) {
+    public void bindData(T obj, int i, int i1, b_2 tracker, a_2 value, boolean value2) {
         // Every bind overwrites these fields, so a recycled holder keeps nothing from its previous
         // item.
         mObject = obj;

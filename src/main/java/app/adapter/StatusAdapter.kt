@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.c0_2
-import androidx.recyclerview.widget.e1_2
+import androidx.recyclerview.widget.RecyclerView.ViewHolder as e1_2
 import statussaver.statusdownloader.videodownloader.adapters.StatusViewHolder
 import app.status.refresh.SelectionChangeListener
 import logging.LogProvider
@@ -17,10 +17,10 @@ import logging.LogProvider
  */
 class StatusAdapter(
     val layoutRes: Int,
-    val callback: (() -> Unit)?
+    val callback: od.a_2?
 ) : c0_2<e1_2>() {
     lateinit var ctx: Context
-    var selectionListener: SelectionChangeListener? = null
+    @JvmField var selectionListener: SelectionChangeListener? = null
     val holderClass: Class<*> = StatusViewHolder::class.java
     private val selectedSet: ArrayList<Any> by lazy {
         arrayListOf()
@@ -32,7 +32,7 @@ class StatusAdapter(
 
     override fun a() = items.size
 
-    var items: ArrayList<Any> = arrayListOf()
+    @JvmField var items: ArrayList<Any> = arrayListOf()
     /**
      * Keyed by adapter position and not cleared by setData, so after new data a position can get
      * the state saved for the row that was there before.
@@ -45,7 +45,7 @@ class StatusAdapter(
     override fun b(position: Int) = position.toLong()
 
     override fun e(holder: e1_2, position: Int) {
-        holder as SelectableViewHolder
+        holder as SelectableViewHolder<Any>
 
         val item = items[position]
         val isSelected = getSelected().contains(item)
@@ -61,9 +61,9 @@ class StatusAdapter(
                 // the two must match for state to carry over.
                 val state = scrollStates[position]
                 state?.let { savedState ->
-                    it.layoutManager?.j0(savedState)
+                    it.layoutManager?.onRestoreInstanceState(savedState)
                 } ?: run {
-                    it.layoutManager?.u0(0)
+                    it.layoutManager?.scrollToPosition(0)
                 }
             }
         }
@@ -81,7 +81,7 @@ class StatusAdapter(
             val constructor = holderClass.getConstructor(View::class.java)
             val instance = constructor.newInstance(view)
 
-            return instance as SelectableViewHolder
+            return instance as SelectableViewHolder<*>
         } catch (e: Exception) {
             LogProvider.logError(e)
             // The holder class could not be instantiated
@@ -92,13 +92,13 @@ class StatusAdapter(
     }
 
     override fun j(holder: e1_2) {
-        holder as SelectableViewHolder
+        holder as SelectableViewHolder<*>
 
         val recyclerView = holder.findRecyclerViews(holder.itemView).firstOrNull() as RecyclerView?
         recyclerView?.let {
             // adapterPosition is -1 when the holder is no longer bound, so its state is then
             // stored under -1.
-            scrollStates[holder.adapterPosition] = it.layoutManager?.k0()
+            scrollStates[holder.adapterPosition] = it.layoutManager?.onSaveInstanceState()
         }
     }
 

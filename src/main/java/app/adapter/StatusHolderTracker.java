@@ -5,11 +5,11 @@ import statussaver.statusdownloader.videodownloader.adapters.StatusViewHolder;
 /**
  * Holds the StatusViewHolder it was created for. The reference never changes after construction.
  */
-public final class StatusHolderTracker extends y3.a_2 {
+public final class StatusHolderTracker extends adapter.AdapterItemKey {
 
-    public final StatusViewHolder holder;
+    public final StatusViewHolder viewHolder;
     public StatusHolderTracker(StatusViewHolder statusViewHolder) {
         super();
-        holder = statusViewHolder;
+        viewHolder = statusViewHolder;
     }
 }

@@ -4,16 +4,20 @@ import android.os.Bundle;
 
 import com.google.android.gms.internal.ads.wy0;
 
-import h1.b0_2;
-import h1.y;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 
 import app.ui.ImageViewerFragment;
 
-import ic.n_2;
-import ic.q_2;
-import ic.u_2;
-import ic.w_2;
-import ic.x_2;
+import com.google.gson.FieldNamingPolicy;
+import com.google.gson.FieldNamingStrategy;
+import com.google.gson.Gson;
+import com.google.gson.JsonIOException;
+import com.google.gson.LongSerializationPolicy;
+import com.google.gson.ToNumberPolicy;
+import com.google.gson.ToNumberStrategy;
+import com.google.gson.internal.Excluder;
+import com.google.gson.internal.sql.SqlTypesSupport;
 
 import media.viewer.MediaItemFragment;
 import media.MediaItem2;
@@ -40,8 +44,8 @@ import statussaver.statusdownloader.videodownloader.mediaFragment.MediaFragment$
 public final class StatusPagerAdapter extends m4.e_2 {
     public ArrayList items = new ArrayList();
 
-    public StatusPagerAdapter(b0_2 fragmentActivity) {
-        super(fragmentActivity.o(), fragmentActivity.M);
+    public StatusPagerAdapter(FragmentActivity fragmentActivity) {
+        super(fragmentActivity.getSupportFragmentManager(), fragmentActivity.getLifecycle());
         r9.a_2.k(fragmentActivity, "fragmentActivity");
         ArrayList itemIds = new ArrayList();
     }
@@ -71,20 +75,20 @@ public final class StatusPagerAdapter extends m4.e_2 {
     }
 
     @Override // m4.e_2
-    public y o(int position) {
+    public Fragment o(int position) {
         Logger logger = LogProvider.logger;
         logger.log(wy0.i("adapterABC1", position));
         MediaItem2 it = (MediaItem2) this.items.get(position);
-        y fragment = null;
+        Fragment fragment = null;
         // A null item is not IMAGE, so it takes the else branch.
-        if ((it != null ? it.mediaType : null) == MediaType.IMAGE) {
+        if ((it != null ? it.type : null) == MediaType.IMAGE) {
             fragment = new ImageViewerFragment();
             Bundle fragmentBundle = new Bundle();
             // String.valueOf turns a missing uri into the text "null" rather than a null argument.
             String jsonString = String.valueOf(it != null ? it.getUri() : null);
             logger.log("JSON Send".concat(jsonString));
             fragmentBundle.putString("argument", jsonString);
-            fragment.g0(fragmentBundle);
+            fragment.setArguments(fragmentBundle);
 
         } else {
             MediaItem2 item = (MediaItem2) this.items.get(position);
@@ -95,16 +99,16 @@ public final class StatusPagerAdapter extends m4.e_2 {
             fragment = new MediaItemFragment();
             Bundle arguments = new Bundle();
             // The item is serialized to JSON and handed to the fragment as its argument
-            kc.e_2 excluder = kc.e_2.O;
-            u_2 defaultPolicy = w_2.DEFAULT;
-            ic.a_2 namingStrategy = ic.h_2.IDENTITY;
+            Excluder excluder = Excluder.DEFAULT;
+            LongSerializationPolicy defaultPolicy = LongSerializationPolicy.DEFAULT;
+            FieldNamingStrategy namingStrategy = FieldNamingPolicy.IDENTITY;
             Map creators = new HashMap();
             List factories = new ArrayList();
             List extraFactories = new ArrayList();
-            x_2 objectPolicy = ic.b0_2.DOUBLE;
-            ic.y numberPolicy = ic.b0_2.LAZILY_PARSED_NUMBER;
+            ToNumberStrategy objectPolicy = ToNumberPolicy.DOUBLE;
+            ToNumberStrategy numberPolicy = ToNumberPolicy.LAZILY_PARSED_NUMBER;
             List filters = new LinkedList();
-            boolean typeSupport = oc.e_2.a;
+            boolean typeSupport = SqlTypesSupport.SUPPORTS_SQL_TYPES;
             int factoriesSize = factories.size();
             // Capacity is the two lists plus 3. Both lists are empty here, so 0 + 0 + 3 = 3.
             int expectedSize = extraFactories.size() + factoriesSize + 3;
@@ -118,21 +122,22 @@ public final class StatusPagerAdapter extends m4.e_2 {
             allFactories.addAll(reversedExtra);
             new ArrayList(factories);
             new ArrayList(extraFactories);
-            n_2 gson = new n_2(excluder, namingStrategy, new HashMap(creators), true, true, defaultPolicy, allFactories, objectPolicy, numberPolicy, new ArrayList(filters));
+            // Gson's full constructor is not public; with these default settings it is Gson()'s.
+            Gson gson = new Gson();
             // The type token supplies the declared type used to serialize the item.
-            Type type = new MediaFragment$Companion$newInstance$json$1().b;
+            Type type = new MediaFragment$Companion$newInstance$json$1().getType();
             StringWriter writer = new StringWriter();
             try {
-                gson.e(item, type, gson.d(writer));
+                gson.toJson(item, type, gson.newJsonWriter(writer));
             } catch (IOException iOException) {
-                throw new q_2(iOException);
+                throw new JsonIOException(iOException);
             }
             String jsonString = writer.toString();
-            logger.log(a.d_2.p("JSON Send", jsonString));
+            logger.log("JSON Send" + jsonString);
 
             // Both fragment kinds receive their payload under the same "argument" key.
             arguments.putString("argument", jsonString);
-            fragment.g0(arguments);
+            fragment.setArguments(arguments);
         }
         return fragment;
     }

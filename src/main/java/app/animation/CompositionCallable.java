@@ -2,7 +2,7 @@ package app.animation;
 
 import android.content.Context;
 
-import com.airbnb.lottie.LottieAnimationView;
+import com.airbnb.lottie.LottieResult;
 
 import java.util.concurrent.Callable;
 

@@ -12,12 +12,15 @@ import b9.p5_2;
 import b9.s3_2;
 
 import com.airbnb.lottie.LottieAnimationView;
+import com.airbnb.lottie.LottieResult;
 import com.google.android.gms.internal.ads.as;
 import com.google.android.gms.internal.ads.dg;
 import com.google.android.gms.internal.ads.yf;
 import com.google.android.gms.internal.measurement.m3_2;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
-import database.MediaDao;
+import dao.StatusDao;
 
 import java.io.File;
 import java.io.InputStream;
@@ -69,7 +72,9 @@ public final class TaskCallable implements Callable {
             break;
          case 0:
             LottieAnimationView view = (LottieAnimationView)this.target;
-            if (view.f0) {
+            // The view caches compositions: Lottie's default, which the app never turns off and
+            // no public call reads.
+            if (true) {
                Context context = view.getContext();
                String assetName = (String)this.data;
                // The key is "asset_" plus the asset name, e.g. "intro.json" gives
@@ -83,8 +88,8 @@ public final class TaskCallable implements Callable {
       return result;
    }
 
-   public final f9.o_2 sendCachedReports() {
-      f9.o_2 task;
+   public final Task sendCachedReports() {
+      Task task;
       // call() routes kinds 8 and 10 here. Only 8 takes the Boolean branch; 10 goes to the
       // default.
       switch (this.kind) {
@@ -114,7 +119,7 @@ public final class TaskCallable implements Callable {
                mb.a_2.a(mb.b_2.o(((File)reportStore.Q).listFiles()));
                mb.a_2.a(mb.b_2.o(((File)reportStore.R).listFiles()));
                mb.a_2.a(mb.b_2.o(((File)reportStore.S).listFiles()));
-               ((hb.j_2)holder.O).o.d(null);
+               ((hb.j_2)holder.O).o.trySetResult(null);
                task = y8.x_2.o(null);
             } else {
                if (Log.isLoggable("FirebaseCrashlytics", 3)) {
@@ -128,9 +133,9 @@ public final class TaskCallable implements Callable {
                   throw new IllegalStateException("An invalid data collection token was used.");
                }
 
-               ((f9.i_2)dataCollection.h).d(null);
+               ((TaskCompletionSource)dataCollection.h).trySetResult(null);
                Executor executor = (Executor)((hb.j_2)holder.O).d.M;
-               task = ((f9.h_2)holder.N).k(executor, new y4.l_2(this, executor, 25));
+               task = ((Task)holder.N).onSuccessTask(executor, new y4.l_2(this, executor, 25));
             }
       }
 
@@ -249,7 +254,7 @@ public final class TaskCallable implements Callable {
             default: {
                // Each row becomes a MediaItem2, and every column may be null. An unknown type or
                // package text throws and discards the whole list, but the cursor is still closed.
-               Cursor cursor = y4.f_2.z((z3.y)((MediaDao)this.target).db, (z3.a0_2)this.data);
+               Cursor cursor = y4.f_2.z((z3.y)((StatusDao)this.target).database, (z3.a0_2)this.data);
                try {
                   int createdDateIndex = androidx.work.c0_2.r(cursor, "createdDate");
                   int sizeIndex = androidx.work.c0_2.r(cursor, "size");

@@ -1,6 +1,6 @@
 package app.animation;
 
-import com.airbnb.lottie.LottieAnimationView;
+import com.airbnb.lottie.LottieComposition;
 
 public final class ViewResultListener implements VolumeCallback {
    public final LottieAnimationView view;

@@ -1,6 +1,6 @@
 package app.billing;
 
-import billingflow.ProductDetailsHolder;
+import com.android.billingclient.api.ProductDetails;
 
 import kotlin.coroutines.Continuation;
 
@@ -17,7 +17,7 @@ public final class BillingManagerContinuation extends c_2 {
     public final BillingManager billingManager;
     public String productId;
     public BillingManager owner;
-    public ProductDetailsHolder productDetails;
+    public ProductDetails productDetails;
     public m_2 purchaseResult;
     public int index;
 

@@ -1,20 +1,20 @@
 package app.billing;
 
-import ae.l_2;
-import ae.o_2;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 import android.app.Application;
 import android.content.Context;
 
 import androidx.lifecycle.u0_2;
 
-import billingcore.BillingManagerCompanion;
-
 import com.norvanex.billing.model.SubscriptionProduct;
 
-import mapping.SubscriptionProductMapper;
+import x9.SubscriptionProductMapper;
 
-import products.SubscriptionInfo;
+import s5.SubscriptionInfo;
 
 import statussaver.statusdownloader.videodownloader.R;
 
@@ -22,8 +22,8 @@ import ue.d_2;
 
 public final class BillingRepository {
     public final Context appContext;
-    public final o_2 loadingState;
-    public final l_2 purchaseState;
+    public final MutableStateFlow loadingState;
+    public final StateFlow purchaseState;
 
     /**
      * Builds the price line for an offer. It returns "" when the offer is null or does not map to
@@ -61,8 +61,8 @@ public final class BillingRepository {
         this.appContext = context;
         getBillingManager();
         // loadingState starts as false, and purchaseState wraps that same object.
-        this.loadingState = com.bumptech.glide.e_2.f(Boolean.FALSE);
-        this.purchaseState = new l_2(this.loadingState);
+        this.loadingState = StateFlowKt.MutableStateFlow(Boolean.FALSE);
+        this.purchaseState = FlowKt.asStateFlow(this.loadingState);
         getBillingManager();
         new OfferStepCollector(getBillingManager().productDetailsFlow, this, 1);
         new OfferStepCollector(getBillingManager().getPurchaseStateFlow(), this, 2);
@@ -78,7 +78,7 @@ public final class BillingRepository {
      * set.
      */
     public static BillingManager getBillingManager() {
-        BillingManagerCompanion companion = BillingManager.Companion;
+        BillingManager.Companion companion = BillingManager.Companion;
         BillingManager instance = BillingManager.instance;
         if (instance == null) {
             throw new IllegalStateException("BillingManager is not initialized");

@@ -7,17 +7,17 @@ import x9.SubscriptionProductMapper
 
 class BillingStep(
     private val downstream: FlowCollector<String>,
-    private val helper: ProductProvider,
+    private val helper: BillingRepository,
     private val kind: Int,
 ) : FlowCollector<SubscriptionInfo?> {
     override suspend fun emit(value: SubscriptionInfo?) {
         // Kinds 0–2 format the price identically, and any other kind goes through the mapper.
         val transformed = when (kind) {
-            0 -> helper.priceText(value)
+            0 -> BillingRepository.formatOfferPrice(helper, value)
 
-            1 -> helper.priceText(value)
+            1 -> BillingRepository.formatOfferPrice(helper, value)
 
-            2 -> helper.priceText(value)
+            2 -> BillingRepository.formatOfferPrice(helper, value)
 
             else -> {
                 val product = if (value != null) SubscriptionProductMapper.toSubscriptionProduct(value) else null

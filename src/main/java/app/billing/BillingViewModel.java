@@ -1,18 +1,18 @@
 package app.billing;
 
-import ae.l_2;
+import kotlinx.coroutines.flow.StateFlow;
 
 import android.app.Application;
 
-import androidx.lifecycle.a_2;
+import androidx.lifecycle.AndroidViewModel;
 import androidx.lifecycle.u0_2;
 
 import dd.g_2;
 
-public final class BillingViewModel extends a_2 {
+public final class BillingViewModel extends AndroidViewModel {
     public final Application application;
     public final g_2 repositoryLazy;
-    public final l_2 purchaseState;
+    public final StateFlow purchaseState;
 
     public final BillingRepository getRepository() {
         return (BillingRepository) this.repositoryLazy.getValue();

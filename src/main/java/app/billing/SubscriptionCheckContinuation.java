@@ -5,7 +5,7 @@ import kotlin.coroutines.Continuation;
 import id.c_2;
 
 /**
- * Continuation that re-enters step.b with this object when resumed.
+ * Continuation that re-enters step.emit with this object when resumed.
  */
 public final class SubscriptionCheckContinuation extends c_2 {
     public Object result;
@@ -21,6 +21,6 @@ public final class SubscriptionCheckContinuation extends c_2 {
     public final Object j(Object $result) {
         this.result = $result;
         this.label |= Integer.MIN_VALUE;
-        return step.b((Object) null, this);
+        return step.emit(null, this);
     }
 }

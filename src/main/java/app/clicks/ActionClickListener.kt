@@ -14,16 +14,17 @@ import androidx.core.content.ContextCompat
 import androidx.fragment.app.FragmentActivity
 import com.belraren.illuminator.ChooseLanguageBase
 import kotlin.jvm.internal.Ref
-import ob.getHelper
+import helpers.getHelper
 import app.handlers.CountryItemClickListener
 import app.handlers.CountryListAdapter
 import app.handlers.CountrySearchListener
+import app.ui3.ResultCallback
 import statussaver.statusdownloader.videodownloader.R
 import statussaver.statusdownloader.videodownloader.activities.GalleryActivity
 import statussaver.statusdownloader.videodownloader.toolsFrag.ToolsFragment
 import app.status.refresh.WhatsAppFragment
 import x9.SubscriptionProductMapper
-import y8.VolumeOverlayFragment
+import analytics.AnalyticsUtils
 
 /**
  * Dispatches on kind. For each kind, target and extra must have the types cast below, or the cast
@@ -53,10 +54,7 @@ class ActionClickListener(
                 val edtTxtCountryCode = extra as AppCompatButton
 
                 val helper = getHelper(target.requireContext())
-                val callback: (String?) -> Unit = { selectedCountry ->
-                    edtTxtCountryCode.text = selectedCountry
-                    edtTxtCountryCode.setTag("1")
-                }
+                val callback = ResultCallback(target, 8, edtTxtCountryCode)
 
                 // Country code picker dialog with a searchable list
                 val context = helper.context
@@ -80,7 +78,7 @@ class ActionClickListener(
                 val countries = Ref.ObjectRef<Any?>()
                 // The list is filled before the adapter and listeners are built, because all three
                 // read this shared reference.
-                countries.element = helper.getCountries()
+                countries.element = helper.getCountryList()
                 val adapter = CountryListAdapter(countries, helper)
                 listView.setOnItemClickListener(CountryItemClickListener(countries, callback, dialog))
                 listView.adapter = adapter
@@ -106,8 +104,8 @@ class ActionClickListener(
                 extra as Dialog
 
                 val appUrl = target.getString(R.string.app_install_link)
-                SubscriptionProductMapper.shareAppLink(target, appUrl)
-                VolumeOverlayFragment.logEvent(target, "share_app_congrats")
+                SubscriptionProductMapper.shareText(target, appUrl)
+                AnalyticsUtils.logEvent(target, "share_app_congrats")
 
                 // The dialog closes only after the share and the log event have been started.
                 extra.dismiss()
@@ -127,7 +125,7 @@ class ActionClickListener(
                 extra as WhatsAppFragment
 
                 target.dismiss()
-                extra.notificationPermissionLauncher.launch("android.permission.POST_NOTIFICATIONS")
+                extra.storageLauncher.launch("android.permission.POST_NOTIFICATIONS")
             }
         }
     }

@@ -11,8 +11,13 @@ import android.os.Looper;
 import android.util.Log;
 import android.view.Surface;
 
+import androidx.activity.ComponentActivity;
+import androidx.activity.OnBackPressedDispatcher;
+import androidx.core.content.res.ResourcesCompat;
+import androidx.fragment.app.strictmode.FragmentStrictMode;
+import androidx.fragment.app.strictmode.FragmentStrictMode.Policy;
+import androidx.fragment.app.strictmode.Violation;
 import androidx.profileinstaller.ProfileInstallerInitializer;
-import androidx.work.impl.workers.ConstraintTrackingWorker;
 
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.JobInfoSchedulerService;
 import com.google.android.gms.internal.measurement.m3_2;
@@ -24,8 +29,6 @@ import java.util.Map;
 import java.util.Random;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.Future;
-
-import ads.AdsUtils;
 
 import analytics.AnalyticsCollector;
 import analytics.ErrorEvent;
@@ -101,16 +104,13 @@ import source.ProgressivePeriod;
 
 import spherical.TextureSurfaceView;
 
-import strictmode.Policy;
-import strictmode.PolicyHolder;
-import strictmode.PolicyViolation;
-
 import support.SerialRunner;
 
 import video.VideoEvents;
 import video.VideoHelper;
 import video.VideoOutput;
 
+import work.ConstraintTrackingWorker;
 import work.StartToken;
 import work.WorkLauncher;
 import work.WorkerRunner;
@@ -146,13 +146,12 @@ public final class DispatchTask implements Runnable {
             // This is the main-looper half of LazyViewModelSupplier kind 3, so it must run on the
             // main thread.
             case 0:
-                TextUpdateCoroutine activity = (TextUpdateCoroutine) this.first;
-                Dispatcher dispatcher = (Dispatcher) this.second;
+                ComponentActivity activity = (ComponentActivity) this.first;
+                OnBackPressedDispatcher dispatcher = (OnBackPressedDispatcher) this.second;
                 NullChecks.checkParameter(activity, "this$0");
                 NullChecks.checkParameter(dispatcher, "$dispatcher");
-                int marker = TextUpdateCoroutine.MARKER;
                 ProductHolder holder = new ProductHolder(activity, dispatcher);
-                activity.observers.add(holder);
+                activity.getLifecycle().addObserver(holder);
                 return;
             case 1:
                 SerialRunner runner = (SerialRunner) this.first;
@@ -167,12 +166,12 @@ public final class DispatchTask implements Runnable {
                 }
                 return;
             case 2:
-                ((AdsUtils) this.first).setTypeface((Typeface) this.second);
+                ((ResourcesCompat.FontCallback) this.first).onFontRetrieved((Typeface) this.second);
                 return;
             case 4:
                 String name = (String) this.first;
-                PolicyViolation violation = (PolicyViolation) this.second;
-                Policy policy = PolicyHolder.current;
+                Violation violation = (Violation) this.second;
+                Policy policy = FragmentStrictMode.INSTANCE.getDefaultPolicy();
                 NullChecks.checkParameter(violation, "$violation");
                 // The throw is the penalty itself. Logging first records the fragment name
                 // together with the stack trace.
@@ -479,7 +478,7 @@ public final class DispatchTask implements Runnable {
                         SettableResult pendingResult = worker.P;
                         NullChecks.checkValue(pendingResult, "future");
                         String tag = LogTags.TAG;
-                        pendingResult.set(new androidx.work.p_2());
+                        pendingResult.set(androidx.work.ListenableWorker.Result.retry());
                     } else {
                         worker.P.setFuture(innerFuture);
                     }
@@ -488,7 +487,6 @@ public final class DispatchTask implements Runnable {
             case 26:
                 JobService service = (JobInfoSchedulerService) this.first;
                 JobParameters parameters = (JobParameters) this.second;
-                int schedulerState = JobInfoSchedulerService.M;
                 // Passing false means the job is not rescheduled.
                 service.jobFinished(parameters, false);
                 return;

@@ -7,9 +7,9 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Locale;
 
-import common.NoValue;
+import kotlin.Unit;
 
-import extras.ExtrasHolder;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 import function.Supplier;
 
@@ -85,7 +85,7 @@ public final class LazyInitializer extends LambdaBase implements Supplier {
 
     @Override
     public final Object invoke() {
-        NoValue unit = NoValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         switch (this.kind) {
             case 0:
                 try {
@@ -108,7 +108,7 @@ public final class LazyInitializer extends LambdaBase implements Supplier {
                 // 2147483647. The result is never below 65536.
                 return Integer.valueOf(RandomSource.platform.getRandom().nextInt(2147418112) + 65536);
             case 2:
-                return ExtrasHolder.EMPTY;
+                return CreationExtras.Empty.INSTANCE;
             case 3:
                 logBannerLoaded();
                 return unit;

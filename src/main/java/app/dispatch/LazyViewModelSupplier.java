@@ -4,21 +4,23 @@ import android.os.Build;
 import android.os.Handler;
 import android.os.Looper;
 
-import androidx.lifecycle.d1_2;
-import androidx.lifecycle.g1_2;
-import androidx.lifecycle.x0_2;
+import androidx.activity.ComponentActivity;
+import androidx.activity.OnBackPressedDispatcher;
+import androidx.lifecycle.SavedStateViewModelFactory;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStore;
 
 import function.Supplier;
 
 /**
  * Each instance produces one object from the activity, chosen by kind. Kinds above 3 alternate
- * between the view-model store (even kinds) and the default factory (odd kinds and the default).
+ * between the default factory (even kinds) and the view-model store (odd kinds and the default).
  */
-public final class LazyViewModelSupplier extends lambda.LambdaBase implements Supplier {
+public final class LazyViewModelSupplier extends pd.LambdaBase implements Supplier {
     public final int kind;
-    public final TextUpdateCoroutine activity;
+    public final ComponentActivity activity;
 
-    public LazyViewModelSupplier(TextUpdateCoroutine textUpdateCoroutine, int i) {
+    public LazyViewModelSupplier(ComponentActivity textUpdateCoroutine, int i) {
         super(0);
         this.kind = i;
         this.activity = textUpdateCoroutine;
@@ -27,20 +29,20 @@ public final class LazyViewModelSupplier extends lambda.LambdaBase implements Su
     @Override
     public final Object invoke() {
         int i = this.kind;
-        TextUpdateCoroutine activity = this.activity;
+        ComponentActivity activity = this.activity;
         switch (i) {
             case 0:
                 // The extras are null when the activity has no intent.
-                return new x0_2(activity.getApplication(), activity, activity.getIntent() != null ? activity.getIntent().getExtras() : null);
+                return new SavedStateViewModelFactory(activity.getApplication(), activity, activity.getIntent() != null ? activity.getIntent().getExtras() : null);
             case 1:
                 // Kind 1 runs only for its side effect. It returns NoValue because a supplier must
                 // return something.
                 activity.reportFullyDrawn();
-                return common.NoValue.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             case 2:
-                return new CancelGroup(activity.executor, new LazyViewModelSupplier(activity, 1));
+                return activity.getFullyDrawnReporter();
             case 3:
-                final Dispatcher dispatcher = new Dispatcher(new DispatchCallback(activity, 1));
+                final OnBackPressedDispatcher dispatcher = new OnBackPressedDispatcher(new DispatchCallback(activity, 1));
                 // Below API 33 the dispatcher is returned without any observer being registered.
                 if (Build.VERSION.SDK_INT >= 33) {
                     Looper mainLooper = Looper.getMainLooper();
@@ -51,7 +53,7 @@ public final class LazyViewModelSupplier extends lambda.LambdaBase implements Su
                     } else {
                         activity.getClass();
                         ProductHolder holder = new ProductHolder(activity, dispatcher);
-                        activity.observers.add(holder);
+                        activity.getLifecycle().addObserver(holder);
                     }
                 }
                 return dispatcher;
@@ -79,39 +81,39 @@ public final class LazyViewModelSupplier extends lambda.LambdaBase implements Su
     }
 
     /**
-     * Every branch returns the same store, so kind does not change the result.
+     * Every branch returns the same default factory, so kind does not change the result.
      */
-    public final d1_2 viewModelStore() {
+    public final ViewModelProvider.Factory viewModelStore() {
         int i = this.kind;
-        TextUpdateCoroutine activity = this.activity;
+        ComponentActivity activity = this.activity;
         switch (i) {
             case 4:
-                return activity.getViewModelStore();
+                return activity.getDefaultViewModelProviderFactory();
             case 6:
-                return activity.getViewModelStore();
+                return activity.getDefaultViewModelProviderFactory();
             case 8:
-                return activity.getViewModelStore();
+                return activity.getDefaultViewModelProviderFactory();
             case 10:
-                return activity.getViewModelStore();
+                return activity.getDefaultViewModelProviderFactory();
             default:
-                return activity.getViewModelStore();
+                return activity.getDefaultViewModelProviderFactory();
         }
     }
 
-    public final g1_2 defaultFactory() {
+    public final ViewModelStore defaultFactory() {
         int i = this.kind;
-        TextUpdateCoroutine activity = this.activity;
+        ComponentActivity activity = this.activity;
         switch (i) {
             case 5:
-                return activity.getDefaultFactory();
+                return activity.getViewModelStore();
             case 7:
-                return activity.getDefaultFactory();
+                return activity.getViewModelStore();
             case 9:
-                return activity.getDefaultFactory();
+                return activity.getViewModelStore();
             case 11:
-                return activity.getDefaultFactory();
+                return activity.getViewModelStore();
             default:
-                return activity.getDefaultFactory();
+                return activity.getViewModelStore();
         }
     }
 }

@@ -13,10 +13,7 @@ import androidx.media3.ui.PlayerView;
 
 import com.google.android.material.slider.Slider;
 
-import o3.v_2;
-
-import u1.e0_2;
-import u1.r_2;
+import androidx.media3.exoplayer.ExoPlayer;
 
 import app.player.ui.DelayedViewUpdater;
 import app.player.ui.PlayerControls;
@@ -64,8 +61,8 @@ public final class ExtendedGestureListener extends GestureDetector.SimpleOnGestu
                     // Unless a seek is running, the position snapshot is refreshed and the
                     // accumulated double-tap offset restarts at 0.
                     if (!controls.seeking) {
-                        final r_2 player = controls.player;
-                        controls.positionMs = player != null ? ((e0_2) player).y() : 0L;
+                        final ExoPlayer player = controls.player;
+                        controls.positionMs = player != null ? ((ExoPlayer) player).getCurrentPosition() : 0L;
                         controls.lastSeekTimeMs = 0L;
                     }
                 }
@@ -85,8 +82,8 @@ public final class ExtendedGestureListener extends GestureDetector.SimpleOnGestu
                 return super.onSingleTapConfirmed(event);
             }
             case 1: {
-                // This is used only as a flag. It is 1 only when the controller exists and h() is
-                // true, and a null controller takes the second branch.
+                // This is used only as a flag. It is 1 only when the controller is fully visible,
+                // and a null controller takes the second branch.
                 int duration;
                 final GestureConfig config = (GestureConfig) this.listener;
                 final ControlsRef controlsRef = config.controls;
@@ -96,19 +93,19 @@ public final class ExtendedGestureListener extends GestureDetector.SimpleOnGestu
                         Log.d("ExtendedTouchEvents", "onSingleTap");
                     }
                     final PlayerView playerView = controls.playerView;
-                    final v_2 controller = playerView.V;
-                    if ((controller != null) && controller.h()) {
+                    final PlayerView controller = playerView;
+                    if ((controller != null) && controller.isControllerFullyVisible()) {
                         duration = 1;
                     } else {
                         duration = 0;
                     }
                     if (duration != 0) {
-                        final v_2 it = playerView.V;
+                        final PlayerView it = playerView;
                         if (it != null) {
-                            it.g();
+                            it.hideController();
                         }
                     } else {
-                        playerView.f(playerView.e());
+                        playerView.showController();
                     }
                 }
                 return true;
@@ -134,7 +131,7 @@ public final class ExtendedGestureListener extends GestureDetector.SimpleOnGestu
                         return true;
                     }
                     final PlayerView playerView = controls.playerView;
-                    playerView.f(playerView.e());
+                    playerView.showController();
                     final int halfWidth = playerView.getWidth() / 2;
                     final float xPosition = event.getX();
                     // Double tap on the right half seeks forward, on the left half backward
@@ -145,10 +142,10 @@ public final class ExtendedGestureListener extends GestureDetector.SimpleOnGestu
                     } else {
                         controls.lastSeekTimeMs = controls.lastSeekTimeMs - 10000L;
                     }
-                    final r_2 player = controls.player;
+                    final ExoPlayer player = controls.player;
                     // The seek target is the live position plus the accumulated offset. Without a
                     // player the position counts as 0.
-                    controls.updatePosition((player != null ? ((e0_2) player).y() : 0L) + controls.lastSeekTimeMs, 500L);
+                    controls.updatePosition((player != null ? ((ExoPlayer) player).getCurrentPosition() : 0L) + controls.lastSeekTimeMs, 500L);
                     final boolean shouldPositionOnRight = xPosition > halfWidth;
                     if (controls.showControlsOnTouch) {
                         final Handler handler = controls.mainHandler;
@@ -169,7 +166,7 @@ public final class ExtendedGestureListener extends GestureDetector.SimpleOnGestu
                         // Integer division truncates toward zero, so -15500 ms shows as "-15s".
                         final int displaySeconds = (int) (controls.lastSeekTimeMs / 1000L);
                         if (shouldPositionOnRight) {
-                            final TextView rightLabel = controls.getRightPanel().label;
+                            final TextView rightLabel = controls.getRightPanel().textView;
                             if (rightLabel != null) {
                                 rightLabel.setText(displaySeconds + "s");
                             }
@@ -177,12 +174,12 @@ public final class ExtendedGestureListener extends GestureDetector.SimpleOnGestu
                             if (rightContainerVisible != null) {
                                 rightContainerVisible.setVisibility(View.VISIBLE);
                             }
-                            final ImageView rightIcon = controls.getRightPanel().icon;
+                            final ImageView rightIcon = controls.getRightPanel().background;
                             if (rightIcon != null) {
                                 PlayerControls.pressFeedback(rightIcon);
                             }
                         } else {
-                            final TextView leftLabel = controls.getLeftPanel().label;
+                            final TextView leftLabel = controls.getLeftPanel().textView;
                             if (leftLabel != null) {
                                 leftLabel.setText(displaySeconds + "s");
                             }
@@ -190,7 +187,7 @@ public final class ExtendedGestureListener extends GestureDetector.SimpleOnGestu
                             if (leftContainerVisible != null) {
                                 leftContainerVisible.setVisibility(View.VISIBLE);
                             }
-                            final ImageView leftIcon = controls.getLeftPanel().icon;
+                            final ImageView leftIcon = controls.getLeftPanel().background;
                             if (leftIcon != null) {
                                 PlayerControls.pressFeedback(leftIcon);
                             }
@@ -285,13 +282,13 @@ public final class ExtendedGestureListener extends GestureDetector.SimpleOnGestu
                             final PlayerControls controls = (PlayerControls) controlsRef;
                             if (!controls.locked) {
                                 final PlayerView playerView = controls.playerView;
-                                playerView.f(playerView.e());
+                                playerView.showController();
                                 controls.logScroll("onSwipeHorizontal", event, event1, x, y);
-                                final r_2 player = controls.player;
+                                final ExoPlayer player = controls.player;
                                 // The offset uses the total horizontal travel since down times
                                 // controlsTimeoutMs, added to the live position on each call.
                                 // Example: 50 px with controlsTimeoutMs 100 adds 5000 ms.
-                                controls.updatePosition((player != null ? ((e0_2) player).y() : 0L) + (long) ((event1.getX() - event.getX()) * controls.controlsTimeoutMs), 1500L);
+                                controls.updatePosition((player != null ? ((ExoPlayer) player).getCurrentPosition() : 0L) + (long) ((event1.getX() - event.getX()) * controls.controlsTimeoutMs), 1500L);
                             }
                         }
                         break;
@@ -301,7 +298,7 @@ public final class ExtendedGestureListener extends GestureDetector.SimpleOnGestu
                             final PlayerControls controls = (PlayerControls) controlsRef2;
                             if (!controls.locked) {
                                 final PlayerView playerView = controls.playerView;
-                                playerView.f(playerView.e());
+                                playerView.showController();
                                 final Handler handler = controls.mainHandler;
                                 final DelayedViewUpdater runnable = controls.seekTask;
                                 handler.removeCallbacks(runnable);

@@ -4,7 +4,6 @@ import android.content.DialogInterface;
 
 import functions.PageTitleCallback;
 import internal.DismissFlag;
-import app.status.refresh.PermissionResultCallback;
 import statussaver.statusdownloader.videodownloader.utils.Helper;
 
 /**
@@ -15,7 +14,7 @@ public final class CancelHandler implements DialogInterface.OnCancelListener {
     public final PageTitleCallback onComplete;
     public final DismissFlag isButtonClicked;
 
-    public CancelHandler(PermissionResultCallback permissionResultCallback, DismissFlag dismissFlag) {
+    public CancelHandler(PageTitleCallback permissionResultCallback, DismissFlag dismissFlag) {
         this.onComplete = permissionResultCallback;
         this.isButtonClicked = dismissFlag;
     }

@@ -3,18 +3,18 @@ package app.handlers;
 import android.view.View;
 
 import internal.DismissFlag;
-import sheets.BottomSheetHolder;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 /**
  * Each button stores its choice in the shared flag, then cancels the sheet. Kinds 0 and 2 store
  * false; any other kind stores true.
  */
 public final class ChoiceClickListener implements View.OnClickListener {
-    public final BottomSheetHolder dialog;
+    public final BottomSheetDialog dialog;
     public final int kind;
     public final DismissFlag flag;
 
-    public ChoiceClickListener(DismissFlag dismissFlag, BottomSheetHolder bottomSheetHolder, int i) {
+    public ChoiceClickListener(DismissFlag dismissFlag, BottomSheetDialog bottomSheetHolder, int i) {
         this.kind = i;
         this.flag = dismissFlag;
         this.dialog = bottomSheetHolder;
@@ -25,7 +25,7 @@ public final class ChoiceClickListener implements View.OnClickListener {
         switch (this.kind) {
             case 0:
                 DismissFlag dismissFlag = this.flag;
-                BottomSheetHolder bottomSheetHolder = this.dialog;
+                BottomSheetDialog bottomSheetHolder = this.dialog;
                 // The flag is written before cancel(), so cancel and dismiss listeners that read
                 // the same flag see this choice.
                 dismissFlag.value = false;
@@ -33,19 +33,19 @@ public final class ChoiceClickListener implements View.OnClickListener {
                 break;
             case 1:
                 DismissFlag dismissFlag2 = this.flag;
-                BottomSheetHolder bottomSheetHolder2 = this.dialog;
+                BottomSheetDialog bottomSheetHolder2 = this.dialog;
                 dismissFlag2.value = true;
                 bottomSheetHolder2.cancel();
                 break;
             case 2:
                 DismissFlag dismissFlag3 = this.flag;
-                BottomSheetHolder bottomSheetHolder3 = this.dialog;
+                BottomSheetDialog bottomSheetHolder3 = this.dialog;
                 dismissFlag3.value = false;
                 bottomSheetHolder3.cancel();
                 break;
             default:
                 DismissFlag dismissFlag4 = this.flag;
-                BottomSheetHolder bottomSheetHolder4 = this.dialog;
+                BottomSheetDialog bottomSheetHolder4 = this.dialog;
                 dismissFlag4.value = true;
                 bottomSheetHolder4.cancel();
                 break;

@@ -9,9 +9,7 @@ import java.io.InputStream;
 import java.io.OutputStream;
 
 import androidx.documentfile.provider.DocumentFile;
-import androidx.documentfile.provider.b_2;
 import kotlinx.coroutines.CoroutineScope;
-import com.bumptech.glide.c_2;
 import kotlin.coroutines.Continuation;
 import kotlin.Result.Failure;
 import core.ResultKt;
@@ -26,7 +24,6 @@ import statussaver.statusdownloader.videodownloader.R;
 import statussaver.statusdownloader.videodownloader.utils.Helper;
 import strings.StringUtils;
 import support.AppUtils;
-import text.StringConcat;
 
 /**
  * Works like CopyFileCoroutine, but both source and target go through the content resolver, so the
@@ -87,24 +84,9 @@ public final class CopyDocumentCoroutine extends LambdaCoroutine implements Susp
             return unit;
         }
         DocumentFile documentFile = this.sourceDocument;
-        // The target path joins the folder and documentFile.a() with the platform separator.
-        File file2 = new File(StringUtils.concat(file.getAbsolutePath(), File.separator, documentFile.a()));
-        // The cast requires sourceDocument to be a b_2; any other DocumentFile throws
-        // ClassCastException.
-        b_2 document = (b_2) documentFile;
-        int documentKind = document.a;
-        Uri documentUri = document.c;
-        Context documentContext = document.b;
-        boolean sourceExists;
-        // Both branches make the same call, so kind does not change the existence check.
-        switch (documentKind) {
-            case 0:
-                sourceExists = c_2.j(documentContext, documentUri);
-                break;
-            default:
-                sourceExists = c_2.j(documentContext, documentUri);
-                break;
-        }
+        // The target path joins the folder and the document's name with the platform separator.
+        File file2 = new File(StringUtils.concat(file.getAbsolutePath(), File.separator, documentFile.getName()));
+        boolean sourceExists = documentFile.exists();
         if (sourceExists) {
             // An existing target is never overwritten. The user sees already_exists and the result
             // stays false.
@@ -112,7 +94,7 @@ public final class CopyDocumentCoroutine extends LambdaCoroutine implements Susp
                 Object result;
                 try {
                     Context context = helper.context;
-                    InputStream inputStream = context.getContentResolver().openInputStream(((b_2) documentFile).c);
+                    InputStream inputStream = context.getContentResolver().openInputStream(documentFile.getUri());
                     if (inputStream == null) {
                         return unit;
                     }
@@ -136,7 +118,7 @@ public final class CopyDocumentCoroutine extends LambdaCoroutine implements Susp
                 // The error message is logged before the failure is turned into false.
                 Throwable error = ResultKt.exceptionOrNull(result);
                 if (error != null) {
-                    LogProvider.logger.log(StringConcat.concat("copyFileError", error.getMessage()));
+                    LogProvider.logger.log(StringUtils.concat("copyFileError", error.getMessage()));
                 }
                 Boolean copied = (Boolean) (result instanceof Failure ? null : result);
                 if (copied != null) {

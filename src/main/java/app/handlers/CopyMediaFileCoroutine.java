@@ -62,7 +62,7 @@ public final class CopyMediaFileCoroutine extends id.g_2 implements od.p_2 {
             Context context = helper.context;
             Uri uri = mediaItem2.getUri();
             r9.a_2.h(uri);
-            helper.copyFile(new androidx.documentfile.provider.b_2(context, uri, 0), null, false, new CopyResultCallback(1, callback));
+            helper.copyFile(androidx.documentfile.provider.DocumentFile.fromSingleUri(context, uri), null, false, new CopyResultCallback(1, callback));
         } else {
             Uri uri2 = mediaItem2.getUri();
             r9.a_2.h(uri2);

@@ -8,7 +8,7 @@ import java.util.ArrayList;
 
 import app.ui3.ResultCallback;
 import functions.PageTitleCallback;
-import internal.CountryListHolder;
+import kotlin.jvm.internal.Ref;
 import logging.LogProvider;
 import logging.Logger;
 import statussaver.statusdownloader.videodownloader.utils.Helper;
@@ -19,9 +19,9 @@ import statussaver.statusdownloader.videodownloader.utils.Helper;
 public final class CountryItemClickListener implements AdapterView.OnItemClickListener {
     public final Dialog dialog;
     public final PageTitleCallback callback;
-    public final CountryListHolder countryList;
+    public final Ref.ObjectRef countryList;
 
-    public CountryItemClickListener(CountryListHolder countryListHolder, ResultCallback resultCallback, Dialog dialog) {
+    public CountryItemClickListener(Ref.ObjectRef countryListHolder, ResultCallback resultCallback, Dialog dialog) {
         this.countryList = countryListHolder;
         this.callback = resultCallback;
         this.dialog = dialog;
@@ -30,15 +30,15 @@ public final class CountryItemClickListener implements AdapterView.OnItemClickLi
     @Override // android.widget.AdapterView.OnItemClickListener
     public final void onItemClick(AdapterView adapterView, View view, int i, long j) {
         int i2 = Helper.ZERO;
-        CountryListHolder countryListHolder = this.countryList;
+        Ref.ObjectRef countryListHolder = this.countryList;
         Dialog dialog = this.dialog;
         Logger logger = LogProvider.logger;
-        Object obj = countryListHolder.countryList;
+        Object obj = countryListHolder.element;
         // The position indexes the holder's list directly. The adapter must therefore show that
         // list in the same order, and an out-of-range position throws.
         logger.log("code->" + ((ArrayList) obj).get(i));
         PageTitleCallback pageTitleCallback = this.callback;
-        Object obj2 = countryListHolder.countryList;
+        Object obj2 = countryListHolder.element;
         Object obj3 = ((ArrayList) obj2).get(i);
         pageTitleCallback.invoke(obj3);
         // cancel() is used rather than dismiss(), so any cancel listener on the dialog also runs.

@@ -8,6 +8,8 @@ import android.widget.TextView;
 
 import java.util.ArrayList;
 
+import kotlin.jvm.internal.Ref;
+
 import statussaver.statusdownloader.videodownloader.R;
 import statussaver.statusdownloader.videodownloader.model.CountryModel;
 import statussaver.statusdownloader.videodownloader.utils.Helper;
@@ -18,23 +20,23 @@ import statussaver.statusdownloader.videodownloader.utils.Helper;
  */
 public final class CountryListAdapter extends BaseAdapter {
 
-    public final pd.m_2 holder;
+    public final Ref.ObjectRef holder;
     public final Helper helper;
 
-    public CountryListAdapter(pd.m_2 countryListHolder, Helper helper) {
+    public CountryListAdapter(Ref.ObjectRef countryListHolder, Helper helper) {
         this.holder = countryListHolder;
         this.helper = helper;
     }
 
     public final int getCount() {
         // M must be a non-null ArrayList of CountryModel whenever the list is drawn.
-        Object obj = this.holder.M;
+        Object obj = this.holder.element;
         r9.a_2.h(obj);
         return ((ArrayList) obj).size();
     }
 
     public final Object getItem(int position) {
-        Object obj = this.holder.M;
+        Object obj = this.holder.element;
         r9.a_2.h(obj);
         Object item = ((ArrayList) obj).get(position);
         r9.a_2.j(item, "get(...)");
@@ -49,7 +51,7 @@ public final class CountryListAdapter extends BaseAdapter {
     public final View getView(int position, View view, ViewGroup viewGroup) {
         // A new row is inflated on every call and the passed-in view is never reused.
         View inflate = LayoutInflater.from(this.helper.context).inflate(R.layout.item_country, viewGroup, false);
-        Object obj = this.holder.M;
+        Object obj = this.holder.element;
         r9.a_2.h(obj);
         Object item = ((ArrayList) obj).get(position);
         r9.a_2.j(item, "get(...)");

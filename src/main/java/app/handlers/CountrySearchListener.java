@@ -4,6 +4,8 @@ import android.widget.SearchView;
 
 import java.util.ArrayList;
 
+import kotlin.jvm.internal.Ref;
+
 import statussaver.statusdownloader.videodownloader.model.CountryModel;
 import statussaver.statusdownloader.videodownloader.utils.Helper;
 
@@ -14,9 +16,9 @@ public final class CountrySearchListener implements SearchView.OnQueryTextListen
 
     public final CountryListAdapter adapter;
     public final Helper helper;
-    public final pd.m_2 owner;
+    public final Ref.ObjectRef owner;
 
-    public CountrySearchListener(pd.m_2 countryListHolder, Helper helper, CountryListAdapter countryListAdapter) {
+    public CountrySearchListener(Ref.ObjectRef countryListHolder, Helper helper, CountryListAdapter countryListAdapter) {
         this.owner = countryListHolder;
         this.helper = helper;
         this.adapter = countryListAdapter;
@@ -26,10 +28,10 @@ public final class CountrySearchListener implements SearchView.OnQueryTextListen
     public final boolean onQueryTextChange(String newText) {
         r9.a_2.k(newText, "newText");
         Iterable countryList = this.helper.getCountryList();
-        pd.m_2 countryListHolder = this.owner;
+        Ref.ObjectRef countryListHolder = this.owner;
         // The holder's M briefly holds the full list and is replaced by the filtered list below.
         // If Helper returns null, M ends up null.
-        countryListHolder.M = countryList;
+        countryListHolder.element = countryList;
         ArrayList arrayList = null;
         if (countryList != null) {
             arrayList = new ArrayList();
@@ -71,7 +73,7 @@ public final class CountrySearchListener implements SearchView.OnQueryTextListen
             }
         }
         // Notifying after M is replaced makes the list redraw from the filtered entries.
-        countryListHolder.M = arrayList;
+        countryListHolder.element = arrayList;
         this.adapter.notifyDataSetChanged();
         return true;
     }

@@ -9,8 +9,7 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.Continuation;
 import kotlin.Unit;
 import app.coroutines.LambdaCoroutine;
-import dialogs.DialogBuilder;
-import dialogs.DialogParams;
+import androidx.appcompat.app.AlertDialog;
 import functions.PageTitleCallback;
 import functions.SuspendFunction2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -77,20 +76,17 @@ public final class DeleteFileCoroutine extends LambdaCoroutine implements Suspen
         // after this method has returned. Without it, the result goes to the callback at once.
         if (z) {
             try {
-                DialogBuilder dialogBuilder = new DialogBuilder(context);
-                DialogParams dialogParams = dialogBuilder.params;
-                dialogParams.title = dialogParams.context.getText(R.string.delete);
-                dialogParams.message = dialogParams.context.getText(R.string.delete_single_status_msg);
+                AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(context);
+                dialogBuilder.setTitle(R.string.delete);
+                dialogBuilder.setMessage(R.string.delete_single_status_msg);
                 String string = context.getString(R.string.yes);
                 DeleteFileClickListener deleteFileClickListener = new DeleteFileClickListener(file2, pageTitleCallback, this.item);
-                dialogParams.positiveText = string;
-                dialogParams.positiveListener = deleteFileClickListener;
+                dialogBuilder.setPositiveButton(string, deleteFileClickListener);
                 String string2 = context.getString(R.string.no);
                 // The no button passes the callback to PermissionSettingsClickListener with kind
                 // 2.
                 PermissionSettingsClickListener permissionSettingsClickListener = new PermissionSettingsClickListener(2, pageTitleCallback);
-                dialogParams.negativeText = string2;
-                dialogParams.negativeListener = permissionSettingsClickListener;
+                dialogBuilder.setNegativeButton(string2, permissionSettingsClickListener);
                 Dialog dialogCreate = dialogBuilder.create();
                 dialogCreate.show();
             } catch (Exception e) {

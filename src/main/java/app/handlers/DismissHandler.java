@@ -41,9 +41,9 @@ public final class DismissHandler implements DialogInterface.OnDismissListener {
                 WhatsAppFragment whatsAppFragment = (WhatsAppFragment) this.target;
                 Supplier supplier = (Supplier) this.state;
                 int i = WhatsAppFragment.INITIAL_INDEX;
-                // pendingCount is cleared before load() runs, so load() sees zero.
+                // pendingCount is cleared before invoke() runs, so invoke() sees zero.
                 whatsAppFragment.pendingCount = 0;
-                supplier.load();
+                supplier.invoke();
                 break;
         }
     }

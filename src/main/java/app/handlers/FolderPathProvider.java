@@ -8,13 +8,13 @@ import java.io.File;
 import java.io.InputStream;
 import java.util.ArrayList;
 
-import charsets.Charsets;
+import kotlin.text.Charsets;
 import kotlin.Result.Failure;
 import functions.Supplier;
 import kotlin.jvm.internal.Lambda;
-import json.JsonConverter;
+import com.google.gson.Gson;
 import statussaver.statusdownloader.videodownloader.R;
-import statussaver.statusdownloader.videodownloader.utils.CountryListToken;
+import statussaver.statusdownloader.videodownloader.utils.CountryListTypeToken;
 import statussaver.statusdownloader.videodownloader.utils.Helper;
 import strings.StringUtils;
 import support.AppUtils;
@@ -51,7 +51,7 @@ public final class FolderPathProvider extends Lambda implements Supplier {
     }
 
     @Override // functions.Supplier
-    public final Object load() {
+    public final Object invoke() {
         switch (this.kind) {
             case 0:
                 return buildFolderPath();
@@ -88,7 +88,7 @@ public final class FolderPathProvider extends Lambda implements Supplier {
                 String json = (String) (obj instanceof Failure ? null : obj);
                 // Returns null when the file could not be read. A parse error from fromJson is not
                 // caught inside this method.
-                return json != null ? (ArrayList) new JsonConverter().fromJson(json, new CountryListToken().type) : arrayList;
+                return json != null ? (ArrayList) new Gson().fromJson(json, new CountryListTypeToken().getType()) : arrayList;
         }
     }
 }

@@ -6,7 +6,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
 
-import ads.StatusSettings;
+import settings.StatusSettings;
 import statussaver.statusdownloader.videodownloader.DelegateApp;
 import statussaver.statusdownloader.videodownloader.utils.Helper;
 
@@ -32,11 +32,11 @@ public final class MarketClickListener implements DialogInterface.OnClickListene
         try {
             Context applicationContext = context != null ? context.getApplicationContext() : null;
             DelegateApp delegateApp = applicationContext instanceof DelegateApp ? (DelegateApp) applicationContext : null;
-            // isAdShowing is cleared on the app-open manager before leaving the app. This is
+            // showAdOnResume is cleared on the app-open manager before leaving the app. This is
             // skipped when the context is null or the application is not a DelegateApp.
             StatusSettings adManager = delegateApp != null ? delegateApp.getAppOpenAdManager() : null;
             if (adManager != null) {
-                adManager.isAdShowing = false;
+                adManager.showAdOnResume = false;
             }
             context.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=".concat(str))));
         } catch (ActivityNotFoundException e) {
@@ -45,7 +45,7 @@ public final class MarketClickListener implements DialogInterface.OnClickListene
             DelegateApp delegateApp2 = applicationContext2 instanceof DelegateApp ? (DelegateApp) applicationContext2 : null;
             StatusSettings adManager2 = delegateApp2 != null ? delegateApp2.getAppOpenAdManager() : null;
             if (adManager2 != null) {
-                adManager2.isAdShowing = false;
+                adManager2.showAdOnResume = false;
             }
             context.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/details?id=".concat(str))));
         }

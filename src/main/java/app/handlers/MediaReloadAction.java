@@ -8,9 +8,9 @@ import com.google.android.gms.internal.ads.wy0;
 import java.util.ArrayList;
 
 import app.adapter.SelectedItems;
-import app.ads.AppOpenAdManager;
-import app.compat.ContextUtils;
-import app.logging.LogProvider;
+import appopen.AppOpenManager;
+import platform.ContextUtils;
+import logging.LogProvider;
 import statussaver.statusdownloader.videodownloader.DelegateApp;
 import statussaver.statusdownloader.videodownloader.utils.Helper;
 
@@ -18,7 +18,7 @@ import statussaver.statusdownloader.videodownloader.utils.Helper;
  * One-argument action whose behaviour depends on caseId: 0 rebuilds the shared media list, and any
  * other value handles a boolean result. The callback's c() runs last in both cases.
  */
-public final class MediaReloadAction extends pd.h_2 implements od.l_2 {
+public final class MediaReloadAction extends pd.h_2 implements od.l_2, functions.PageTitleCallback {
 
     public final int caseId;
     public final Helper helper;
@@ -66,9 +66,9 @@ public final class MediaReloadAction extends pd.h_2 implements od.l_2 {
                 if (((Boolean) obj).booleanValue()) {
                     Context applicationContext = ((j.l_2) helper.context).getApplicationContext();
                     DelegateApp delegateApp = applicationContext instanceof DelegateApp ? (DelegateApp) applicationContext : null;
-                    AppOpenAdManager appOpenAdManager = delegateApp != null ? delegateApp.getAppOpenAdManager() : null;
+                    AppOpenManager appOpenAdManager = delegateApp != null ? delegateApp.getAppOpenAdManager() : null;
                     if (appOpenAdManager != null) {
-                        appOpenAdManager.enabled = false;
+                        appOpenAdManager.showAdOnResume = false;
                     }
                 }
                 if (supplier != null) {

@@ -5,6 +5,7 @@ import android.util.Log;
 import java.util.ArrayList;
 
 import app.ui2.GalleryEmptyHandler;
+import functions.PageTitleCallback;
 import statussaver.statusdownloader.videodownloader.utils.Helper;
 
 /**
@@ -14,7 +15,7 @@ import statussaver.statusdownloader.videodownloader.utils.Helper;
 public final class ReloadMediaListAction extends pd.h_2 implements od.l_2 {
 
     public final int caseId;
-    public final od.l_2 callback;
+    public final PageTitleCallback callback;
     public final Helper helper;
 
     public ReloadMediaListAction(GalleryEmptyHandler galleryEmptyHandler, Helper helper, int caseId) {
@@ -27,7 +28,7 @@ public final class ReloadMediaListAction extends pd.h_2 implements od.l_2 {
     public final void reloadMedia(ge.a_2 asyncContext) {
         int caseId = this.caseId;
         Helper helper = this.helper;
-        od.l_2 callback = this.callback;
+        PageTitleCallback callback = this.callback;
         switch (caseId) {
             case 0:
                 r9.a_2.k(asyncContext, "$this$doAsync");
@@ -36,7 +37,7 @@ public final class ReloadMediaListAction extends pd.h_2 implements od.l_2 {
                 if (callback != null) {
                     ArrayList arrayList = new ArrayList();
                     arrayList.addAll(helper.getAllImages());
-                    callback.b(arrayList);
+                    callback.invoke(arrayList);
                 }
                 Log.e("TAG", "1reloadDataInDataHolder: ");
                 return;
@@ -46,7 +47,7 @@ public final class ReloadMediaListAction extends pd.h_2 implements od.l_2 {
                 if (callback != null) {
                     ArrayList arrayList2 = new ArrayList();
                     arrayList2.addAll(helper.getAllVideos());
-                    callback.b(arrayList2);
+                    callback.invoke(arrayList2);
                     return;
                 }
                 return;

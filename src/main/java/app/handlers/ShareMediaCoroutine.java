@@ -6,7 +6,7 @@ import android.net.Uri;
 
 import java.util.ArrayList;
 
-import app.ads.AppOpenAdManager;
+import appopen.AppOpenManager;
 import media.MediaItem2;
 import statussaver.statusdownloader.videodownloader.DelegateApp;
 import statussaver.statusdownloader.videodownloader.R;
@@ -77,9 +77,9 @@ public final class ShareMediaCoroutine extends id.g_2 implements od.p_2 {
             if (bool.booleanValue()) {
                 Context context = helper.context;
                 DelegateApp delegateApp = context instanceof DelegateApp ? (DelegateApp) context : null;
-                AppOpenAdManager appOpenAdManager = delegateApp != null ? delegateApp.getAppOpenAdManager() : null;
+                AppOpenManager appOpenAdManager = delegateApp != null ? delegateApp.getAppOpenAdManager() : null;
                 if (appOpenAdManager != null) {
-                    appOpenAdManager.enabled = false;
+                    appOpenAdManager.showAdOnResume = false;
                 }
                 Uri uri = shareUri;
                 String uri2 = uri.toString();

@@ -5,6 +5,8 @@ import android.view.ViewGroup;
 
 import androidx.viewpager.widget.PagerAdapter;
 
+import kotlin.jvm.internal.Ref;
+
 import statussaver.statusdownloader.videodownloader.utils.SmartViewPager;
 
 /**
@@ -13,10 +15,10 @@ import statussaver.statusdownloader.videodownloader.utils.SmartViewPager;
 public final class SmartPagerAdapter extends PagerAdapter {
 
     public final int count;
-    public final pd.k_2 holder;
+    public final Ref.BooleanRef holder;
     public final SmartViewPager pager;
 
-    public SmartPagerAdapter(pd.k_2 reversedFlag, int count, SmartViewPager smartViewPager) {
+    public SmartPagerAdapter(Ref.BooleanRef reversedFlag, int count, SmartViewPager smartViewPager) {
         this.holder = reversedFlag;
         this.count = count;
         this.pager = smartViewPager;
@@ -31,15 +33,15 @@ public final class SmartPagerAdapter extends PagerAdapter {
     public final CharSequence getPageTitle(int position) {
         SmartViewPager smartViewPager = this.pager;
         // Null when the pager has no title callback.
-        return smartViewPager.getPageTitleCallBack() != null ? (CharSequence) smartViewPager.getPageTitleCallBack().b(Integer.valueOf(position)) : null;
+        return smartViewPager.getPageTitleCallBack() != null ? (CharSequence) smartViewPager.getPageTitleCallBack().invoke(Integer.valueOf(position)) : null;
     }
 
     @Override
     public final Object instantiateItem(ViewGroup viewGroup, int position) {
         r9.a_2.k(viewGroup, "container");
-        pd.k_2 reversedFlag = this.holder;
+        Ref.BooleanRef reversedFlag = this.holder;
         // pages are laid out in reverse order when the flag is set
-        if (reversedFlag.M) {
+        if (reversedFlag.element) {
             // Mirrors the index. With count 4, position 0 maps to child 3 and position 3 to child
             // 0.
             position = Math.abs(position - (this.count - 1));

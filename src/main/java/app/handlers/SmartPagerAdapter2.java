@@ -29,7 +29,7 @@ public final class SmartPagerAdapter2 extends PagerAdapter {
     public final CharSequence getPageTitle(int position) {
         SmartViewPager2 smartViewPager2 = this.pager;
         // Null when the pager has no title callback.
-        return smartViewPager2.getPageTitleCallBack() != null ? (CharSequence) smartViewPager2.getPageTitleCallBack().b(Integer.valueOf(position)) : null;
+        return smartViewPager2.getPageTitleCallBack() != null ? (CharSequence) smartViewPager2.getPageTitleCallBack().invoke(Integer.valueOf(position)) : null;
     }
 
     @Override

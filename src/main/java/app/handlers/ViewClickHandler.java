@@ -4,11 +4,10 @@ import android.view.View;
 
 import functions.PageTitleCallback;
 import app.status.refresh.WhatsAppFragment;
-import statussaver.statusdownloader.videodownloader.utils.EmptyRecyclerView;
 
 /**
- * Kind 0 routes the click through EmptyRecyclerView. Any other kind passes the clicked view
- * straight to the callback.
+ * Kind 0 is the empty list's action button; any other kind is a toolbar button. Both pass the
+ * clicked view straight to the callback.
  */
 public final class ViewClickHandler implements View.OnClickListener {
     public final int kind;
@@ -23,7 +22,7 @@ public final class ViewClickHandler implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.kind) {
             case 0:
-                EmptyRecyclerView.onEmptyButtonClicked(this.callback, view);
+                this.callback.invoke(view);
                 break;
             default:
                 int i = WhatsAppFragment.INITIAL_INDEX;

@@ -33,7 +33,7 @@ import com.google.android.gms.internal.ads.y2_2
 import com.google.android.gms.internal.ads.yf
 import com.google.android.material.tabs.TabLayout
 
-import i2.y
+import androidx.media3.extractor.SeekMap as y
 
 import java.nio.Buffer
 import java.util.ArrayDeque
@@ -45,13 +45,14 @@ import java.util.concurrent.Executors
 
 import jb.ContextUtils
 
-import n1.w_2
+import androidx.media3.common.Format as w_2
+import androidx.media3.extractor.text.SubtitleParser as n_2
 
 import org.json.JSONException
 import org.json.JSONObject
 
 import ads.client.c1_2
-import ads.client.j0_2
+import ads.client.AdManagerCreatorProxy as j0_2
 import ads.client.r1_2
 
 import app.views.r_2
@@ -88,8 +89,8 @@ open class AppHelper @JvmOverloads constructor(@JvmField var mode: Int = 16) : l
     /**
      * Only mode 0 supports this call; every other mode throws.
      */
-    override fun j(id: Int, type: Int): i2.d0_2 = when (mode) {
-        0 -> i2.m_2()
+    override fun j(id: Int, type: Int): androidx.media3.extractor.TrackOutput = when (mode) {
+        0 -> androidx.media3.extractor.DiscardingTrackOutput()
         else -> throw UnsupportedOperationException()
     }
 
@@ -196,7 +197,7 @@ open class AppHelper @JvmOverloads constructor(@JvmField var mode: Int = 16) : l
         4 -> ArrayDeque<Any?>()
         5 -> ConcurrentSkipListMap<Any?, Any?>()
         6 -> TreeMap<Any?, Any?>()
-        else -> kc.l_2(true)
+        else -> com.google.gson.internal.LinkedTreeMap<Any?, Any?>(true)
     }
 
     override fun o(): Any {
@@ -209,8 +210,8 @@ open class AppHelper @JvmOverloads constructor(@JvmField var mode: Int = 16) : l
         return handler
     }
 
-    override fun q(resource: z5.d0_2, options: x5.k_2): z5.d0_2 {
-        val buffer = ((resource.get() as i6.c_2).M.a.a as w5.e_2).d.asReadOnlyBuffer()
+    override fun q(resource: com.bumptech.glide.load.engine.Resource<*>, options: com.bumptech.glide.load.Options): com.bumptech.glide.load.engine.Resource<*> {
+        val buffer = (resource.get() as com.bumptech.glide.load.resource.gif.GifDrawable).buffer.asReadOnlyBuffer()
         r6.b_2.a
         val safeArray = if (!buffer.isReadOnly && buffer.hasArray()) {
             y2_2(buffer.array(), buffer.arrayOffset(), buffer.limit())
@@ -229,7 +230,7 @@ open class AppHelper @JvmOverloads constructor(@JvmField var mode: Int = 16) : l
             readOnlyBuffer.get(result)
             result
         }
-        return g6.y(bytes)
+        return com.bumptech.glide.load.resource.bytes.BytesResource(bytes)
     }
 
     open fun getAudioMode(audioManager: AudioManager): Int {
@@ -267,7 +268,7 @@ open class AppHelper @JvmOverloads constructor(@JvmField var mode: Int = 16) : l
     open fun isSubtitleMimeType(format: w_2): Boolean {
         return when (mode) {
             0 -> {
-                val mimeType = format.m
+                val mimeType = format.sampleMimeType
                 Objects.equals(mimeType, "text/x-ssa") || Objects.equals(mimeType, "text/vtt") ||
                         Objects.equals(mimeType, "application/x-mp4-vtt") || Objects.equals(mimeType, "application/x-subrip") ||
                         Objects.equals(mimeType, "application/x-quicktime-tx3g") ||
@@ -281,19 +282,19 @@ open class AppHelper @JvmOverloads constructor(@JvmField var mode: Int = 16) : l
     open fun createSubtitleParser(format: w_2): n_2 {
         return when (mode) {
             0 -> {
-                val mimeType = format.m
+                val mimeType = format.sampleMimeType
                 // A null MIME type fails with the same message, which then reads "null".
                 if (mimeType != null) {
-                    val initializationData = format.o
+                    val initializationData = format.initializationData
                     when (mimeType) {
-                        "application/dvbsubs" -> f3.h_2(initializationData)
-                        "application/pgs" -> y4.i_2(3)
-                        "application/x-mp4-vtt" -> fc.d_2(12)
-                        "text/vtt" -> y4.c_2(5)
-                        "application/x-quicktime-tx3g" -> k3.a_2(0, initializationData)
-                        "text/x-ssa" -> h3.b_2(initializationData)
-                        "application/x-subrip" -> i3.a_2()
-                        "application/ttml+xml" -> j3.e_2()
+                        "application/dvbsubs" -> androidx.media3.extractor.text.dvb.DvbParser(initializationData)
+                        "application/pgs" -> androidx.media3.extractor.text.pgs.PgsParser()
+                        "application/x-mp4-vtt" -> androidx.media3.extractor.text.webvtt.Mp4WebvttParser()
+                        "text/vtt" -> androidx.media3.extractor.text.webvtt.WebvttParser()
+                        "application/x-quicktime-tx3g" -> androidx.media3.extractor.text.tx3g.Tx3gParser(initializationData)
+                        "text/x-ssa" -> androidx.media3.extractor.text.ssa.SsaParser(initializationData)
+                        "application/x-subrip" -> androidx.media3.extractor.text.subrip.SubripParser()
+                        "application/ttml+xml" -> androidx.media3.extractor.text.ttml.TtmlParser()
                         else -> throw IllegalArgumentException("Unsupported MIME type: $mimeType")
                     }
                 } else {
@@ -422,7 +423,7 @@ open class AppHelper @JvmOverloads constructor(@JvmField var mode: Int = 16) : l
             }
             // If t0 is set or the view is not an ha.j_2, the indicator covers the whole tab
             // bounds.
-            if (!layout.t0 && tab is ha.j_2) {
+            if (!layout.isTabIndicatorFullWidth && tab is ha.j_2) {
                 val tabView = tab
 
                 val tabViewContentWidth = tabView.getContentWidth()
@@ -445,6 +446,15 @@ open class AppHelper @JvmOverloads constructor(@JvmField var mode: Int = 16) : l
             } else {
                 return RectF(tab.left.toFloat(), tab.top.toFloat(), tab.right.toFloat(), tab.bottom.toFloat())
             }
+        }
+
+        /**
+         * Run by the splash screen at start: brings the new-status service in line with the
+         * preferences (started when they want it, stopped otherwise).
+         */
+        @JvmStatic
+        fun setup(activity: Activity) {
+            updateStatusService(activity)
         }
 
         @JvmStatic
@@ -552,7 +562,7 @@ open class AppHelper @JvmOverloads constructor(@JvmField var mode: Int = 16) : l
             args.putInt(
                 "argument3", appPostLikes ?: 0
             )
-            fragment.g0(args)
+            fragment.arguments = args
             return fragment
         }
 
@@ -650,7 +660,7 @@ open class AppHelper @JvmOverloads constructor(@JvmField var mode: Int = 16) : l
                 intent1.setClassName(packageName[0], packageName[1])
             }
 
-            val intentFlags = statussaver.statusdownloader.videodownloader.R
+            val intentFlags = openGMSG.R
             if (!TextUtils.isEmpty(intentFlags)) {
                 // If the text doesn't parse, flags stays 0 and addFlags(0) leaves the intent
                 // unchanged.

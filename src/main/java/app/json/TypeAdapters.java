@@ -87,7 +87,7 @@ public abstract class TypeAdapters {
         CALENDAR_FACTORY = new w_2(Calendar.class, GregorianCalendar.class, new ic.k_2(18), 1);
         LOCALE_ADAPTER = createFactory(Locale.class, new ic.k_2(19));
         JSON_ELEMENT_ADAPTER_FACTORY = new ic.k_2(20);
-        JSON_ELEMENT_FACTORY = new v_2(ic.p_2.class, JSON_ELEMENT_ADAPTER_FACTORY, 1);
+        JSON_ELEMENT_FACTORY = new v_2(com.google.gson.JsonElement.class, JSON_ELEMENT_ADAPTER_FACTORY, 1);
         ENUM_ADAPTER_FACTORY = new a_2(2);
     }
 

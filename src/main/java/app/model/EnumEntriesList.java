@@ -16,7 +16,6 @@ public final class EnumEntriesList extends d_2 implements a_2, Serializable {
 
     public EnumEntriesList(Enum[] entries) {
         r9.a_2.k(entries, "entries");
-        super();
         this.entries = entries;
     }
 

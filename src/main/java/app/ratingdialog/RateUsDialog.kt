@@ -17,16 +17,13 @@ import androidx.core.content.ContextCompat
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
-
-import na.f_2
+import com.google.android.play.core.review.ReviewManagerFactory
 
 import functions.PageTitleCallback
 
 import statussaver.statusdownloader.videodownloader.R
 
 import ue.d_2
-
-import prerequisite.e_2
 
 class RateUsDialog(private val listener: PageTitleCallback?) : BottomSheetDialogFragment(), View.OnClickListener, View.OnTouchListener {
 
@@ -98,7 +95,7 @@ class RateUsDialog(private val listener: PageTitleCallback?) : BottomSheetDialog
         val dialog = rootView?.parent as View
         val behavior = BottomSheetBehavior.from(dialog)
 
-        behavior.I(BottomSheetBehavior.STATE_EXPANDED)
+        behavior.state = BottomSheetBehavior.STATE_EXPANDED
     }
 
     fun getRateButton(): AppCompatButton? {
@@ -279,9 +276,9 @@ class RateUsDialog(private val listener: PageTitleCallback?) : BottomSheetDialog
                                 // context.
                                 activity?.let { fragmentActivity ->
                                     val application = fragmentActivity.applicationContext?:fragmentActivity
-                                    val reviewManager = e_2(f_2(application))
-                                    val requestReviewFlow = reviewManager.B()
-                                    requestReviewFlow.l(
+                                    val reviewManager = ReviewManagerFactory.create(application)
+                                    val requestReviewFlow = reviewManager.requestReviewFlow()
+                                    requestReviewFlow.addOnCompleteListener(
                                         SelectionViewModel(
                                             0,
                                             reviewManager,
@@ -312,7 +309,7 @@ class RateUsDialog(private val listener: PageTitleCallback?) : BottomSheetDialog
     override fun onDismiss(dialog: DialogInterface) {
         super.onDismiss(dialog)
         d_2.a.c("rating dialog----->>>> OnDismiss")
-        listener?.onRatingDialogDismissed(submitted)
+        listener?.invoke(submitted)
     }
 
 

@@ -58,11 +58,11 @@ public final class AutoSaveCoroutine extends id.g_2 implements p_2 {
             String string = this.service.getApplicationContext().getString(R.string.auto_save_status_key);
             r9.a_2.j(string, "getString(...)");
             // The preference defaults to false, so an unset key means auto-save is off.
-            if (!prefsHolder.sharedPreferences.getBoolean(string, false)) {
+            if (!prefsHolder.prefs.getBoolean(string, false)) {
                 ue.d_2.a.c("auto save off");
                 return Unit.INSTANCE;
             }
-            if (!this.service.getHelper().hasFolderAccess()) {
+            if (!this.service.getHelper().hasStorageAccess()) {
                 return Unit.INSTANCE;
             }
             ue.d_2.a.c("auto save on");
@@ -73,9 +73,9 @@ public final class AutoSaveCoroutine extends id.g_2 implements p_2 {
             // API 30 and above list files with getStatusFiles; older versions use
             // getStatusFilesLegacy.
             if (i >= 30) {
-                arrayList.addAll(service3.getHelper().getStatusFiles(str, null));
+                arrayList.addAll(service3.getHelper().listDocumentFiles(str, null));
             } else {
-                arrayList.addAll(service3.getHelper().getStatusFilesLegacy(str, null));
+                arrayList.addAll(service3.getHelper().listFilesFromPath(str, null));
             }
             Context applicationContext3 = this.service.getApplicationContext();
             DelegateApp delegateApp2 = applicationContext3 instanceof DelegateApp ? (DelegateApp) applicationContext3 : null;
@@ -104,7 +104,7 @@ public final class AutoSaveCoroutine extends id.g_2 implements p_2 {
                 r9.a_2.j(string2, "getString(...)");
                 // The preference and firstLaunch are rechecked before each copy. Turning auto-save
                 // off part way through stops the remaining copies.
-                if (!prefsHolder2.sharedPreferences.getBoolean(string2, false)) {
+                if (!prefsHolder2.prefs.getBoolean(string2, false)) {
                     return Unit.INSTANCE;
                 }
                 Context applicationContext6 = this.service.getApplicationContext();

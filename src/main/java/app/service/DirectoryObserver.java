@@ -24,7 +24,7 @@ public final class DirectoryObserver extends FileObserver {
         String str2 = this.path;
         // With a null path, events are dropped.
         if (str2 != null) {
-            this.service.statusObserver.onFileEvent(event, str, str2);
+            this.service.statusObserver.invoke(event, str, str2);
         }
     }
 }

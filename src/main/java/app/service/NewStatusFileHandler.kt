@@ -2,12 +2,13 @@ package app.service
 
 import android.os.Build
 import android.preference.PreferenceManager
-import app.ui2.VolumeCallback
+import app.ui2.MediaFileObserver
 import java.io.File
 import media.MediaItem
 import statussaver.statusdownloader.videodownloader.R
 import statussaver.statusdownloader.videodownloader.services.MyService
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 
@@ -22,7 +23,7 @@ class NewStatusFileHandler(private val item: MediaItem,
             service.observers.add(DirectoryObserver(path, service, File(path)))
         } else {
             service.observers.add(
-                VolumeCallback(
+                MediaFileObserver(
                     path,
                     service,
                     1
@@ -34,7 +35,7 @@ class NewStatusFileHandler(private val item: MediaItem,
                 .getBoolean(appService.getString(R.string.auto_save_status_key), false)
         )
             GlobalScope.launch(Dispatchers.IO) {
-                AutoSaveCoroutine(service, path)()
+                (AutoSaveCoroutine(service, path, null) as suspend CoroutineScope.() -> Unit)(this)
             }
 
     }

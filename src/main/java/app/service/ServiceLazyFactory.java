@@ -28,7 +28,7 @@ public final class ServiceLazyFactory extends h_2 implements od.a_2 {
             case 0:
                 Context applicationContext = this.service.getApplicationContext();
                 r9.a_2.j(applicationContext, "getApplicationContext(...)");
-                return HelperFactory.createHelper(applicationContext);
+                return HelperFactory.getHelper(applicationContext);
             case 1:
                 // 335544320 is FLAG_CANCEL_CURRENT | FLAG_IMMUTABLE. The wrapped intent comes from
                 // stopIntent, which this factory builds in the default case.

@@ -2,10 +2,12 @@ package app.service
 
 import java.io.File
 import statussaver.statusdownloader.videodownloader.services.MyService
-import wa.launch
+import kotlinx.coroutines.launch
 import xd.Dispatchers
+import kotlinx.coroutines.CoroutineScope
 
-class StatusScanner(private val service: MyService, private val appService: MyService) {
+class StatusScanner(private val service: MyService, private val appService: MyService) :
+    suspend (CoroutineScope) -> Unit {
     /**
      * Exceptions from filtering or launching are captured in the returned Result, not thrown.
      */
@@ -23,5 +25,10 @@ class StatusScanner(private val service: MyService, private val appService: MySe
         for (observer in service.observers) {
             observer.startWatching()
         }
+    }
+
+    /** Runs the scan as the body of the coroutine MyService launches for it. */
+    override suspend fun invoke(scope: CoroutineScope) {
+        invoke()
     }
 }

@@ -12,11 +12,10 @@ import com.google.android.gms.internal.ads.ul1;
 
 import engine.PlayerImpl;
 
-import media.Period;
-import media.Player;
-import media.Timeline;
-
-import source.MediaPeriodId;
+import androidx.media3.common.Player;
+import androidx.media3.common.Timeline;
+import androidx.media3.common.Timeline.Period;
+import androidx.media3.exoplayer.source.MediaSource.MediaPeriodId;
 
 import util.MediaUtil;
 
@@ -53,14 +52,14 @@ public final class AdTimelineTracker {
         int periodIndex = playerImpl.getCurrentPeriodIndex();
 
         Object periodUid;
-        if (timeline.isTimelineEmpty()) {
+        if (timeline.isEmpty()) {
             periodUid = null;
         } else {
             periodUid = timeline.getUidOfPeriod(periodIndex);
         }
 
         int nextAdGroupIndex;
-        if (!playerImpl.isPlayingAd() && !timeline.isTimelineEmpty()) {
+        if (!playerImpl.isPlayingAd() && !timeline.isEmpty()) {
             // The position is turned into microseconds and offset by the period's position in its
             // window to find the next ad group in the period. It is -1 while an ad plays or the
             // timeline is empty.

@@ -2,7 +2,10 @@ package app.tasks
 
 import android.view.View
 import android.view.ViewGroup
-import app.views.h2_2
+import androidx.core.view.WindowInsetsCompat as h2_2
+import androidx.media3.exoplayer.analytics.AnalyticsListener
+import androidx.media3.exoplayer.source.LoadEventInfo
+import androidx.media3.exoplayer.source.MediaLoadData
 import java.io.IOException
 import java.io.Serializable
 
@@ -18,7 +21,7 @@ class MarginInsetsListener : q1.l_2, r0.s_2 {
      * The fields are reused here: left holds the target, right the data and bottom the error.
      * These are the values b reads.
      */
-    constructor(target: v1.b_2, info: b2.s_2, data: b2.x_2, error: IOException, flag: Boolean) {
+    constructor(target: AnalyticsListener.EventTime, info: LoadEventInfo, data: MediaLoadData, error: IOException, flag: Boolean) {
         left = target
         top = info
         right = data
@@ -42,25 +45,25 @@ class MarginInsetsListener : q1.l_2, r0.s_2 {
         val topValue = top as Int?
         val rightValue = right as Int?
         val bottomValue = bottom as Int?
-        val systemBars = insets.a(7)
+        val systemBars = insets.getInsets(7)
         // This throws if the view's parent does not supply margin layout params.
         val layoutParams = view.layoutParams as ViewGroup.MarginLayoutParams
-        layoutParams.leftMargin = leftValue ?: systemBars.a
-        layoutParams.topMargin = topValue ?: systemBars.b
-        layoutParams.rightMargin = rightValue ?: systemBars.c
-        layoutParams.bottomMargin = bottomValue ?: systemBars.d
+        layoutParams.leftMargin = leftValue ?: systemBars.left
+        layoutParams.topMargin = topValue ?: systemBars.top
+        layoutParams.rightMargin = rightValue ?: systemBars.right
+        layoutParams.bottomMargin = bottomValue ?: systemBars.bottom
         // The params are reassigned so the view requests a new layout with the margins.
         view.layoutParams = layoutParams
         // Returning h2_2.b stops child views from also applying these insets.
-        return if (consumeInsets) h2_2.b else insets
+        return if (consumeInsets) h2_2.CONSUMED else insets
     }
 
     override fun b(listener: Any?) {
         // This only works on an instance built with the error constructor. Otherwise the casts
         // fail.
-        val target = left as v1.b_2
-        val data = right as b2.x_2
+        val target = left as AnalyticsListener.EventTime
+        val data = right as MediaLoadData
         val error = bottom as IOException
-        (listener as v1.c_2).p0(target, data, error)
+        (listener as AnalyticsListener).onLoadError(target, top as LoadEventInfo, data, error, consumeInsets)
     }
 }

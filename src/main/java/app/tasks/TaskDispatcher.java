@@ -9,15 +9,12 @@ import android.view.View;
 import android.widget.ImageView;
 
 import peldero.AdLoadCallback;
-import peldero.AdLoadResult;
 
-import analytics.Events;
+import androidx.media3.exoplayer.analytics.AnalyticsListener.Events;
 
-import kotlin.coroutines.Continuation;
-import async.OnCompleteListener;
-import async.Task;
-
-import app.billing.BillingManager;
+import com.google.android.gms.tasks.Continuation;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 
 import callbacks.ResultContinuation;
 
@@ -35,7 +32,7 @@ import config.FetchMetadata;
 
 import executors.InlineExecutor;
 
-import extractor.Extractor;
+import androidx.media3.extractor.Extractor;
 import extractor.ExtractorFactory;
 
 import fetch.SpecialFetchException;
@@ -45,14 +42,14 @@ import java.util.Date;
 import java.util.Map;
 import java.util.Set;
 
-import media.FlagSet;
-import media.Format;
-import media.MediaMetadata;
-import media.PlaybackParameters;
-import media.Player;
-import media.TrackGroup;
-import media.Tracks;
-import media.VideoSize;
+import androidx.media3.common.FlagSet;
+import androidx.media3.common.Format;
+import androidx.media3.common.MediaMetadata;
+import androidx.media3.common.PlaybackParameters;
+import androidx.media3.common.Player;
+import androidx.media3.common.TrackGroup;
+import androidx.media3.common.Tracks;
+import androidx.media3.common.VideoSize;
 
 import messaging.MessagingService;
 import messaging.RequestDeduplicator;
@@ -64,22 +61,21 @@ import persistence.EventStore;
 
 import platform.PlatformChecks;
 
-import purchases.BillingResult;
+import com.android.billingclient.api.BillingResult;
 
-import refs.IntHolder;
-import refs.ValueHolder;
+import kotlin.jvm.internal.Ref;
 
 import sizing.CapacityMath;
 
 import source.FallbackSubtitleExtractor;
-import source.MediaLoadData;
+import androidx.media3.exoplayer.source.MediaLoadData;
 import source.MediaSourceFactory;
 
 import subtitles.DefaultParserFactory;
 import subtitles.ParserFactory;
-import subtitles.SubtitleExtractor;
+import androidx.media3.extractor.text.SubtitleExtractor;
 
-import sync.CriticalSection;
+import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard.CriticalSection;
 
 import trackselection.LanguageTrackInfo;
 import trackselection.SelectorParameters;
@@ -228,7 +224,7 @@ public final class TaskDispatcher implements ListenerEvent, IterationFinishedEve
                 VideoSize videoSize = (VideoSize) second;
                 // The new-style size callback always runs before the legacy one.
                 stateListener.onVideoSizeChanged((StateObserverTask) first, videoSize);
-                int width = videoSize.pixelWidth;
+                int width = videoSize.width;
                 stateListener.onLegacyVideoSizeChanged();
                 break;
         }
@@ -280,7 +276,7 @@ public final class TaskDispatcher implements ListenerEvent, IterationFinishedEve
      * Fans out in order; an exception from the first callback keeps the second from running.
      */
     @Override
-    public void onResult(AdLoadResult adLoadResult) {
+    public void onResult(peldero.StateListener adLoadResult) {
         AdLoadCallback first = (AdLoadCallback) this.first;
         AdLoadCallback second = (AdLoadCallback) this.second;
         first.onResult(adLoadResult);
@@ -292,15 +288,14 @@ public final class TaskDispatcher implements ListenerEvent, IterationFinishedEve
      * after the callback returns.
      */
     public void onBillingResult(BillingResult bResult) {
-        IntHolder response = (IntHolder) first;
-        ValueHolder result = (ValueHolder) second;
-        DefaultParserFactory billingManager = BillingManager.parserFactory;
+        Ref.IntRef response = (Ref.IntRef) first;
+        Ref.ObjectRef result = (Ref.ObjectRef) second;
 
-        int code = bResult.responseCode;
+        int code = bResult.getResponseCode();
 
-        response.number = code;
+        response.element = code;
 
-        result.value = bResult;
+        result.element = bResult;
     }
 
     /**
@@ -363,7 +358,7 @@ public final class TaskDispatcher implements ListenerEvent, IterationFinishedEve
                 int smallestPixels = Integer.MAX_VALUE;
                 int groupIndex = 0;
                 while (groupIndex < trackGroups.length) {
-                    Format format = trackGroups.formats[groupIndex];
+                    Format format = trackGroups.getFormat(groupIndex);
                     int width = format.width;
                     if (width > 0) {
                         int height = format.height;
@@ -415,7 +410,7 @@ public final class TaskDispatcher implements ListenerEvent, IterationFinishedEve
         int count = 0;
 
         for (int trackIndex = 0; trackIndex < trackGroups.length; trackIndex++) {
-            int pixelCount = trackGroups.formats[trackIndex].getPixelCount();
+            int pixelCount = trackGroups.getFormat(trackIndex).getPixelCount();
             // An unknown pixel count (-1) is outside the limit unless there is no limit.
             boolean withinMaxPixels = maxPixels == Integer.MAX_VALUE || pixelCount != -1 && pixelCount <= maxPixels;
             VideoTrackInfo info = new VideoTrackInfo(trackIndexInRenderer, trackGroups, trackIndex, videoParameters, trackSupports[trackIndex], rendererSupport, withinMaxPixels);

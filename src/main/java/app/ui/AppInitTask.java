@@ -33,7 +33,7 @@ public final class AppInitTask extends h_2 implements a_2 {
                 // The delay flag is reset to false before the callback, even when splashAd is
                 // null.
                 InterDelayTimer.INSTANCE.isDelaySpent(Boolean.FALSE);
-                a_2 supplier = app.splashAd;
+                a_2 supplier = app.openAppCallback;
                 if (supplier != null) {
                     supplier.c();
                 }

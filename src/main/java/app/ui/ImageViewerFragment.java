@@ -6,11 +6,14 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.bumptech.glide.m_2;
-import com.bumptech.glide.o_2;
+import androidx.fragment.app.FragmentActivity;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.github.chrisbanes.photoview.PhotoView;
 
-import h1.b0_2;
 import h1.y;
 
 public final class ImageViewerFragment extends y {
@@ -44,13 +47,13 @@ public final class ImageViewerFragment extends y {
         // Any Throwable from the image load is caught and handed to s8.f_2.m, so the inflated view
         // is returned even when loading fails.
         try {
-            b0_2 hostActivity = b0();
-            o_2 fileTypeHandler = com.bumptech.glide.b_2.b(hostActivity).c(hostActivity);
+            FragmentActivity hostActivity = b0();
+            RequestManager fileTypeHandler = Glide.get(hostActivity).getRequestManagerRetriever().get(hostActivity);
             fileTypeHandler.getClass();
-            m_2 requestBuilder = (m_2) new m_2(fileTypeHandler.M, fileTypeHandler, Drawable.class, fileTypeHandler.N).B(string).D().d(z5.o_2.c);
+            RequestBuilder requestBuilder = (RequestBuilder) fileTypeHandler.asDrawable().load(string).fitCenter().diskCacheStrategy(DiskCacheStrategy.DATA);
             PhotoView urlView = this.photoView;
             r9.a_2.h(urlView);
-            requestBuilder.z(urlView);
+            requestBuilder.into(urlView);
         } catch (Throwable th) {
             s8.f_2.m(th);
         }

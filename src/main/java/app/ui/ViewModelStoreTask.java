@@ -1,7 +1,7 @@
 package app.ui;
 
-import androidx.lifecycle.g1_2;
-import androidx.lifecycle.h1_2;
+import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.ViewModelStoreOwner;
 
 import kotlin.Unit;
 
@@ -56,9 +56,9 @@ public final class ViewModelStoreTask extends h_2 implements a_2 {
                 return Unit.INSTANCE;
             default:
                 // Only caseIds other than 0 and 1 reach this. The owner must be non-null and its
-                // c() must return an h1_2, otherwise a NullPointerException or ClassCastException
-                // follows.
-                g1_2 store = ((h1_2) owner.c()).g();
+                // c() must return a ViewModelStoreOwner, otherwise a NullPointerException or
+                // ClassCastException follows.
+                ViewModelStore store = ((ViewModelStoreOwner) owner.c()).getViewModelStore();
                 r9.a_2.j(store, "ownerProducer().viewModelStore");
                 return store;
         }

@@ -2,6 +2,7 @@ package app.ui2
 
 import android.os.Build
 import helpers.HelperFactory
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import logging.LogProvider
@@ -10,22 +11,22 @@ import statussaver.statusdownloader.videodownloader.DelegateApp
 import statussaver.statusdownloader.videodownloader.R
 import statussaver.statusdownloader.videodownloader.activities.MainActivity
 
-class AutoSaveRunner(private val hostActivity: MainActivity, private val path: String) {
+class AutoSaveRunner(private val hostActivity: MainActivity, private val path: String?) {
 	suspend fun run() {
 		// Any failure ends the run silently
 		runCatching {
 		hostActivity.applicationContext.apply {
 			val t = getString(R.string.auto_save_status_key)
-			val b = HelperFactory.preferences(this).prefs.getBoolean(t,false)
+			val b = HelperFactory.getPreferences(this).prefs.getBoolean(t,false)
 			if (!b){
-				withContext(Dispatchers.Main) { ClearOverlayCoroutine(hostActivity).run() }
+				withContext(Dispatchers.Main, ClearOverlayCoroutine(hostActivity, null) as suspend CoroutineScope.() -> Unit)
 
 				LogProvider.logger.log("auto save off")
 				// Both returns leave run() itself, since apply and runCatching are inline.
 				return
 			}
-			if (!hostActivity.helper.hasPermission()){
-				withContext(Dispatchers.Main) { ResetOverlayCoroutine(hostActivity).run() }
+			if (!hostActivity.helper.hasStorageAccess()){
+				withContext(Dispatchers.Main, ResetOverlayCoroutine(hostActivity, null) as suspend CoroutineScope.() -> Unit)
 
 				return
 			}
@@ -37,13 +38,13 @@ class AutoSaveRunner(private val hostActivity: MainActivity, private val path: S
 			LogProvider.logger.log("auto save on")
 			val filesList = ArrayList<MediaItem2>()
 			if (Build.VERSION.SDK_INT >= 30) {
-				filesList.addAll(hostActivity.helper.listFilesScoped(path, null))
+				filesList.addAll(hostActivity.helper.listDocumentFiles(path, null))
 			} else {
-				filesList.addAll(hostActivity.helper.listFilesLegacy(path, null))
+				filesList.addAll(hostActivity.helper.listFilesFromPath(path, null))
 			}
 			(hostActivity.applicationContext as? DelegateApp)?.appOpenEnabled = false
 			val size=filesList.size
-			withContext(Dispatchers.Main) { CountdownViewUpdate(size,hostActivity).run() }
+			withContext(Dispatchers.Main, CountdownViewUpdate(size, null, hostActivity) as suspend CoroutineScope.() -> Unit)
 
 
 
@@ -51,7 +52,7 @@ class AutoSaveRunner(private val hostActivity: MainActivity, private val path: S
 			while (size>i){
 
 				val mediaItem2=filesList[i]
-				withContext(Dispatchers.Main) { CountTextUpdate(i,hostActivity).run() }
+				withContext(Dispatchers.Main, CountTextUpdate(i, null, hostActivity) as suspend CoroutineScope.() -> Unit)
 
 				// This runs before the last file is copied, and DelayedViewUpdate waits 2 s first.
 				if (i>=size-1){
@@ -60,7 +61,7 @@ class AutoSaveRunner(private val hostActivity: MainActivity, private val path: S
 
 				}
 				// The setting is read again on every pass, so switching it off stops the copy.
-				if (!HelperFactory.preferences(this).prefs.getBoolean(t,false)){
+				if (!HelperFactory.getPreferences(this).prefs.getBoolean(t,false)){
 					break
 
 				}

@@ -17,12 +17,12 @@ import functions.SuspendFunction2;
 import qa.ConsentForm;
 import s8.AppUtils;
 import statussaver.statusdownloader.videodownloader.activities.SplashActivity;
-import u5.AppConfig;
+import config.AppConfig;
 import u5.ConsentFormState;
 import u5.ConsentInfo;
 import logging.LogProvider;
 import logging.Logger;
-import xd.WindowUtils;
+import androidx.core.view.WindowCompat;
 import y8.ConsentFormError;
 import y8.ConsentFormHandler;
 import y8.ConsentFormImpl;
@@ -150,7 +150,7 @@ public final class ConsentFormCoroutine extends LambdaCoroutine implements Suspe
 					window.setLayout(-1, -1);
 					window.setBackgroundDrawable(new ColorDrawable(0));
 					window.setFlags(0x1000000, 0x1000000);
-					WindowUtils.setLightStatusBar(window, false);
+					WindowCompat.setDecorFitsSystemWindows(window, false);
 
 					// The dismiss handler is stored before the dialog is shown, so it is in place
 					// for any dismissal.

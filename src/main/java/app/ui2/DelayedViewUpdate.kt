@@ -2,7 +2,7 @@ package app.ui2
 
 import android.view.View
 import kotlinx.coroutines.delay
-import listeners.ActionClickListener
+import app.listeners.ActionClickListener
 import statussaver.statusdownloader.videodownloader.activities.MainActivity
 
 class DelayedViewUpdate(private val activity: MainActivity) {
@@ -12,13 +12,13 @@ class DelayedViewUpdate(private val activity: MainActivity) {
         // A zero index lets a later AutoSaveRunner pass its autoSaveIndex check.
         activity.autoSaveIndex=0
         val pager=activity.viewPager
-        val item=activity.statusTabId
-        val items=activity.tabIds
+        val item=activity.savedTabId
+        val items=activity.tabIdList
         pager?.let {
             // When the status tab is already showing, only the overlay is hidden and the action
             // button is left as it is.
             if (it.currentItem==items.indexOf(item)){
-                return activity.overlayView?.let {
+                return activity.progressLayout?.let {
                     it.visibility= View.GONE
                     Result.success(Unit) }?: Result.success(Unit)
             }
@@ -26,10 +26,10 @@ class DelayedViewUpdate(private val activity: MainActivity) {
         try {
             val currentPager = activity.viewPager
             if (currentPager == null || currentPager.currentItem != items.indexOf(item)) {
-                activity.actionButton?.visibility= View.VISIBLE
+                activity.viewSavedView?.visibility= View.VISIBLE
             }
-            activity.actionButton?.setOnClickListener(ActionClickListener(8, activity))
-            activity.progressView?.visibility= View.GONE
+            activity.viewSavedView?.setOnClickListener(ActionClickListener(8, activity))
+            activity.progressBarView?.visibility= View.GONE
             // Keeps the overlay up for 2 s. A cancellation during the delay is caught here and
             // returned as a failure.
             delay(2000)
@@ -37,7 +37,7 @@ class DelayedViewUpdate(private val activity: MainActivity) {
             return Result.failure(err)
         }
         return try {
-            activity.overlayView?.visibility= View.GONE
+            activity.progressLayout?.visibility= View.GONE
             Result.success(Unit)
         } catch (err: Throwable) {
             Result.failure(err)

@@ -8,7 +8,7 @@ import java.util.ArrayList;
 import kotlin.jvm.internal.Intrinsics;
 import common.AppUtils;
 import kotlin.Unit;
-import extensions.HelperFactory;
+import helpers.HelperFactory;
 import functions.PageTitleCallback;
 import pd.LambdaBase;
 import logging.LogProvider;
@@ -134,7 +134,7 @@ public final class GalleryEmptyHandler extends LambdaBase implements PageTitleCa
                 this.activity.requestStoragePermission();
                 break;
             case 5:
-                Log.e(this.activity.TAG, "updateEmptyRecyclerView: ");
+                Log.e(this.activity.logTag, "updateEmptyRecyclerView: ");
                 this.activity.requestStoragePermission();
                 break;
             case 6:

@@ -5,7 +5,7 @@ import statussaver.statusdownloader.videodownloader.activities.GalleryActivity;
 /**
  * Gallery pager listener. Scroll offsets are ignored.
  */
-public final class GalleryPageListener implements androidx.viewpager.widget.g_2 {
+public final class GalleryPageListener implements androidx.viewpager.widget.ViewPager.OnPageChangeListener {
     public final GalleryActivity activity;
 
     public GalleryPageListener(GalleryActivity galleryActivity) {
@@ -13,18 +13,18 @@ public final class GalleryPageListener implements androidx.viewpager.widget.g_2 
     }
 
     @Override
-    public final void c(int position, float f) {
+    public final void onPageScrolled(int position, float f, int offsetPixels) {
     }
 
     @Override
-    public final void a(int i) {
-        // The options menu is rebuilt here. b refreshes the empty views without using the
-        // position.
+    public final void onPageScrollStateChanged(int i) {
+        // The options menu is rebuilt here. onPageSelected refreshes the empty views without
+        // using the position.
         this.activity.invalidateOptionsMenu();
     }
 
     @Override
-    public final void b(int position) {
+    public final void onPageSelected(int position) {
         this.activity.updateEmptyViews();
     }
 }

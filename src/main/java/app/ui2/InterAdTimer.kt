@@ -30,8 +30,8 @@ class InterAdTimer(private val activity: ShowInterAdActivity):CountDownTimer(100
 
 				LogProvider.logger.log("helo----->>>>")
 				(activity.application as? DelegateApp)?.pendingSupplier = androidx.lifecycle.u0_2(8, activity)
-				(activity.application as DelegateApp).appOpenAdManager.isLoaded=true
-				(activity.application as DelegateApp).appOpenAdManager.mediaAd?.b(activity) ?: (activity.application as? DelegateApp)?.pendingSupplier?.invoke()
+				(activity.application as DelegateApp).appOpenAdManager.showAdOnResume=true
+				(activity.application as DelegateApp).appOpenAdManager.appOpenAd?.b(activity) ?: (activity.application as? DelegateApp)?.pendingSupplier?.invoke()
 			}
 		}
 	}

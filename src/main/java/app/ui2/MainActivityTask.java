@@ -5,10 +5,9 @@ import android.util.Log;
 
 import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton;
 
-import adsloader.AdsHelper;
+import adsloader.PrefsHolder;
 import kotlin.Unit;
-import app.dispatch.Callbacks;
-import ob.HelperFactory;
+import helpers.HelperFactory;
 import functions.Supplier;
 import pd.LambdaBase;
 import kotlin.jvm.internal.Intrinsics;
@@ -39,14 +38,14 @@ public final class MainActivityTask extends LambdaBase implements Supplier {
 		switch (i) {
 			case 0:
 				LogProvider.logger.log("Loaded  ");
-				mainActivity.setOpenAdShown(false);
+				mainActivity.setInterShowing(false);
 				return;
 			case 1:
-				mainActivity.showOpenMediaAd();
-				mainActivity.setOpenAdShown(false);
+				mainActivity.showOpenMediaInterstitial();
+				mainActivity.setInterShowing(false);
 				return;
 			case 4:
-				AdsHelper adsHelper = HelperFactory.getAdsHelper(mainActivity);
+				PrefsHolder adsHelper = HelperFactory.getPreferences(mainActivity);
 				String key = mainActivity.getString(R.string.show_media_inter_count);
 				Intrinsics.checkNotNullExpressionValue(key, "getString(...)");
 				int value = adsHelper.prefs.getInt(key, 0);
@@ -57,23 +56,23 @@ public final class MainActivityTask extends LambdaBase implements Supplier {
 				// Math.max keeps a zero or negative count from dividing by zero. With showCount 3
 				// and a stored 6, the match stores 5. A stored 0 also matches and stores -1.
 				if (value % Math.max(showCount, 1) == 0) {
-					AdsHelper adsHelper0 = HelperFactory.getAdsHelper(mainActivity);
+					PrefsHolder adsHelper0 = HelperFactory.getPreferences(mainActivity);
 					String key0 = mainActivity.getString(R.string.show_media_inter_count);
 					Intrinsics.checkNotNullExpressionValue(key0, "getString(...)");
-					adsHelper0.saveCount(value - 1, key0);
+					adsHelper0.writeCount(value - 1, key0);
 				}
 
 				return;
 			default:
 				// Mode 5 from get() lands in this branch.
 				SplashActivity.isSplashVisible = true;
-				mainActivity.runCompleteDownloadingProcess(mainActivity, Callbacks.DEFAULT);
+				mainActivity.showSubscriptionDialogIfNeeded(mainActivity, () -> Unit.INSTANCE);
 				return;
 		}
 	}
 
 	@Override
-	public final Object get() {
+	public final Object invoke() {
 		Object obj;
 		Unit unit = Unit.INSTANCE;
 		int i = this.mode;
@@ -91,7 +90,7 @@ public final class MainActivityTask extends LambdaBase implements Supplier {
 				obj = (ExtendedFloatingActionButton) mainActivity.findViewById(R.id.whatsappFab);
 				break;
 			case 3:
-				obj = HelperFactory.getFileHelper(mainActivity);
+				obj = helpers.HelperFactory.getHelper(mainActivity);
 				break;
 			case 4:
 				run();

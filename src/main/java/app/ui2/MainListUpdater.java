@@ -7,7 +7,7 @@ import android.util.Log;
 import java.util.ArrayList;
 import java.util.List;
 
-import dd.PriceDetails;
+import kotlin.Triple;
 import kotlin.Unit;
 import functions.PageTitleCallback;
 import media.MediaItem2;
@@ -45,12 +45,12 @@ public final class MainListUpdater extends LambdaBase implements PageTitleCallba
 					Context context = mainActivity;
 					context.startActivity(new Intent(context, AddWidgetActivity.class));
 				} else {
-					MainActivity.invokeSuperBackPressed(mainActivity);
+					mainActivity.invokeSuperBackPressed();
 				}
 
 				return unit;
 			case 1:
-				PriceDetails pricedetails = (PriceDetails) obj;
+				Triple pricedetails = (Triple) obj;
 				// Each emitted PriceDetails raises fileObserverMode by one.
 				int temp = mainActivity.fileObserverMode + 1;
 				mainActivity.fileObserverMode = temp;

@@ -4,7 +4,6 @@ import androidx.lifecycle.lifecycleScope
 import java.io.File
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import products.SubscriptionProductMapper
 import statussaver.statusdownloader.videodownloader.activities.MainActivity
 import storage.PathUtils
 
@@ -14,7 +13,7 @@ suspend fun runMainMediaScanJob(mainActivity: MainActivity) {
         var str = item.resolveFolder(mainActivity)
         if (str == null) {
             str = item.folderUri?.let {
-                val resolved = PathUtils.toFilePath(SubscriptionProductMapper.appContext(), it)
+                val resolved = PathUtils.toFilePath(mainActivity.applicationContext, it)
                 // The folderUri path is kept only if the folder exists and lists at least one
                 // entry.
                 resolved?.takeIf { p ->
@@ -26,7 +25,7 @@ suspend fun runMainMediaScanJob(mainActivity: MainActivity) {
                 val fallback = item.fallbackUri
                 // The fallback path skips that check; useEmptyPath true gives "" rather than null.
                 str = if (fallback != null) {
-                    PathUtils.toFilePath(SubscriptionProductMapper.appContext(), fallback)
+                    PathUtils.toFilePath(mainActivity.applicationContext, fallback)
                 } else if (item.useEmptyPath == true) {
                     ""
                 } else {
@@ -35,6 +34,6 @@ suspend fun runMainMediaScanJob(mainActivity: MainActivity) {
             }
         }
         // One IO job starts per tab item, even when str is null.
-        mainActivity.lifecycleScope.launch(Dispatchers.IO, block = AutoSaveRunner(mainActivity, str))
+        mainActivity.lifecycleScope.launch(Dispatchers.IO) { AutoSaveRunner(mainActivity, str).run() }
     }
 }

@@ -4,16 +4,16 @@ import android.content.Context;
 import android.content.Intent;
 import android.view.MenuItem;
 
-import appads.AppOpenAdManager;
+import appopen.AppOpenManager;
 import kotlin.jvm.internal.Intrinsics;
-import extensions.HelperFactory;
+import helpers.HelperFactory;
 import statussaver.statusdownloader.videodownloader.DelegateApp;
 import statussaver.statusdownloader.videodownloader.R;
 import statussaver.statusdownloader.videodownloader.activities.DirectChatActivity;
 import statussaver.statusdownloader.videodownloader.activities.MainActivity;
 import statussaver.statusdownloader.videodownloader.activities.SettingsActivity;
-import tracking.AdsUtils;
-import tracking.EventLogger;
+import ads.AdsUtils;
+import analytics.AnalyticsUtils;
 
 /**
  * Types 0 to 5 need the target to be a MainActivity. Any other type needs a DirectChatActivity. A
@@ -88,10 +88,10 @@ public final class MainMenuClickListener implements MenuItem.OnMenuItemClickList
                 app = delegateApp.getAppOpenAdManager();
             }
             if (app != null) {
-                ((AppOpenAdManager) app).canShowAd = false;
+                ((AppOpenManager) app).showAdOnResume = false;
             }
             // The event is logged before the follow page opens.
-            EventLogger.logEvent((DirectChatActivity) this.target, "follow_in_direct_chat");
+            AnalyticsUtils.logEvent((DirectChatActivity) this.target, "follow_in_direct_chat");
             AdsUtils.openFollowPage((DirectChatActivity) this.target);
             return true;
         }

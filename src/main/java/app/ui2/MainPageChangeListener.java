@@ -5,21 +5,21 @@ import android.view.View;
 
 import androidx.viewpager2.widget.ViewPager2;
 
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+
 import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton;
 
-import dd.Lazy;
-import n4.OnPageChangeCallback;
-import functions.Supplier;
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import statussaver.statusdownloader.videodownloader.activities.MainActivity;
-import v.TabIdList;
-import z9.NavigationBar;
+import java.util.ArrayList;
 
 /**
  * Mode 0 syncs the bottom bar, the selection and the FABs with the page. Any other mode only calls
  * selectionController.
  */
-public final class MainPageChangeListener extends OnPageChangeCallback {
+public final class MainPageChangeListener extends ViewPager2.OnPageChangeCallback {
 	public final int mode;
 	public final MainActivity activity;
 
@@ -36,23 +36,23 @@ public final class MainPageChangeListener extends OnPageChangeCallback {
 		switch (i) {
 			case 0:
 				Log.e("TAG", "onPageSelected: ");
-				mainActivity.updateMenuItems();
+				mainActivity.updateToolbarMenu();
 
-				TabIdList tabIdList = mainActivity.tabIdList;
+				ArrayList<Integer> tabIdList = mainActivity.tabIdList;
 				// Positions past lastIndex have no tab id, so the bottom bar is left unchanged.
-				if (position <= tabIdList.lastIndex) {
-					NavigationBar navView = mainActivity.bottomNavigation;
+				if (position <= tabIdList.size() - 1) {
+					BottomNavigationView navView = mainActivity.bottomNavigation;
 					if (navView != null) {
-						Object obj = tabIdList.ids[position];
+						Object obj = tabIdList.get(position);
 						Intrinsics.checkNotNull(obj);
 						navView.setSelectedItemId(((Number) obj).intValue());
 					}
 				}
 
 				// selectionController runs on every page change in both modes.
-				Supplier selectionController = mainActivity.selectionController;
+				Function0 selectionController = mainActivity.getBackSupplier();
 				if (selectionController != null) {
-					selectionController.get();
+					selectionController.invoke();
 				}
 
 				ViewPager2 viewPager = mainActivity.viewPager;
@@ -64,7 +64,7 @@ public final class MainPageChangeListener extends OnPageChangeCallback {
 					isSavedTabSelected = false;
 				}
 
-				Lazy dataLazy = mainActivity.dataLazy;
+				Lazy dataLazy = kotlin.LazyKt.lazyOf(mainActivity.getFab());
 				// The two buttons are shown exclusively. The FAB from dataLazy appears only on the
 				// saved tab, and viewSavedView appears on every other tab. The first page change
 				// forces dataLazy.
@@ -91,9 +91,9 @@ public final class MainPageChangeListener extends OnPageChangeCallback {
 				return;
 			default:
 				Log.e("TAG_TWO", "ABCclearSelection: " + position);
-				Supplier selectionController2 = mainActivity.selectionController;
+				Function0 selectionController2 = mainActivity.getBackSupplier();
 				if (selectionController2 != null) {
-					selectionController2.get();
+					selectionController2.invoke();
 				}
 
 				return;

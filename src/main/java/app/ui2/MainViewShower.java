@@ -37,7 +37,7 @@ public final class MainViewShower extends LambdaCoroutine implements SuspendFunc
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         AppUtils.throwOnFailure(obj);
-        View overlayView = this.activity.overlayView;
+        View overlayView = this.activity.progressLayout;
         // With no overlay view this does nothing, and no error is raised.
         if (overlayView != null) {
             overlayView.setVisibility(View.VISIBLE);

@@ -52,8 +52,8 @@ public final class MediaActivityClickListener implements View.OnClickListener {
                Toast.makeText(activity, R.string.already_saved, 0).show();
             } else {
                AnalyticsUtils.logEvent(activity, "save_in_media_activity");
-               // prepareSave runs before MediaRefreshJob is launched.
-               HelperFactory.get(activity).prepareSave(null);
+               // The rating prompt's count runs before MediaRefreshJob is launched.
+               HelperFactory.getHelper(activity).showRatingDialog(null);
                wa.a_2.j(androidx.work.c0_2.s(activity), xd.b0_2.b, 0, new MediaRefreshJob(activity, null), 2);
             }
             break;
@@ -61,7 +61,7 @@ public final class MediaActivityClickListener implements View.OnClickListener {
          case 4:
             int flag4 = MediaActivity.DEFAULT_FLAG;
             r9.a_2.k(activity, "this$0");
-            HelperFactory.get(activity).handleItem(activity.getCurrentItem2());
+            HelperFactory.getHelper(activity).showDetailsSheet(activity.getCurrentItem2());
             break;
 
          default:

@@ -3,9 +3,9 @@ package app.ui2;
 import android.view.View;
 
 import kotlin.jvm.internal.Intrinsics;
-import dispatch.Dispatchers;
-import extensions.HelperFactory;
-import launching.CoroutineUtils;
+import coroutines.Dispatchers;
+import helpers.HelperFactory;
+import coroutines.CoroutineUtils;
 import statussaver.statusdownloader.videodownloader.activities.MediaActivity2;
 
 /**
@@ -33,14 +33,14 @@ public final class MediaActivityClickListener2 implements View.OnClickListener {
             // The job runs on the background dispatcher, so the click handler returns at once and
             // the work completes after it.
             CoroutineUtils.launch(androidx.work.c0_2.s(this.activity),
-                    Dispatchers.background, 0,
+                    Dispatchers.IO, 0,
                     new MediaActivity2FalseJob(this.activity, null), 2);
             return;
         }
         if (type == 2) {
             Intrinsics.checkNotNullParameter(this.activity, "this$0");
             CoroutineUtils.launch(androidx.work.c0_2.s(this.activity),
-                    Dispatchers.background, 0,
+                    Dispatchers.IO, 0,
                     new MediaActivity2TrueJob(this.activity, null), 2);
             return;
         }

@@ -8,7 +8,7 @@ import statussaver.statusdownloader.videodownloader.DelegateApp;
 import statussaver.statusdownloader.videodownloader.activities.MainActivity;
 import statussaver.statusdownloader.videodownloader.services.MyService;
 import logging.LogProvider;
-import wd.StringUtils;
+import kotlin.text.StringsKt;
 
 /**
  * 4095 is FileObserver.ALL_EVENTS. Mode 0 needs a MainActivity as the wrapper; any other mode
@@ -59,7 +59,7 @@ public final class MediaFileObserver extends FileObserver {
 						if (str != null) {
 							// Names ending in "mp4" are passed as video; every other name is
 							// passed as non-video.
-							boolean isVideo = StringUtils.endsWith(str, "mp4", false);
+							boolean isVideo = StringsKt.endsWith(str, "mp4", false);
 							context.onFileChanged(str, isVideo);
 						}
 					}
@@ -68,7 +68,7 @@ public final class MediaFileObserver extends FileObserver {
 			default:
 				// Every event is forwarded as long as a path was given.
 				if (currentPath != null) {
-					((MyService) wrapper).statusObserver.onStatusChanged(event, str, currentPath);
+					((MyService) wrapper).statusObserver.invoke(event, str, currentPath);
 				}
 		}
 	}

@@ -10,11 +10,9 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 
 import kotlin.jvm.internal.Intrinsics;
-import core.Lazy;
-import core.LazyImpl;
+import kotlin.Lazy;
 import media.MediaItem2;
 import media.StatusSource;
-import pager.PageChangeCallback;
 import statussaver.statusdownloader.videodownloader.R;
 import statussaver.statusdownloader.videodownloader.activities.MediaActivity;
 import le.StatusViewModel;
@@ -23,13 +21,13 @@ import le.StatusViewModel;
  * On each page change it updates the date label and the repost button, then saves the current
  * item.
  */
-public final class MediaPageListener extends PageChangeCallback {
+public final class MediaPageListener extends ViewPager2.OnPageChangeCallback {
     public final Lazy dateFormatter;
     public final MediaActivity activity;
     public final TextView dateView;
 
     public MediaPageListener(MediaActivity mediaActivity, TextView dateView,
-                             LazyImpl dateFormatter) {
+                             Lazy dateFormatter) {
         this.activity = mediaActivity;
         this.dateView = dateView;
         this.dateFormatter = dateFormatter;
@@ -56,7 +54,7 @@ public final class MediaPageListener extends PageChangeCallback {
             Intrinsics.checkNotNullExpressionValue( item2, "get(...)");
             MediaItem2 selectedItem = (MediaItem2) item2;
 
-            Long timestamp = activity.getCurrentItem2().dateModified;
+            Long timestamp = activity.getCurrentItem2().date;
             String formattedDate;
             // A null dateModified sets null text, leaving the label empty. The formatter is
             // created on first use only.
@@ -67,10 +65,10 @@ public final class MediaPageListener extends PageChangeCallback {
             }
 
             this.dateView.setText(formattedDate);
-            WhatsAppType source = activity.getCurrentItem2().source;
+            StatusSource source = activity.getCurrentItem2().kind;
             // The repost button is selected only for WB_WHATSAPP. Every other source, null
             // included, clears the selection.
-            if (source == WhatsAppType.WB_WHATSAPP) {
+            if (source == StatusSource.WB_WHATSAPP) {
                 ((AppCompatButton) activity.findViewById(R.id.btn_repost)).setSelected(true);
             } else {
                 ((AppCompatButton) activity.findViewById(R.id.btn_repost)).setSelected(false);
@@ -84,7 +82,7 @@ public final class MediaPageListener extends PageChangeCallback {
             ViewPager2 value = activity.getViewPager();
             // The pager value is only used for the log line below.
             Integer currentItem = value != null ? Integer.valueOf(value.getCurrentItem()) : null;
-            Integer index = activity.getCurrentItem2().index;
+            Integer index = activity.getCurrentItem2().position;
             Log.e("TAG", "onPageSelected: ADC ->> 0    ->> " + currentItem + "-- >" + index);
 
         }

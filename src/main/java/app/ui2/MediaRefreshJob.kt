@@ -5,6 +5,8 @@ import helpers.getHelper
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import statussaver.statusdownloader.videodownloader.activities.MediaActivity
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 suspend fun mediaRefreshJob(mediaActivity: MediaActivity) {
     val helper = getHelper(mediaActivity)
@@ -17,8 +19,9 @@ suspend fun mediaRefreshJob(mediaActivity: MediaActivity) {
             androidx.work.m_2(
                 6,
                 mediaActivity
-            )
-        )
+            ),
+            null
+        ) as suspend CoroutineScope.() -> Any?
     )
     mediaActivity.runOnUiThread(
         MediaRunnable(
@@ -26,4 +29,14 @@ suspend fun mediaRefreshJob(mediaActivity: MediaActivity) {
             0,
         )
     )
+}
+
+/**
+ * The coroutine a click listener launches for the copy of the current item: it runs
+ * [mediaRefreshJob]. The Java callers pass a null continuation, as for a compiled suspend lambda;
+ * it is not used.
+ */
+class MediaRefreshJob(private val mediaActivity: MediaActivity, @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?) :
+    suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = mediaRefreshJob(mediaActivity)
 }

@@ -43,7 +43,7 @@ public final class MediaRunnable implements Runnable {
                ((AppCompatButton) activity.findViewById(R.id.btn_delete)).setVisibility(8);
                ((AppCompatButton) activity.findViewById(R.id.btn_details)).setVisibility(0);
             } else {
-               String savedPath = HelperFactory.get(activity).getSavedDirectory();
+               String savedPath = HelperFactory.getHelper(activity).getStoragePath();
                File directory = new File(savedPath);
                // The result is only logged and does not affect the flow below.
                if (directory.exists()) {

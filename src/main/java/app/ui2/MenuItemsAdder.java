@@ -7,14 +7,14 @@ import java.io.File;
 
 import app.adapter.MediaPagerAdapter;
 import app.coroutines.LambdaCoroutine;
-import app.status.refresh.WhatsAppTabsFragment;
+import app.status.refresh.WhatsAppFragment;
 import kotlin.jvm.internal.Intrinsics;
-import collection.SimpleArraySet;
+import java.util.ArrayList;
 import common.AppUtils;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
-import fragments.BaseFragment;
+import androidx.fragment.app.Fragment;
 import functions.SuspendFunction2;
 import logging.LogProvider;
 import media.MediaItem;
@@ -55,7 +55,7 @@ public final class MenuItemsAdder extends LambdaCoroutine implements SuspendFunc
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         AppUtils.throwOnFailure(obj);
         MainActivity mainActivity = this.activity;
-        SimpleArraySet simpleArrayMap = mainActivity.tabIdList;
+        ArrayList<Integer> simpleArrayMap = mainActivity.tabIdList;
         MediaItem mediaItem = this.mediaItem;
         int id = mediaItem.id;
         // The id is recorded first, so the size read below already counts the new tab.
@@ -68,19 +68,19 @@ public final class MenuItemsAdder extends LambdaCoroutine implements SuspendFunc
         }
         MediaPagerAdapter mediaPagerAdapter = mainActivity.pagerAdapter;
         Intrinsics.checkNotNull(mediaPagerAdapter);
-        int activeMaxSize = WhatsAppTabsFragment.DEFAULT_TAB_INDEX;
-        int activeSize = mainActivity.tabIdList.size;
-        BaseFragment fragment = new WhatsAppTabsFragment();
+        int activeMaxSize = WhatsAppFragment.INITIAL_INDEX;
+        int activeSize = mainActivity.tabIdList.size();
+        Fragment fragment = new WhatsAppFragment();
 
         // The new page gets the saved path and the index of the tab just added.
         Bundle bundle = new Bundle();
-        bundle.putString("param1", savedPath);
+        bundle.putString("argument", savedPath);
         // For example, with two ids already stored, the size becomes 3 and param2 is 2.
-        bundle.putInt("param2", new Integer(activeSize - 1));
+        bundle.putInt("argument2", new Integer(activeSize - 1));
         fragment.setArguments(bundle);
         mediaPagerAdapter.items.add(fragment);
         // The adapter is notified only after the page is appended, so it sees the new count.
-        mediaPagerAdapter.notifyChanged();
+        mediaPagerAdapter.notifyDataSetChanged();
         return Unit.INSTANCE;
     }
 }

@@ -3,6 +3,7 @@ package app.ui2
 import android.content.pm.PackageManager
 import android.view.Menu
 import helpers.HelperFactory
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import logging.LogProvider
@@ -43,9 +44,9 @@ class MenuPathChecker(private val items: ArrayList<MediaItem>, private val activ
                         val path2 = File(path)
                         LogProvider.logger.log("fileExist: ${path2.exists()}")
 
-                        // The folder is created only when shouldCreateDir allows it. A failed
+                        // The folder is created only when it is the app's saved folder. A failed
                         // mkdirs is only logged; the exists check below decides.
-                        if (HelperFactory.pathHelper(activity).shouldCreateDir(path) && !path2.exists()) {
+                        if (HelperFactory.getHelper(activity).isStatusSaverPath(path) && !path2.exists()) {
                             path2.mkdirs().apply {
                                 if (this) {
                                     LogProvider.logger.log("directoryexist mkdir true")
@@ -67,9 +68,9 @@ class MenuPathChecker(private val items: ArrayList<MediaItem>, private val activ
             }
             val p=item.resolvePath(activity)
             // Menu changes run on the main thread, one item at a time, in list order.
-            withContext(Dispatchers.Main) { MenuItemsAdder(activity, item, menu, p).run() }
+            withContext(Dispatchers.Main, MenuItemsAdder(activity, item, menu, p, null) as suspend CoroutineScope.() -> Unit)
         }
-        withContext(Dispatchers.Main) { MainViewShower(activity).run() }
+        withContext(Dispatchers.Main, MainViewShower(activity, null) as suspend CoroutineScope.() -> Unit)
 
 
     }

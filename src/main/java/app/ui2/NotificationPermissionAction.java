@@ -50,7 +50,7 @@ public final class NotificationPermissionAction extends pd.h_2
     switch (i)
     {
     default:
-      localSettingsFragment.storagePermissionLauncher.a("android.permission.POST_NOTIFICATIONS");
+      localSettingsFragment.storagePermissionLauncher.launch("android.permission.POST_NOTIFICATIONS");
       break;
     case 0:
     {
@@ -87,7 +87,7 @@ public final class NotificationPermissionAction extends pd.h_2
       preferences.edit().putBoolean(str, bool).apply();
       // The request follows the store, so the preference already holds the flipped value when the
       // result arrives.
-      localSettingsFragment.storagePermissionLauncher.a("android.permission.POST_NOTIFICATIONS");
+      localSettingsFragment.storagePermissionLauncher.launch("android.permission.POST_NOTIFICATIONS");
       // Both toggles are shown off until the result arrives. After a grant,
       // NotificationToggleCallback replays the notification click, which flips the toggle from
       // this off state.

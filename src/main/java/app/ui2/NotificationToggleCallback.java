@@ -4,6 +4,10 @@ import android.content.Context;
 import android.os.Build;
 import android.view.View;
 
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
+import androidx.core.content.ContextCompat;
+
 import appopen.AppOpenManager;
 import databinding.FragmentSettingsBinding;
 import statussaver.statusdownloader.videodownloader.DelegateApp;
@@ -11,10 +15,10 @@ import statussaver.statusdownloader.videodownloader.activities.SettingsFragment;
 
 /**
  * Result callback for the notification permission flow of SettingsFragment. caseIndex 0 receives a
- * Boolean grant flag; any other value receives a g.a_2 result and checks the permission again
+ * Boolean grant flag; any other value receives an ActivityResult and checks the permission again
  * itself.
  */
-public final class NotificationToggleCallback implements g.b_2
+public final class NotificationToggleCallback implements ActivityResultCallback
 {
   public final int caseIndex;
   public final SettingsFragment fragment;
@@ -26,7 +30,7 @@ public final class NotificationToggleCallback implements g.b_2
   }
 
   @Override
-  public final void j(Object paramObject)
+  public final void onActivityResult(Object paramObject)
   {
     int i = this.caseIndex;
     SettingsFragment localSettingsFragment = this.fragment;
@@ -34,12 +38,12 @@ public final class NotificationToggleCallback implements g.b_2
     {
     default:
     {
-      g.a_2 result = (g.a_2)paramObject;
+      ActivityResult result = (ActivityResult)paramObject;
       i = SettingsFragment.DEFAULT_FLAG;
       r9.a_2.k(localSettingsFragment, "this$0");
       r9.a_2.k(result, "it");
       // A value of 0 counts as granted. On any other value a waiting auto-save request is dropped.
-      if (g0.f_2.a(localSettingsFragment.d0(), "android.permission.POST_NOTIFICATIONS") == 0)
+      if (ContextCompat.checkSelfPermission(localSettingsFragment.d0(), "android.permission.POST_NOTIFICATIONS") == 0)
       {
         FragmentSettingsBinding binding = localSettingsFragment.binding;
         if (binding != null)
@@ -79,8 +83,7 @@ public final class NotificationToggleCallback implements g.b_2
         // from that level.
         if (Build.VERSION.SDK_INT >= 33)
         {
-          h1.a0_2 host = localSettingsFragment.e0;
-          boolean showRationale = host != null ? g0.f_2.d(host.X, "android.permission.POST_NOTIFICATIONS") : false;
+          boolean showRationale = localSettingsFragment.shouldShowRequestPermissionRationale("android.permission.POST_NOTIFICATIONS");
           if (showRationale)
           {
             // Case 1 of the action asks for the permission again.

@@ -8,7 +8,7 @@ import lambdas.FunctionWrapper;
  * Wraps a PageTitleCallback as an observer. Every type branch is identical, so the type changes no
  * behavior.
  */
-public final class ObserverWrapper implements androidx.lifecycle.h0_2, FunctionWrapper {
+public final class ObserverWrapper implements androidx.lifecycle.Observer, FunctionWrapper {
     public final int type;
     public final PageTitleCallback callback;
 
@@ -31,7 +31,7 @@ public final class ObserverWrapper implements androidx.lifecycle.h0_2, FunctionW
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void onChanged(Object obj) {
         // The value goes straight to callback.invoke, and the callback's return value is dropped.
         switch (this.type) {
             case 0:
@@ -53,13 +53,13 @@ public final class ObserverWrapper implements androidx.lifecycle.h0_2, FunctionW
     public final boolean equals(Object other) {
         switch (this.type) {
             case 0:
-                return (other instanceof androidx.lifecycle.h0_2) && (other instanceof FunctionWrapper) ? Intrinsics.areEqual(this.callback, ((ObserverWrapper) other).callback) : false;
+                return (other instanceof androidx.lifecycle.Observer) && (other instanceof FunctionWrapper) ? Intrinsics.areEqual(this.callback, ((ObserverWrapper) other).callback) : false;
             case 1:
-                return (other instanceof androidx.lifecycle.h0_2) && (other instanceof FunctionWrapper) ? Intrinsics.areEqual(this.callback, ((ObserverWrapper) other).callback) : false;
+                return (other instanceof androidx.lifecycle.Observer) && (other instanceof FunctionWrapper) ? Intrinsics.areEqual(this.callback, ((ObserverWrapper) other).callback) : false;
             case 2:
-                return (other instanceof androidx.lifecycle.h0_2) && (other instanceof FunctionWrapper) ? Intrinsics.areEqual(callback, ((ObserverWrapper) other).callback) : false;
+                return (other instanceof androidx.lifecycle.Observer) && (other instanceof FunctionWrapper) ? Intrinsics.areEqual(callback, ((ObserverWrapper) other).callback) : false;
             default:
-                return (other instanceof androidx.lifecycle.h0_2) && (other instanceof FunctionWrapper) ? Intrinsics.areEqual(callback, ((ObserverWrapper) other).callback) : false;
+                return (other instanceof androidx.lifecycle.Observer) && (other instanceof FunctionWrapper) ? Intrinsics.areEqual(callback, ((ObserverWrapper) other).callback) : false;
         }
     }
 

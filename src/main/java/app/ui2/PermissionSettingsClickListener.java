@@ -6,14 +6,14 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Build;
 
-import ads.AppOpenAdManager;
+import appopen.AppOpenManager;
 import statussaver.statusdownloader.videodownloader.DelegateApp;
 import statussaver.statusdownloader.videodownloader.activities.GalleryActivity;
 import statussaver.statusdownloader.videodownloader.activities.SettingsFragment;
 
 /**
  * Action 0 expects a GalleryActivity and opens app details for a result. Action 1 expects a
- * SettingsFragment and uses its launcher. Any other value expects an od.l_2 or null.
+ * SettingsFragment and uses its launcher. Any other value expects a Function1 or null.
  */
 public final class PermissionSettingsClickListener implements DialogInterface.OnClickListener {
    public final int action;
@@ -29,7 +29,7 @@ public final class PermissionSettingsClickListener implements DialogInterface.On
       // outcome stays kotlin.Unit.INSTANCE unless the first attempt throws, in which case it holds
       // s8.f_2.m(ex). The fallback runs only when dd.f_2.a(outcome) is non-null.
       Object outcome = kotlin.Unit.INSTANCE;
-      AppOpenAdManager adManager = null;
+      AppOpenManager adManager = null;
       Object target2 = this.target;
       switch (action) {
          case 0: {
@@ -58,17 +58,17 @@ public final class PermissionSettingsClickListener implements DialogInterface.On
                   app = null;
                }
 
-               AppOpenAdManager currentManager;
+               AppOpenManager currentManager;
                if (app != null) {
                   currentManager = app.getAppOpenAdManager();
                } else {
                   currentManager = null;
                }
 
-               // showingAd is cleared right before the settings screen starts. A context that is
+               // showAdOnResume is cleared right before the settings screen starts. A context that is
                // not DelegateApp, or a null manager, skips this step.
                if (currentManager != null) {
-                  currentManager.showingAd = false;
+                  currentManager.showAdOnResume = false;
                }
 
                activity.startActivityForResult(intent, requestCode);
@@ -95,7 +95,7 @@ public final class PermissionSettingsClickListener implements DialogInterface.On
                }
 
                if (adManager != null) {
-                  adManager.showingAd = false;
+                  adManager.showAdOnResume = false;
                }
 
                activity.startActivityForResult(intent, requestCode);
@@ -109,7 +109,7 @@ public final class PermissionSettingsClickListener implements DialogInterface.On
             r9.a_2.k(fragment, "this$0");
             // The launcher is read before the try; both the first attempt and the fallback go
             // through it.
-            g.g_2 launcher = fragment.notificationPermissionLauncher;
+            androidx.activity.result.ActivityResultLauncher launcher = fragment.notificationPermissionLauncher;
             try {
                Intent intent = new Intent();
                if (Build.VERSION.SDK_INT >= 26) {
@@ -138,7 +138,7 @@ public final class PermissionSettingsClickListener implements DialogInterface.On
                   app = null;
                }
 
-               AppOpenAdManager currentManager;
+               AppOpenManager currentManager;
                if (app != null) {
                   currentManager = app.getAppOpenAdManager();
                } else {
@@ -146,10 +146,10 @@ public final class PermissionSettingsClickListener implements DialogInterface.On
                }
 
                if (currentManager != null) {
-                  currentManager.showingAd = false;
+                  currentManager.showAdOnResume = false;
                }
 
-               launcher.a(intent);
+               launcher.launch(intent);
             } catch (Throwable ex) {
                outcome = s8.f_2.m(ex);
             }
@@ -178,21 +178,21 @@ public final class PermissionSettingsClickListener implements DialogInterface.On
                }
 
                if (adManager != null) {
-                  adManager.showingAd = false;
+                  adManager.showAdOnResume = false;
                }
 
-               launcher.a(intent);
+               launcher.launch(intent);
             }
             return;
          }
 
          default: {
-            od.l_2 callback = (od.l_2) target2;
+            kotlin.jvm.functions.Function1 callback = (kotlin.jvm.functions.Function1) target2;
             // The dialog is cancelled even when no callback is given.
             dialog.cancel();
             if (callback != null) {
                // A non-null callback always receives false from this button.
-               callback.b(Boolean.FALSE);
+               callback.invoke(Boolean.FALSE);
             }
             return;
          }

@@ -3,18 +3,21 @@ package app.ui2;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.os.Build;
 import android.preference.PreferenceManager;
 import android.view.View;
 import android.widget.ToggleButton;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.app.NotificationManagerCompat;
 
 import app.helpers.AppHelper;
 import appopen.AppOpenManager;
-import common.ContextUtils;
+import app.clicks.PreferenceStore;
 import databinding.FragmentSettingsBinding;
-import dialogs.HelperFactory;
-import extensions.SubscriptionProductMapper;
+import helpers.HelperFactory;
+import locale.LocaleStore;
+import x9.SubscriptionProductMapper;
 import logging.LogProvider;
 import statussaver.statusdownloader.videodownloader.DelegateApp;
 import statussaver.statusdownloader.videodownloader.R;
@@ -22,8 +25,8 @@ import statussaver.statusdownloader.videodownloader.activities.AddWidgetActivity
 import statussaver.statusdownloader.videodownloader.activities.SettingsFragment;
 import statussaver.statusdownloader.videodownloader.activities.SplashActivity;
 import statussaver.statusdownloader.videodownloader.subscription.SubscriptionActivity;
-import utils.AdsUtils;
-import utils.AnalyticsUtils;
+import ads.AdsUtils;
+import analytics.AnalyticsUtils;
 
 /**
  * Click handler for the settings rows, chosen by caseIndex: 0 rating, 1 feedback email, 2 follow
@@ -75,10 +78,10 @@ public final class SettingsClickListener implements View.OnClickListener
       if (manager != null)
         manager.showAdOnResume = false;
       // Analytics is logged only while the fragment still has a host activity.
-      h1.b0_2 activity = localSettingsFragment.r();
+      androidx.fragment.app.FragmentActivity activity = localSettingsFragment.r();
       if (activity != null)
         AnalyticsUtils.logEvent(activity, "rating_clicked");
-      HelperFactory.get(localSettingsFragment.d0()).showRatingDialog(null);
+      HelperFactory.getHelper(localSettingsFragment.d0()).showRatingDialog(null);
       return;
     }
     case 1:
@@ -101,7 +104,7 @@ public final class SettingsClickListener implements View.OnClickListener
         manager = app.getAppOpenAdManager();
       if (manager != null)
         manager.showAdOnResume = false;
-      h1.b0_2 activity = localSettingsFragment.r();
+      androidx.fragment.app.FragmentActivity activity = localSettingsFragment.r();
       if (activity != null)
         AnalyticsUtils.logEvent(activity, "feedback_clicked");
       Context context = localSettingsFragment.d0();
@@ -133,7 +136,7 @@ public final class SettingsClickListener implements View.OnClickListener
       if (manager != null)
         manager.showAdOnResume = false;
       AdsUtils.openFollowPage(localSettingsFragment.b0());
-      h1.b0_2 activity = localSettingsFragment.r();
+      androidx.fragment.app.FragmentActivity activity = localSettingsFragment.r();
       if (activity != null)
         AnalyticsUtils.logEvent(activity, "follow_clicked");
       return;
@@ -162,7 +165,7 @@ public final class SettingsClickListener implements View.OnClickListener
       String link = localSettingsFragment.z(R.string.privacy_policy_link);
       r9.a_2.j(link, "getString(...)");
       com.bumptech.glide.c_2.a(context, link, false);
-      h1.b0_2 activity = localSettingsFragment.r();
+      androidx.fragment.app.FragmentActivity activity = localSettingsFragment.r();
       if (activity != null)
         AnalyticsUtils.logEvent(activity, "privacy_policy_clicked");
       return;
@@ -173,7 +176,7 @@ public final class SettingsClickListener implements View.OnClickListener
       r9.a_2.k(localSettingsFragment, "this$0");
       // With permission held, the toggle is flipped, the new state is stored, and then the status
       // service is refreshed.
-      if (AdsUtils.hasNotificationPermission(localSettingsFragment.d0()))
+      if (NotificationManagerCompat.from(localSettingsFragment.d0()).areNotificationsEnabled())
       {
         FragmentSettingsBinding binding = localSettingsFragment.binding;
         ToggleButton toggle;
@@ -224,13 +227,13 @@ public final class SettingsClickListener implements View.OnClickListener
         // Without permission nothing is flipped or stored. A waiting auto-save request is dropped,
         // and a dialog is shown instead.
         localSettingsFragment.isPendingRequest = false;
-        if (ContextUtils.requiresNotificationPermission())
+        if (Build.VERSION.SDK_INT >= 33)
         {
-          h1.b0_2 activity = localSettingsFragment.r();
+          androidx.fragment.app.FragmentActivity activity = localSettingsFragment.r();
           // Once the ReachedToSettings preference is true, the notification permission dialog is
           // shown directly. Until then the permission dialog runs NotificationPermissionAction
           // case 0, which stores the flipped state and requests the permission.
-          if (activity != null && ContextUtils.getPreferences(activity).prefs.getBoolean("ReachedToSettings", false))
+          if (activity != null && new PreferenceStore(activity).preferences.getBoolean("ReachedToSettings", false))
             localSettingsFragment.showNotificationPermissionDialog();
           else
             localSettingsFragment.showPermissionDialog(new NotificationPermissionAction(localSettingsFragment, 0));
@@ -329,20 +332,20 @@ public final class SettingsClickListener implements View.OnClickListener
     {
       i = SettingsFragment.DEFAULT_FLAG;
       r9.a_2.k(localSettingsFragment, "this$0");
-      h1.b0_2 activity = localSettingsFragment.r();
+      androidx.fragment.app.FragmentActivity activity = localSettingsFragment.r();
       if (activity != null)
         AnalyticsUtils.logEvent(activity, "how_to_use_clicked");
-      HelperFactory.get(localSettingsFragment.d0()).showHowToUse();
+      HelperFactory.getHelper(localSettingsFragment.d0()).showHowToUseDialog();
       return;
     }
     case 8:
     {
       i = SettingsFragment.DEFAULT_FLAG;
       r9.a_2.k(localSettingsFragment, "this$0");
-      h1.b0_2 activity = localSettingsFragment.r();
+      androidx.fragment.app.FragmentActivity activity = localSettingsFragment.r();
       if (activity != null)
         AnalyticsUtils.logEvent(activity, "language_clicked");
-      SubscriptionProductMapper.showLanguageDialog(localSettingsFragment.b0(), ContextUtils.getPreferences(localSettingsFragment.b0()).getLanguageCode(), ContextUtils.getPreferences(localSettingsFragment.b0()).getLanguageName(), Boolean.FALSE);
+      SubscriptionProductMapper.openOnboarding(localSettingsFragment.b0(), LocaleStore.get(localSettingsFragment.b0()).languageCode(), LocaleStore.get(localSettingsFragment.b0()).languageName(), Boolean.FALSE);
       return;
     }
     case 9:
@@ -352,7 +355,7 @@ public final class SettingsClickListener implements View.OnClickListener
       // The widget screen opens inside the app, so showAdOnResume is left untouched.
       Context context = localSettingsFragment.b0();
       context.startActivity(new Intent(context, AddWidgetActivity.class));
-      h1.b0_2 activity = localSettingsFragment.r();
+      androidx.fragment.app.FragmentActivity activity = localSettingsFragment.r();
       if (activity != null)
         AnalyticsUtils.logEvent(activity, "add_widget_clicked");
       return;
@@ -379,14 +382,14 @@ public final class SettingsClickListener implements View.OnClickListener
         manager.showAdOnResume = false;
       // The install link is opened only when a host activity exists. The analytics check is made
       // separately.
-      h1.b0_2 activity = localSettingsFragment.r();
+      androidx.fragment.app.FragmentActivity activity = localSettingsFragment.r();
       if (activity != null)
       {
         String link = localSettingsFragment.z(R.string.app_install_link);
         r9.a_2.j(link, "getString(...)");
         com.bumptech.glide.c_2.a(activity, link, false);
       }
-      h1.b0_2 currentActivity = localSettingsFragment.r();
+      androidx.fragment.app.FragmentActivity currentActivity = localSettingsFragment.r();
       if (currentActivity != null)
         AnalyticsUtils.logEvent(currentActivity, "about_clicked");
       return;
@@ -395,10 +398,10 @@ public final class SettingsClickListener implements View.OnClickListener
     {
       i = SettingsFragment.DEFAULT_FLAG;
       r9.a_2.k(localSettingsFragment, "this$0");
-      h1.b0_2 activity = localSettingsFragment.r();
+      androidx.fragment.app.FragmentActivity activity = localSettingsFragment.r();
       if (activity != null)
         AnalyticsUtils.logEvent(activity, "pro_clicked");
-      i = SubscriptionActivity.DEFAULT_FLAG;
+      i = SubscriptionActivity.defaultCode;
       Context context = localSettingsFragment.d0();
       Intent intent = new Intent(context, SubscriptionActivity.class);
       // 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK (0x10000000), set because the Intent is started
@@ -429,7 +432,7 @@ public final class SettingsClickListener implements View.OnClickListener
         manager = app.getAppOpenAdManager();
       if (manager != null)
         manager.showAdOnResume = false;
-      h1.b0_2 activity = localSettingsFragment.r();
+      androidx.fragment.app.FragmentActivity activity = localSettingsFragment.r();
       if (activity != null)
         AnalyticsUtils.logEvent(activity, "share_clicked");
       // The shared text is the share message and the install link, separated by a newline.

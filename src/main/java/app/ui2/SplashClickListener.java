@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Intrinsics;
 import statussaver.statusdownloader.videodownloader.R;
 import statussaver.statusdownloader.videodownloader.activities.SplashActivity;
 import logging.LogProvider;
-import wa.CoroutineUtils;
+import coroutines.CoroutineUtils;
 
 /**
  * One listener serves three splash buttons: mode 0 continues, mode 1 opens the privacy policy

@@ -8,7 +8,7 @@ import app.dispatch.LazyInitializer
 import statussaver.statusdownloader.videodownloader.DelegateApp
 import statussaver.statusdownloader.videodownloader.R
 import statussaver.statusdownloader.videodownloader.activities.SubscriptionDialogActivity
-import subscriptions.SubscriptionInfo
+import s5.SubscriptionInfo
 
 internal class SubscriptionClickListener(
     private val activity: SubscriptionDialogActivity,
@@ -17,7 +17,7 @@ internal class SubscriptionClickListener(
     override fun onClick(view: View?) {
         // Action 0 goes back, 1 loads a rewarded ad, and any other value starts a purchase.
         when (action) {
-            0 -> SubscriptionDialogActivity.dispatchBackPressed(activity)
+            0 -> SubscriptionDialogActivity.navigateBack(activity)
             1 -> {
                 // The progress view and timer start before the ad load is requested.
                 activity.findViewById<View>(R.id.subs_dialog_progress)?.visibility = View.VISIBLE
@@ -26,18 +26,17 @@ internal class SubscriptionClickListener(
                     ADUnitPlacements.REWARDED_INTER_1,
                     false,
                     SubscriptionDialogTask(activity, 1),
-                    LazyInitializer.slotTen
+                    LazyInitializer.SKIPPED_ACTION
                 )
             }
             else -> {
                 LogProvider.logger.log("yearly clicked.......")
-                activity.viewModel.value.repository
+                activity.viewModel.repository
                 val manager = BillingRepository.getBillingManager()
-                // The current subscription flow value must be a SubscriptionInfo; a null or other
-                // value makes the cast throw.
+                // The current yearly plan; while Play has told none it is null and nothing is bought.
                 manager.purchase(
                     activity,
-                    manager.subscriptionFlow().value as SubscriptionInfo
+                    manager.subscriptionFlow.value as SubscriptionInfo?
                 )
             }
         }

@@ -3,7 +3,6 @@ package app.ui2;
 import android.view.View;
 
 import kotlin.Unit;
-import functions.Supplier;
 import pd.LambdaBase;
 import statussaver.statusdownloader.videodownloader.R;
 import statussaver.statusdownloader.videodownloader.activities.SubscriptionDialogActivity;
@@ -13,7 +12,7 @@ import x9.SubscriptionProductMapper;
 /**
  * Both modes call run() and return Unit.
  */
-public final class SubscriptionDialogTask extends LambdaBase implements Supplier {
+public final class SubscriptionDialogTask extends LambdaBase implements od.a_2 {
 	public final int mode;
 	public final SubscriptionDialogActivity activity;
 
@@ -50,7 +49,7 @@ public final class SubscriptionDialogTask extends LambdaBase implements Supplier
 	}
 
 	@Override
-	public final Object get() {
+	public final Object c() {
 		Unit unit = Unit.INSTANCE;
 		switch (this.mode) {
 			case 0:

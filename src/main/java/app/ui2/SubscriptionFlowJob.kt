@@ -6,6 +6,6 @@ import statussaver.statusdownloader.videodownloader.activities.SubscriptionDialo
 suspend fun subscriptionFlowJob(dialogActivity: SubscriptionDialogActivity) {
     // collectLatest cancels a still-running BuyEventCollector when a newer purchase state arrives.
     dialogActivity.viewModel.purchaseState.collectLatest(
-        BuyEventCollector(dialogActivity)
+        BuyEventCollector(dialogActivity, null) as suspend (Any?) -> Unit
     )
 }

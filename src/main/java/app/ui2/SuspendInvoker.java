@@ -15,9 +15,9 @@ public final class SuspendInvoker extends id.c_2 {
    @Override
    public final Object j(Object value) {
       this.result = value;
-      // Sets the top bit of label to mark a resumption, then re-enters collector.b with this
+      // Sets the top bit of label to mark a resumption, then re-enters collector.emit with this
       // object.
       this.label |= Integer.MIN_VALUE;
-      return this.collector.b(null, this);
+      return this.collector.emit(null, this);
    }
 }

@@ -2,29 +2,30 @@ package app.ui2;
 
 public final class SwitchingSupplier extends pd.h_2 implements od.a_2 {
    public final int kind;
-   public final e.r_2 source;
+   public final androidx.activity.ComponentActivity source;
 
-   public SwitchingSupplier(e.r_2 source, int kind) {
+   public SwitchingSupplier(androidx.activity.ComponentActivity source, int kind) {
       super(0);
       this.kind = kind;
       this.source = source;
    }
 
    /**
-    * Every kind, including unknown values, returns source.e(), so kind never changes the result.
+    * Every kind, including unknown values, returns the source's default creation extras, so kind
+    * never changes the result.
     */
-   public final k1.c_2 provide() {
+   public final androidx.lifecycle.viewmodel.CreationExtras provide() {
       switch (this.kind) {
          case 0:
-            return this.source.e();
+            return this.source.getDefaultViewModelCreationExtras();
          case 1:
-            return this.source.e();
+            return this.source.getDefaultViewModelCreationExtras();
          case 2:
-            return this.source.e();
+            return this.source.getDefaultViewModelCreationExtras();
          case 3:
-            return this.source.e();
+            return this.source.getDefaultViewModelCreationExtras();
          default:
-            return this.source.e();
+            return this.source.getDefaultViewModelCreationExtras();
       }
    }
 

@@ -6,7 +6,7 @@ import android.widget.FrameLayout;
 
 import androidx.appcompat.widget.AppCompatButton;
 
-import apputil.AppUtils;
+import support.AppUtils;
 
 import functions.PageTitleCallback;
 
@@ -24,7 +24,7 @@ import futures.Failure;
 import futures.InnerFuture;
 import futures.ResolvableFuture;
 
-import holders.ProductHolder;
+import pd.LambdaBase;
 
 import java.io.File;
 import java.util.Locale;
@@ -46,7 +46,7 @@ import app.player.ui.PlayerControls;
 
 import runners.IndexedRunnable;
 
-import scanning.MediaScanner;
+import media.MediaScanner;
 
 import statussaver.statusdownloader.videodownloader.R;
 import statussaver.statusdownloader.videodownloader.activities.LanguageChooseActivity;
@@ -56,10 +56,10 @@ import statussaver.statusdownloader.videodownloader.toolsFrag.ToolsFragment;
 
 import storage.StateObserverTask;
 
-import support.AdsUtils;
+import y8.AdsUtils;
 
 // One callback class for several uses; kind selects how owner and argument are read.
-public final class ResultCallback extends ProductHolder implements PageTitleCallback {
+public final class ResultCallback extends LambdaBase implements PageTitleCallback {
     public final int kind;
     public final Object owner;
     public final Object argument;
@@ -105,7 +105,7 @@ public final class ResultCallback extends ProductHolder implements PageTitleCall
                 // A null pair changes nothing. The container is hidden (8 is View.GONE) when there
                 // is no native ad or the flag is off.
                 if (nativeAdPair != null) {
-                    if (nativeAdPair.getNativeAM() != null && AdsUtils.isEnabled("show_language_native_ad")) {
+                    if (nativeAdPair.getNativeAM() != null && AdsUtils.getFirebaseRemoteConfigBoolean("show_language_native_ad")) {
                         nativeAdPair.populate((LanguageChooseActivity) this.owner, R.layout.language_native_ad_design, (FrameLayout) this.argument);
                     } else {
                         ((FrameLayout) this.argument).setVisibility(8);
@@ -134,7 +134,7 @@ public final class ResultCallback extends ProductHolder implements PageTitleCall
                         }
                         result = Unit.INSTANCE;
                     } catch (Throwable error) {
-                        result = AppUtils.failure(error);
+                        result = AppUtils.createFailure(error);
                     }
                     Throwable failure = ResultUtils.exceptionOrNull(result);
                     if (failure != null) {
@@ -191,7 +191,7 @@ public final class ResultCallback extends ProductHolder implements PageTitleCall
                             // The failed job's cause is rethrown as is through the outer catch.
                             throw ((FailedState) state).cause;
                         }
-                        Object value = Intrinsics.unboxState(state);
+                        Object value = kotlinx.coroutines.JobSupportKt.unboxState(state);
                         // attempted is set on every path, even when the future is already gone.
                         completer.attempted = true;
                         CompleterFuture future = completer.future;

@@ -64,7 +64,7 @@ class MediaItemFragment : Fragment() {
 
         imageView = view.findViewById<View>(R.id.media_image_view) as ImageView
         playerView = view.findViewById(R.id.video_view)
-        Timber.d("Data->Item->%s", mediaItem?.uri())
+        Timber.d("Data->Item->%s", mediaItem?.uri)
 
         // If the item has no type, the layout is returned as inflated with no view set up.
         if (mediaItem?.type == null)
@@ -77,7 +77,7 @@ class MediaItemFragment : Fragment() {
                 videoLayout?.visibility = View.GONE
                 imageView?.visibility = View.VISIBLE
                 Glide.with(requireActivity())
-                    .load(mediaItem?.uri())
+                    .load(mediaItem?.uri)
                     .into(imageView!!)
                 val actionBarLayout =
                     requireActivity().findViewById<View>(R.id.media_actionBar)
@@ -109,16 +109,16 @@ class MediaItemFragment : Fragment() {
                     imageView?.visibility = View.GONE
                     playerView?.visibility = View.GONE
                     videoLayout?.visibility = View.VISIBLE
-                    mediaItem?.uri()?.let {
+                    mediaItem?.uri?.let {
                         // Audio items get their own placeholder if the preview fails to load.
                         val errorRes = when (mediaItem?.type) {
                             MediaType.AUDIO -> R.drawable.ic_audio_placeholder
                             else -> R.drawable.ic_placeholder
                         }
                         activity?.run {
-                            Glide.with(this).load(mediaItem!!.uri()).e(errorRes).D()
+                            Glide.with(this).load(mediaItem!!.uri).error(errorRes).fitCenter()
                                 .into(
-                                    view.findViewById<ImageView>(R.id.videoImg)
+                                    view.findViewById<ImageView>(R.id.videoImg)!!
                                 )
                         }
                     }
@@ -126,7 +126,7 @@ class MediaItemFragment : Fragment() {
                     playerView?.visibility = View.VISIBLE
                     videoLayout?.visibility = View.GONE
                     imageView?.visibility = View.GONE
-                    // Playback reads path, while previews and images load from uri(). A null path
+                    // Playback reads path, while previews and images load from uri. A null path
                     // gives an empty URL.
                     mediaUrl = mediaItem?.path.orEmpty()
 
@@ -198,7 +198,7 @@ class MediaItemFragment : Fragment() {
             val player = ExoPlayer.Builder(requireActivity()).build().also { newPlayer ->
                 playerView?.player = newPlayer
                 newPlayer.trackSelectionParameters =
-                    newPlayer.trackSelectionParameters.buildUpon().e().build()
+                    newPlayer.trackSelectionParameters.buildUpon().setMaxVideoSizeSd().build()
 
 
             }
@@ -268,7 +268,7 @@ class MediaItemFragment : Fragment() {
 
 
     companion object {
-        const val DEFAULT_INDEX = 0
+        const val VIEWER_MODE = 0
     }
 
 

@@ -3,16 +3,15 @@ package metadata.ait;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import mediacore.MetadataBuilder;
-import mediacore.MetadataEntry;
-import mediacore.StringUtils;
-import mediacore.WrappedFormat;
+import androidx.media3.common.Format;
+import androidx.media3.common.MediaMetadata;
+import androidx.media3.common.Metadata;
 
 /**
  * Holds one application's control code and full URL. It adds nothing to a metadata builder and has
  * no wrapped format or bytes.
  */
-public final class AitEntry implements MetadataEntry {
+public final class AitEntry implements Metadata.Entry {
     // Shared creator class; 21 selects this entry type.
     public static final Parcelable.Creator<AitEntry> CREATOR = new android.support.v4.media.a_2(21);
     public final int controlCode;
@@ -24,16 +23,16 @@ public final class AitEntry implements MetadataEntry {
     }
 
     @Override
-    public final void populateMetadata(MetadataBuilder builder) {
+    public final void populateMediaMetadata(MediaMetadata.Builder builder) {
     }
 
     @Override
-    public final byte[] getWrappedBytes() {
+    public final byte[] getWrappedMetadataBytes() {
         return null;
     }
 
     @Override
-    public final WrappedFormat getWrappedFormat() {
+    public final Format getWrappedMetadataFormat() {
         return null;
     }
 
@@ -47,7 +46,7 @@ public final class AitEntry implements MetadataEntry {
         StringBuilder sb = new StringBuilder("Ait(controlCode=");
         sb.append(this.controlCode);
         sb.append(",url=");
-        return StringUtils.appendAndClose(sb, this.url, ")");
+        return sb.append(this.url).append(")").toString();
     }
 
     @Override

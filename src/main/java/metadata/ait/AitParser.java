@@ -1,28 +1,23 @@
 package metadata.ait;
 
-import decoding.DecoderInput;
+import androidx.media3.common.Metadata;
+import androidx.media3.common.util.ParsableBitArray;
+import androidx.media3.common.util.ParsableByteArray;
+import androidx.media3.extractor.metadata.MetadataInputBuffer;
+import androidx.media3.extractor.metadata.SimpleMetadataDecoder;
+import androidx.media3.extractor.metadata.emsg.EventMessage;
+
+import com.google.common.base.Charsets;
 
 import java.nio.ByteBuffer;
 import java.util.ArrayList;
 import java.util.Arrays;
 
-import mediacore.MetadataEntry;
-import mediacore.MetadataList;
-
-import message.MessageEntry;
-
-import parsing.BitReader;
-import parsing.ByteReader;
-
-import support.MetadataDecoder;
-
-import textutil.Encodings;
-
 /**
  * decoderType picks the format. 0 parses an application information section; any other value reads
  * one message entry.
  */
-public final class AitParser extends MetadataDecoder {
+public final class AitParser extends SimpleMetadataDecoder {
     public final int decoderType;
 
     public AitParser(int decoderType) {
@@ -30,15 +25,15 @@ public final class AitParser extends MetadataDecoder {
     }
 
     @Override
-    public final MetadataList decode(DecoderInput input, ByteBuffer buffer) {
-        MetadataEntry[] entries;
+    public final Metadata decode(MetadataInputBuffer input, ByteBuffer buffer) {
+        Metadata.Entry[] entries;
         switch (this.decoderType) {
             case 0:
                 // Only sections with table id 116 are parsed.
                 if (buffer.get() == 116) {
                     byte[] data = buffer.array();
                     int limit = buffer.limit();
-                    BitReader reader = new BitReader(limit, data);
+                    ParsableBitArray reader = new ParsableBitArray(data, limit);
                     reader.skipBits(12);
                     int sectionLength = reader.readBits(12);
                     // Bytes after the 12-bit length count toward sectionLength, and the last 4 are
@@ -75,8 +70,8 @@ public final class AitParser extends MetadataDecoder {
                                     while (reader.getBytePosition() < descriptorEnd) {
                                         int baseLength = reader.readBits(8);
                                         byte[] baseBytes = new byte[baseLength];
-                                        reader.readBytes(baseBytes, baseLength);
-                                        urlBase = new String(baseBytes, Encodings.TEXT_CHARSET);
+                                        reader.readBytes(baseBytes, 0, baseLength);
+                                        urlBase = new String(baseBytes, Charsets.US_ASCII);
                                         int extensionCount = reader.readBits(8);
                                         for (int index = 0; index < extensionCount; index++) {
                                             reader.skipBytes(reader.readBits(8));
@@ -85,8 +80,8 @@ public final class AitParser extends MetadataDecoder {
                                 }
                             } else if (tag == 21) {
                                 byte[] extensionBytes = new byte[length];
-                                reader.readBytes(extensionBytes, length);
-                                urlExtension = new String(extensionBytes, Encodings.TEXT_CHARSET);
+                                reader.readBytes(extensionBytes, 0, length);
+                                urlExtension = new String(extensionBytes, Charsets.US_ASCII);
                             }
                             // Jumping to the recorded end, given in bits, keeps the reader aligned
                             // however much of the body was read.
@@ -100,27 +95,26 @@ public final class AitParser extends MetadataDecoder {
                         }
                     }
                     if (!arrayList.isEmpty()) {
-                        return new MetadataList(arrayList);
+                        return new Metadata(arrayList);
                     }
                 }
                 // Null when the table id differs or when no application had both URL parts.
                 return null;
             default:
-                entries = new MetadataEntry[1];
-                Object sharedInstance = ByteReader.SHARED;
+                entries = new Metadata.Entry[1];
                 byte[] messageData = buffer.array();
                 int messageLimit = buffer.limit();
-                ByteReader byteReader = new ByteReader(messageLimit, messageData);
-                String firstText = byteReader.readString();
+                ParsableByteArray byteReader = new ParsableByteArray(messageData, messageLimit);
+                String firstText = byteReader.readNullTerminatedString();
                 // Fails with NullPointerException if no string was read.
                 firstText.getClass();
-                String secondText = byteReader.readString();
+                String secondText = byteReader.readNullTerminatedString();
                 secondText.getClass();
                 long firstNumber = byteReader.readLong();
                 long secondNumber = byteReader.readLong();
                 // Whatever follows the two numbers becomes the payload.
-                entries[0] = new MessageEntry(firstText, secondText, firstNumber, secondNumber, Arrays.copyOfRange(byteReader.data, byteReader.position, byteReader.limit));
-                return new MetadataList(entries);
+                entries[0] = new EventMessage(firstText, secondText, firstNumber, secondNumber, Arrays.copyOfRange(byteReader.getData(), byteReader.getPosition(), byteReader.limit()));
+                return new Metadata(entries);
         }
     }
 }

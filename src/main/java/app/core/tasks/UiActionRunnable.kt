@@ -1,24 +1,16 @@
 package app.core.tasks
 
-import android.content.Intent
 import android.view.View
 import android.widget.TextView
-import com.google.android.gms.internal.measurement.f1_2
-import dc.ValueLoader
-import f9.ResultCompleter
 import jb.ContextUtils
 import app.adapter.StatusAdapter
 import kotlin.jvm.internal.Ref
-import media.MediaItem
+import media.MediaItem2 as MediaItem
 import statussaver.statusdownloader.videodownloader.R
 import statussaver.statusdownloader.videodownloader.activities.MainActivity
 import statussaver.statusdownloader.videodownloader.activities.SettingsFragment
 import app.status.refresh.FlagViewModel
 import app.status.refresh.WhatsAppFragment
-import u6.Priority
-import x6.TextUpdateCoroutine
-import x6.TransportImpl
-import java.util.concurrent.CountDownLatch
 
 /**
  * Dispatches on taskId. The payload and target types depend on taskId and are cast without checks,
@@ -31,52 +23,23 @@ class UiActionRunnable(
 ) : Runnable {
     override fun run() {
         when (taskId) {
-            0 -> {
-                val transportContext = payload as StateListener
-                val countDownLatch = target as CountDownLatch
-                val transport = transportContext.transport
-                if (transport !is TransportImpl) {
-                    throw IllegalArgumentException("Expected instance of TransportImpl.")
-                }
-                val prioritized = transport.transportContext.withPriority(Priority.HIGHEST)
-                TextUpdateCoroutine.getInstance().uploader.upload(prioritized, 1)
-                // The latch is counted down only after upload returns without throwing.
-                countDownLatch.countDown()
-            }
-            1 -> {
-                payload as f1_2
-                val intent = target as Intent
-                f1_2.a(intent)
-            }
-            2 -> {
-                val random = payload as ValueLoader
-                val callbackToFutureAdapter = target as ResultCompleter<String>
-                // Any exception from load goes to setException, so the waiting side sees a failure
-                // instead of no result.
-                try {
-                    val str = random.load()
-                    callbackToFutureAdapter.setResult(str)
-                } catch (e: Exception) {
-                    callbackToFutureAdapter.setException(e)
-                }
-            }
             3 -> {
                 val context = payload as MainActivity
                 val mode = target as Int?
 
-                val viewModel: FlagViewModel = context.adViewModel
+                val viewModel: FlagViewModel = context.flagViewModel
                 // A null mode is posted as 2.
-                viewModel.modeEvent.post(Triple(context.fileObserverMode, false, mode ?: 2))
+                viewModel.data.postValue(Triple(context.fileObserverMode, false, mode ?: 2))
             }
             4 -> {
                 val settingsFragment = payload as SettingsFragment
                 val view = target as View
 
-                val pref = settingsFragment.getHostActivity()
-                // The label stays unchanged when getHostActivity returns null.
+                val pref = settingsFragment.activity
+                // The label stays unchanged when the fragment has no activity.
                 pref?.let {
                     view.findViewById<TextView>(R.id.selectedLangTv)?.setText(
-                        ContextUtils.getSelectedLanguage(pref).getDisplayName()
+                        ContextUtils.getAdConfig(pref).second()
                     )
                 }
             }

@@ -24,15 +24,15 @@ class ControlsFactory(private val host: PlayerControls, private val index: Int) 
      * Only index 1 builds the brightness panel; every other index, including 0, builds the volume
      * panel.
      */
-    fun sliderPanel(): SliderPanel {
+    fun sliderPanel(): SliderViewHolder {
         return when (index) {
-            1 -> SliderPanel(
+            1 -> SliderViewHolder(
                 host.rootView.findViewById(R.id.brightnessSliderContainer),
                 host.rootView.findViewById<TextView>(R.id.brightnessSliderTv),
                 host.rootView.findViewById<ImageView>(R.id.brightnessSliderIcon),
                 host.rootView.findViewById<Slider>(R.id.brightnessSlider)
             )
-            else -> SliderPanel(
+            else -> SliderViewHolder(
                 host.rootView.findViewById(R.id.volumeSliderContainer),
                 host.rootView.findViewById<TextView>(R.id.volumeSliderTv),
                 host.rootView.findViewById<ImageView>(R.id.volumeSliderIcon),
@@ -41,11 +41,11 @@ class ControlsFactory(private val host: PlayerControls, private val index: Int) 
         }
     }
 
-    fun doubleTapView(): DoubleTapView {
+    fun doubleTapView(): DoubleTapViewHolder {
         // Index 2 is the left view; every other index maps to the right one.
         return when (index) {
-            2 -> host.dismissCallback.findView(R.id.leftDoubleTapView) as DoubleTapView
-            else -> host.dismissCallback.findView(R.id.rightDoubleTapView) as DoubleTapView
+            2 -> host.dismissCallback.invoke(R.id.leftDoubleTapView) as DoubleTapViewHolder
+            else -> host.dismissCallback.invoke(R.id.rightDoubleTapView) as DoubleTapViewHolder
         }
     }
 }

@@ -1,10 +1,10 @@
 package app.player.ui
 
 import android.widget.TextView
-import coroutines.Delays
+import kotlinx.coroutines.delay
 
 suspend fun delayedHide(view: TextView?) {
-    Delays.delay(300L)
+    delay(300L)
     // 4 is View.INVISIBLE, so the view keeps its layout space.
     view?.setVisibility(4)
 }

@@ -1,12 +1,12 @@
 package app.player.ui
 
 import android.widget.TextView
-import coroutinehelpers.CoroutineUtils
-import coroutines.Delays
-import dispatchers.DispatcherHolder
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.withContext
 
 suspend fun delayedTextUpdate(view: TextView) {
-    // Waits 100 ms, then runs the text update on the holder's dispatcher.
-    Delays.delay(100L)
-    CoroutineUtils.withDispatcher(DispatcherHolder.dispatcher, TextUpdateCoroutine(view, null))
+    // Waits 100 ms, then runs the text update on the main dispatcher.
+    delay(100L)
+    withContext(Dispatchers.Main, TextUpdateCoroutine(view, null))
 }

@@ -7,8 +7,8 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 import kotlin.jvm.internal.Intrinsics;
 import com.bumptech.glide.e_2;
-import exoplayer.VideoPlayer;
-import media.BasePlayer;
+import androidx.media3.common.BasePlayer;
+import androidx.media3.exoplayer.ExoPlayer;
 
 // Delayed updates of the player overlay; mode selects which one runs.
 public final class DelayedViewUpdater implements Runnable {
@@ -17,9 +17,9 @@ public final class DelayedViewUpdater implements Runnable {
      * panels, and any other value lays out the double-tap panels.
      */
     public final int mode;
-    public final VolumeOverlayFragment this_runCatching;
+    public final PlayerControls this_runCatching;
 
-    public DelayedViewUpdater(VolumeOverlayFragment fragment, int id) {
+    public DelayedViewUpdater(PlayerControls fragment, int id) {
         this.mode = id;
         this.this_runCatching = fragment;
     }
@@ -28,15 +28,15 @@ public final class DelayedViewUpdater implements Runnable {
     public final void run() {
         switch (mode) {
             case 0:
-                VolumeOverlayFragment fragment0 = this.this_runCatching;
+                PlayerControls fragment0 = this.this_runCatching;
                 Intrinsics.checkNotNullParameter(fragment0, "this$0");
                 // The flag is cleared before seeking. With a null player only the flag and the
                 // label are handled.
-                fragment0.isSeeking = false;
-                VideoPlayer player = fragment0.player;
+                fragment0.seeking = false;
+                ExoPlayer player = fragment0.player;
                 if (player != null) {
                     long delayMs = fragment0.positionMs;
-                    ((BasePlayer) player).seekTo(5, delayMs);
+                    ((BasePlayer) player).seekTo(delayMs);
                 }
                 TextView positionView = (TextView) fragment0.positionTv.getValue();
                 if (positionView != null) {
@@ -44,7 +44,7 @@ public final class DelayedViewUpdater implements Runnable {
                 }
                 break;
             case 1:
-                VolumeOverlayFragment fragment1 = this.this_runCatching;
+                PlayerControls fragment1 = this.this_runCatching;
                 Intrinsics.checkNotNullParameter(fragment1, "this$0");
                 View panelView = fragment1.getRightPanel().container;
                 if (panelView != null) {
@@ -56,7 +56,7 @@ public final class DelayedViewUpdater implements Runnable {
                 }
                 break;
             case 2:
-                VolumeOverlayFragment fragment2 = this.this_runCatching;
+                PlayerControls fragment2 = this.this_runCatching;
                 Intrinsics.checkNotNullParameter(fragment2, "this$0");
                 View panelHolder = fragment2.getVolumePanel().container;
                 if (panelHolder != null) {
@@ -69,7 +69,7 @@ public final class DelayedViewUpdater implements Runnable {
                 break;
             default:
                 // Places the double-tap panels at the left and right edges of the root view
-                VolumeOverlayFragment host = this.this_runCatching;
+                PlayerControls host = this.this_runCatching;
                 Intrinsics.checkNotNullParameter(host, "this$0");
                 Context ctx = host.hostActivity;
                 Intrinsics.checkNotNullParameter(ctx, "<this>");

@@ -11,12 +11,11 @@ import com.google.android.material.slider.Slider;
 import core.ResultKt;
 import kotlin.Unit;
 import crash.CrashReporter;
-import exoplayer.VideoPlayer;
-import exoplayer.VideoPlayerImpl;
+import androidx.media3.exoplayer.ExoPlayer;
 import functions.PageTitleCallback;
 import helpers.CoroutineUtils;
-import media.PlaybackParameters;
-import refs.DismissFlag;
+import androidx.media3.common.PlaybackParameters;
+import internal.DismissFlag;
 import results.AppUtils;
 import statussaver.statusdownloader.videodownloader.activities.SettingsFragment;
 import statussaver.statusdownloader.videodownloader.utils.Helper;
@@ -32,7 +31,7 @@ public final class DialogClickListener implements View.OnClickListener {
     public final Dialog $dialog;
     public final Object $player;
 
-    public DialogClickListener(Slider slider, Dialog dialog, VolumeOverlayFragment fragment) {
+    public DialogClickListener(Slider slider, Dialog dialog, PlayerControls fragment) {
         this.mode = 0;
         this.$subtitleDelaySlider = slider;
         this.$dialog = dialog;
@@ -59,7 +58,7 @@ public final class DialogClickListener implements View.OnClickListener {
             case 0:
                 Slider subtitleSlider0 = (Slider) this.$subtitleDelaySlider;
                 Dialog subtitleDialog0 = this.$dialog;
-                VolumeOverlayFragment fragment0 = (VolumeOverlayFragment) this.$player;
+                PlayerControls fragment0 = (PlayerControls) this.$player;
                 Intrinsics.checkNotNullParameter(subtitleDialog0, "$dialog");
                 Intrinsics.checkNotNullParameter(fragment0, "$this_runCatching");
                 // With a null slider the dialog is only dismissed. The speed label and the player
@@ -70,9 +69,9 @@ public final class DialogClickListener implements View.OnClickListener {
                     if (textViewSpeed != null) {
                         textViewSpeed.setText(CoroutineUtils.format(v));
                     }
-                    VideoPlayer player = fragment0.player;
+                    ExoPlayer player = fragment0.player;
                     if (player != null) {
-                        ((VideoPlayerImpl) player).setPlaybackParameters(new PlaybackParameters(v, ((VideoPlayerImpl) player).getPlaybackParameters().pitch));
+                        ((ExoPlayer) player).setPlaybackParameters(new PlaybackParameters(v, ((ExoPlayer) player).getPlaybackParameters().pitch));
                     }
                 }
                 subtitleDialog0.dismiss();
@@ -80,7 +79,7 @@ public final class DialogClickListener implements View.OnClickListener {
 
             case 1:
                 Dialog dialog1 = this.$dialog;
-                PageTitleCallback action1 = (PageTitleCallback) this.$subtitleDelaySlider;
+                kotlin.jvm.functions.Function1 action1 = (kotlin.jvm.functions.Function1) this.$subtitleDelaySlider;
                 DismissFlag flag1 = (DismissFlag) this.$player;
                 int flag = SettingsFragment.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(dialog1, "$dialog");

@@ -9,22 +9,20 @@ import androidx.work.c0_2;
 import app.ui3.ResultCallback;
 import kotlin.Unit;
 import coroutines.Dispatchers;
+import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.GlobalScope;
 import functions.PageTitleCallback;
-import helpers.CoroutineUtils;
+import coroutines.CoroutineUtils;
 import java.io.File;
-import maindispatch.MainDispatcherLoader;
-import media.StringUtils;
 import pd.LambdaBase;
-import scheduling.DefaultScheduler;
 import statussaver.statusdownloader.videodownloader.R;
 
 // Mode 0 builds the double-tap views for a layout id; any other mode handles a captured screenshot.
 public final class PlayerViewAction extends LambdaBase implements PageTitleCallback {
     public final int mode;
-    public final VolumeOverlayFragment this_runCatching;
+    public final PlayerControls this_runCatching;
 
-    public PlayerViewAction(VolumeOverlayFragment fragment, int id) {
+    public PlayerViewAction(PlayerControls fragment, int id) {
         super(1);
         this.mode = id;
         this.this_runCatching = fragment;
@@ -40,7 +38,7 @@ public final class PlayerViewAction extends LambdaBase implements PageTitleCallb
         switch (mode) {
             case 0:
                 int id0 = ((Number) t).intValue();
-                VolumeOverlayFragment fragment0 = this_runCatching;
+                PlayerControls fragment0 = this_runCatching;
                 // An id that is not found yields a holder whose three views are all null.
                 View panelView = fragment0.rootView.findViewById(id0);
                 TextView textView = panelView != null ? (TextView) panelView.findViewById(R.id.doubleTapIncrementTv) : null;
@@ -49,20 +47,20 @@ public final class PlayerViewAction extends LambdaBase implements PageTitleCallb
 
             default:
                 Bitmap bitmap = (Bitmap) t;
-                VolumeOverlayFragment fragment1 = this_runCatching;
-                androidx.lifecycle.r_2 owner = c0_2.s(fragment1.hostActivity);
-                DefaultScheduler dispatcher = Dispatchers.DEFAULT;
+                PlayerControls fragment1 = this_runCatching;
+                androidx.lifecycle.LifecycleCoroutineScope owner = c0_2.s(fragment1.hostActivity);
+                CoroutineDispatcher dispatcher = Dispatchers.DEFAULT;
                 // The preview task starts on the main dispatcher before the save, even for a null
                 // bitmap.
-                CoroutineUtils.launch(owner, MainDispatcherLoader.dispatcher, 0, new ScreenshotPreviewTask(fragment1, bitmap, null), 2);
+                CoroutineUtils.launch(owner, kotlinx.coroutines.Dispatchers.getMain(), 0, new ScreenshotPreviewTask(fragment1, bitmap, null), 2);
 
                 if (bitmap != null) {
                     // Milliseconds keep the names unique per capture, for example
                     // "Screenshot_123456.jpg".
                     String name = "Screenshot_" + System.currentTimeMillis() + ".jpg";
                     File rootDir = Environment.getExternalStorageDirectory();
-                    File dcimDir = new File(rootDir, StringUtils.join(new StringBuilder(), Environment.DIRECTORY_DCIM, "/Screenshots"));
-                    File picturesDir = new File(rootDir, StringUtils.join(new StringBuilder(), Environment.DIRECTORY_PICTURES, "/Screenshots"));
+                    File dcimDir = new File(rootDir, Environment.DIRECTORY_DCIM + "/Screenshots");
+                    File picturesDir = new File(rootDir, Environment.DIRECTORY_PICTURES + "/Screenshots");
                     // DCIM/Screenshots is used only if it already exists. Otherwise
                     // Pictures/Screenshots is created.
                     File chosenDir = dcimDir.exists() ? dcimDir : picturesDir;

@@ -3,23 +3,23 @@ package app.player.ui;
 // Unregisters the volume receiver when the host activity is destroyed.
 public final class ReceiverLifecycleObserver implements androidx.lifecycle.DefaultLifecycleObserver {
     public final VolumeChangeReceiver $receiver;
-    public final VolumeOverlayFragment this$0;
+    public final PlayerControls this$0;
 
-    public ReceiverLifecycleObserver(VolumeOverlayFragment volumeOverlayFragment, VolumeChangeReceiver volumeChangeReceiver) {
+    public ReceiverLifecycleObserver(PlayerControls volumeOverlayFragment, VolumeChangeReceiver volumeChangeReceiver) {
         this.this$0 = volumeOverlayFragment;
         this.$receiver = volumeChangeReceiver;
     }
 
     @Override
-    public final void a(androidx.lifecycle.LifecycleOwner owner) {
+    public final void onCreate(androidx.lifecycle.LifecycleOwner owner) {
     }
 
     @Override
-    public final void b(androidx.lifecycle.LifecycleOwner owner) {
+    public final void onResume(androidx.lifecycle.LifecycleOwner owner) {
     }
 
     @Override
-    public final void l(androidx.lifecycle.LifecycleOwner owner) {
+    public final void onPause(androidx.lifecycle.LifecycleOwner owner) {
     }
 
     /**
@@ -30,7 +30,7 @@ public final class ReceiverLifecycleObserver implements androidx.lifecycle.Defau
     @Override
     public final void onDestroy(androidx.lifecycle.LifecycleOwner owner) {
         this.this$0.hostActivity.unregisterReceiver(this.$receiver);
-        this.this$0.hostActivity.lifecycleRegistry.removeObserver(this);
+        this.this$0.hostActivity.getLifecycle().removeObserver(this);
     }
 
     @Override

@@ -4,11 +4,11 @@ import android.widget.ImageView
 import cb.ViewAnimationCallback
 import com.daimajia.androidanimations.library.Techniques
 import com.daimajia.androidanimations.library.YoYo
-import coroutines.Delays
+import kotlinx.coroutines.delay
 
 suspend fun slideOutIcon(controls: PlayerControls) {
     // The slide starts only after the fade-out delay has passed.
-    Delays.delay(controls.fadeOutDurationMs)
+    delay(controls.fadeOutDurationMs)
     // With no preview image, nothing is animated.
     val imageView = controls.screenshotPreview.value as ImageView?
     imageView?.let {

@@ -6,19 +6,19 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import kotlin.jvm.internal.Intrinsics;
 import com.google.android.material.slider.Slider;
-import core.Lazy;
-import sliderlisteners.ValueChangeListener;
+import kotlin.Lazy;
+import com.google.android.material.slider.BaseOnChangeListener;
 import statussaver.statusdownloader.videodownloader.R;
 
 // Mode 0 handles the volume slider, any other mode the brightness slider.
-public final class SliderChangeListener implements ValueChangeListener {
+public final class SliderChangeListener implements BaseOnChangeListener {
     /**
      * 0 is volume, anything else is brightness.
      */
     public final int mode;
-    public final VolumeOverlayFragment this_setupViews;
+    public final PlayerControls this_setupViews;
 
-    public SliderChangeListener(VolumeOverlayFragment fragment, int id) {
+    public SliderChangeListener(PlayerControls fragment, int id) {
         this.mode = id;
         this.this_setupViews = fragment;
     }
@@ -38,7 +38,7 @@ public final class SliderChangeListener implements ValueChangeListener {
     public final void applyChange(Slider slider, float newValue) {
         switch (mode) {
             case 0:
-                VolumeOverlayFragment fragment0 = this.this_setupViews;
+                PlayerControls fragment0 = this.this_setupViews;
                 Intrinsics.checkNotNullParameter(fragment0, "this$0");
                 Intrinsics.checkNotNullParameter(slider, "<anonymous parameter 0>");
                 Lazy volBtnView = fragment0.muteBtn;
@@ -71,7 +71,7 @@ public final class SliderChangeListener implements ValueChangeListener {
                 }
                 return;
             default:
-                VolumeOverlayFragment fragment1 = this.this_setupViews;
+                PlayerControls fragment1 = this.this_setupViews;
                 Intrinsics.checkNotNullParameter(fragment1, "this$0");
                 Intrinsics.checkNotNullParameter(slider, "<anonymous parameter 0>");
                 Window window = fragment1.hostActivity.getWindow();

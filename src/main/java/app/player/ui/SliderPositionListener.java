@@ -3,10 +3,10 @@ package app.player.ui;
 import android.widget.TextView;
 import kotlin.jvm.internal.Intrinsics;
 import com.google.android.material.slider.Slider;
-import sliderlisteners.ValueChangeListener;
+import com.google.android.material.slider.BaseOnChangeListener;
 
 // Moves the value label along the slider as the value changes.
-public final class SliderPositionListener implements ValueChangeListener {
+public final class SliderPositionListener implements BaseOnChangeListener {
     public final TextView $this_apply;
     public final Slider $slider;
     public final boolean $reversed;

@@ -3,21 +3,17 @@ package app.player.ui;
 import android.os.Build;
 import android.view.View;
 import android.view.Window;
-import app.views.InsetsControllerImpl20;
-import app.views.InsetsControllerImpl26;
-import app.views.InsetsControllerImpl30;
+import androidx.core.view.WindowInsetsControllerCompat;
 import kotlin.jvm.internal.Intrinsics;
 import com.norvanex.videoplayer.VideoPlayerActivity;
-import insets.InsetsController;
-import keyboard.SoftKeyboardController;
 import listeners.ActivityListener;
-import playerui.ControllerVisibilityListener;
+import androidx.media3.ui.PlayerView.ControllerVisibilityListener;
 
 // Hides the system bars while the player controls are visible and shows them again otherwise.
 public final class SystemBarsVisibilityListener implements ControllerVisibilityListener {
-    public final VolumeOverlayFragment $controlsAnimHost;
+    public final PlayerControls $controlsAnimHost;
 
-    public SystemBarsVisibilityListener(VolumeOverlayFragment volumeOverlayFragment) {
+    public SystemBarsVisibilityListener(PlayerControls volumeOverlayFragment) {
         this.$controlsAnimHost = volumeOverlayFragment;
     }
 
@@ -27,7 +23,7 @@ public final class SystemBarsVisibilityListener implements ControllerVisibilityL
      */
     @Override
     public final void onVisibilityChanged(int i2) {
-        VolumeOverlayFragment volumeOverlayFragment = this.$controlsAnimHost;
+        PlayerControls volumeOverlayFragment = this.$controlsAnimHost;
         Intrinsics.checkNotNullParameter(volumeOverlayFragment, "this$0");
         ActivityListener activityListener = volumeOverlayFragment.activityListener;
         if (activityListener != null) {
@@ -35,38 +31,21 @@ public final class SystemBarsVisibilityListener implements ControllerVisibilityL
             // The listener must be a VideoPlayerActivity. Any other implementation throws
             // ClassCastException here.
             VideoPlayerActivity videoPlayerActivity = (VideoPlayerActivity) activityListener;
-            InsetsController insetsController;
+            WindowInsetsControllerCompat insetsController;
             if (i3 != 0) {
                 Window window = videoPlayerActivity.getWindow();
                 View decorView = videoPlayerActivity.getWindow().getDecorView();
-                SoftKeyboardController keyboardController = new SoftKeyboardController(decorView);
-                // The controller is chosen by API level: 30 and up, 26 to 29, or below 26. A new
-                // one is built on every change, and applyBarsBehavior runs after hide or show in
-                // both branches.
-                int i4 = Build.VERSION.SDK_INT;
-                if (i4 >= 30) {
-                    insetsController = new InsetsControllerImpl30(window, keyboardController);
-                } else if (i4 >= 26) {
-                    insetsController = new InsetsControllerImpl26(window, keyboardController);
-                } else {
-                    insetsController = new InsetsControllerImpl20(window, keyboardController);
-                }
+                // A new controller is built on every change, and the bars' behaviour is set after
+                // hide or show in both branches.
+                insetsController = new WindowInsetsControllerCompat(window, decorView);
                 insetsController.hide(7);
-                insetsController.applyBarsBehavior();
+                insetsController.setSystemBarsBehavior(WindowInsetsControllerCompat.BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE);
             } else {
                 Window window2 = videoPlayerActivity.getWindow();
                 View decorView2 = videoPlayerActivity.getWindow().getDecorView();
-                SoftKeyboardController keyboardController2 = new SoftKeyboardController(decorView2);
-                int i5 = Build.VERSION.SDK_INT;
-                if (i5 >= 30) {
-                    insetsController = new InsetsControllerImpl30(window2, keyboardController2);
-                } else if (i5 >= 26) {
-                    insetsController = new InsetsControllerImpl26(window2, keyboardController2);
-                } else {
-                    insetsController = new InsetsControllerImpl20(window2, keyboardController2);
-                }
-                insetsController.showSystemBars();
-                insetsController.applyBarsBehavior();
+                insetsController = new WindowInsetsControllerCompat(window2, decorView2);
+                insetsController.show(7);
+                insetsController.setSystemBarsBehavior(WindowInsetsControllerCompat.BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE);
             }
         }
     }

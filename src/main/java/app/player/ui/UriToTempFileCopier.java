@@ -14,17 +14,15 @@ import coroutines.Dispatchers;
 import documents.DocumentUtils;
 import functions.SuspendFunction2;
 import functions.SuspendFunction3;
-import helpers.CoroutineUtils;
+import coroutines.CoroutineUtils;
+import kotlinx.coroutines.CoroutineDispatcher;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.InputStream;
 import logging.LogProvider;
-import maindispatch.MainDispatcherLoader;
 import results.AppUtils;
-import scheduling.DefaultScheduler;
-import text.TextSearch;
 
 // Copies the content behind a Uri into a file in the app's files directory.
 public final class UriToTempFileCopier extends LambdaCoroutine implements SuspendFunction2 {
@@ -56,8 +54,7 @@ public final class UriToTempFileCopier extends LambdaCoroutine implements Suspen
 
     /**
      * Any Throwable from opening, naming, copying or the callback becomes a failure result. That
-     * failure is logged and reported through TempFileCallback, and the result is returned wrapped
-     * in ResultKt.
+     * failure is logged and reported through TempFileCallback, and the result is returned.
      */
     @Override
     public final Object invokeSuspend(Object obj) {
@@ -81,7 +78,7 @@ public final class UriToTempFileCopier extends LambdaCoroutine implements Suspen
             Intrinsics.checkNotNull(baseName);
             // Splits the name at the dot found, so "clip.mp4" gives "clip" and ".mp4". With no dot
             // the extension is empty.
-            int dotIndex = TextSearch.indexOf(baseName, ".", 6);
+            int dotIndex = baseName.indexOf(".");
             String extension;
             if (dotIndex != -1) {
                 String substring = baseName.substring(0, dotIndex);
@@ -159,10 +156,10 @@ public final class UriToTempFileCopier extends LambdaCoroutine implements Suspen
             StringBuilder sb2 = new StringBuilder("Creating Temp File--->");
             sb2.append(exception);
             LogProvider.INSTANCE.log(sb2.toString());
-            DefaultScheduler defaultScheduler = Dispatchers.DEFAULT;
+            CoroutineDispatcher defaultScheduler = Dispatchers.DEFAULT;
             // The failure report runs on the main dispatcher in the same scope.
-            CoroutineUtils.launch(coroutineScope, MainDispatcherLoader.dispatcher, 0, new TempFileCallback(callback, null), 2);
+            CoroutineUtils.launch(coroutineScope, kotlinx.coroutines.Dispatchers.getMain(), 0, new TempFileCallback(callback, null), 2);
         }
-        return new ResultKt(result);
+        return result;
     }
 }

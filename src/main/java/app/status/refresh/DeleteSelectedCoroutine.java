@@ -3,10 +3,10 @@ package app.status.refresh;
 import adsloader.AdTaskRunner;
 import android.app.Activity;
 import app.adapter.StatusAdapter;
-import billing.SubscriptionProductMapper;
+import x9.SubscriptionProductMapper;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import h1.FragmentActivity;
+import androidx.fragment.app.FragmentActivity;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import java.util.ArrayList;
@@ -17,12 +17,12 @@ import statussaver.statusdownloader.videodownloader.activities.MainActivity;
 import kotlinx.coroutines.CoroutineScope;
 
 // Removes the selected items from the main view model and refreshes the list
-public final class DeleteSelectedCoroutine extends SuspendLambda implements Function2 {
+public final class DeleteSelectedCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final StatusAdapter selectionModel;
-    public final StatusFragment fragment;
+    public final WhatsAppFragment fragment;
 
-    public DeleteSelectedCoroutine(Continuation continuation, StatusAdapter selectionModel, StatusFragment statusFragment) {
+    public DeleteSelectedCoroutine(Continuation continuation, StatusAdapter selectionModel, WhatsAppFragment statusFragment) {
         super(2, continuation);
         this.selectionModel = selectionModel;
         this.fragment = statusFragment;
@@ -54,7 +54,7 @@ public final class DeleteSelectedCoroutine extends SuspendLambda implements Func
         if (!SubscriptionProductMapper.isNotEmpty(items)) {
             items = null;
         }
-        StatusFragment fragment = this.fragment;
+        WhatsAppFragment fragment = this.fragment;
 
         // If there are items, process the selection
         if (items != null) {

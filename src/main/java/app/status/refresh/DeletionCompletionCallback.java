@@ -5,15 +5,15 @@ import android.app.Dialog;
 import app.adapter.StatusAdapter;
 import app.core.tasks.UiActionRunnable;
 import kotlin.Unit;
-import h1.FragmentActivity;
+import androidx.fragment.app.FragmentActivity;
 import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 import media.MediaItem2;
-import kotlin.jvm.functions.Function1;
+import functions.PageTitleCallback;
 import kotlin.jvm.internal.Lambda;
-import pd.ObjectRef;
-import runnables.PopulateTask;
+import kotlin.jvm.internal.Ref.ObjectRef;
+import tasks.PopulateTask;
 import statussaver.statusdownloader.videodownloader.activities.MainActivity;
 import kotlinx.coroutines.CoroutineScope;
 
@@ -21,14 +21,14 @@ import kotlinx.coroutines.CoroutineScope;
  * Per-deletion callback. In mode 0, list is an ObjectRef holding a List and item is the deleted
  * MediaItem2. In other modes, list is an ArrayList and item is a CoroutineScope.
  */
-public final class DeletionCompletionCallback extends Lambda implements Function1 {
+public final class DeletionCompletionCallback extends Lambda implements PageTitleCallback {
     public final int mode;
-    public final StatusFragment fragment;
+    public final WhatsAppFragment fragment;
     public final Serializable list;
     public final Object item;
     public final StatusAdapter selectionModel;
 
-    public DeletionCompletionCallback(StatusFragment statusFragment, Serializable metadataList, Object deletedItem, StatusAdapter selection, int mode) {
+    public DeletionCompletionCallback(WhatsAppFragment statusFragment, Serializable metadataList, Object deletedItem, StatusAdapter selection, int mode) {
         super(1);
         this.mode = mode;
         this.fragment = statusFragment;
@@ -60,7 +60,7 @@ public final class DeletionCompletionCallback extends Lambda implements Function
         switch (this.mode) {
             case 0: {
                 // Mode 0 behavior
-                StatusFragment fragment = this.fragment;
+                WhatsAppFragment fragment = this.fragment;
                 // Counted before the success check, so failed deletions also count.
                 fragment.pendingCount++;
                 if (success) {
@@ -80,7 +80,7 @@ public final class DeletionCompletionCallback extends Lambda implements Function
 
             default: {
                 // Mode 1 behavior
-                StatusFragment fragment = this.fragment;
+                WhatsAppFragment fragment = this.fragment;
                 fragment.pendingCount++;
                 // Fires once pendingCount reaches size - 1, e.g. 4 for a list of 5. Later results
                 // still pass the test and repeat the work. An empty list gives -1, so the first
@@ -101,7 +101,7 @@ public final class DeletionCompletionCallback extends Lambda implements Function
                     FragmentActivity hostActivity = fragment.getActivity();
                     MainActivity main = (hostActivity instanceof MainActivity) ? (MainActivity) hostActivity : null;
                     if (main != null) {
-                        main.drawerToggle = null;
+                        main.progressDialog = null;
                     }
                 }
                 break;

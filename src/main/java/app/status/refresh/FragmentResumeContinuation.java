@@ -6,9 +6,9 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import java.util.ArrayList;
 import java.util.Iterator;
 import media.MediaItem2;
-import pd.ObjectRef;
+import kotlin.jvm.internal.Ref.ObjectRef;
 
-// Continuation state for StatusFragment.processSelection.
+// Continuation state for WhatsAppFragment.processSelection.
 public final class FragmentResumeContinuation extends ContinuationImpl {
     public Object result;
     public int flags;
@@ -17,10 +17,10 @@ public final class FragmentResumeContinuation extends ContinuationImpl {
     public ObjectRef holder;
     public StatusAdapter selectionModel;
     public ArrayList items;
-    public StatusFragment fragment;
-    public final StatusFragment ownerFragment;
+    public WhatsAppFragment fragment;
+    public final WhatsAppFragment ownerFragment;
 
-    public FragmentResumeContinuation(StatusFragment fragment, Continuation continuation) {
+    public FragmentResumeContinuation(WhatsAppFragment fragment, Continuation continuation) {
         super(continuation);
         this.ownerFragment = fragment;
     }
@@ -31,7 +31,7 @@ public final class FragmentResumeContinuation extends ContinuationImpl {
         // Sets the top bit of flags on every resume, then re-enters processSelection with null and
         // false in place of its arguments. The value it resumed with is kept in result.
         this.flags |= Integer.MIN_VALUE;
-        StatusFragment statusFragment = this.ownerFragment;
-        return StatusFragment.processSelection(statusFragment, null, false, this);
+        WhatsAppFragment statusFragment = this.ownerFragment;
+        return WhatsAppFragment.processSelection(statusFragment, null, false, this);
     }
 }

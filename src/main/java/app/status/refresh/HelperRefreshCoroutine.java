@@ -11,10 +11,10 @@ import s8.f_2;
 import statussaver.statusdownloader.videodownloader.utils.Helper;
 import kotlinx.coroutines.CoroutineScope;
 
-public final class HelperRefreshCoroutine extends SuspendLambda implements Function2 {
-    public final StatusFragment fragment;
+public final class HelperRefreshCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
+    public final WhatsAppFragment fragment;
 
-    public HelperRefreshCoroutine(StatusFragment fragment, Continuation continuation) {
+    public HelperRefreshCoroutine(WhatsAppFragment fragment, Continuation continuation) {
         super(2, continuation);
         this.fragment = fragment;
     }
@@ -45,7 +45,7 @@ public final class HelperRefreshCoroutine extends SuspendLambda implements Funct
         f_2.throwOnFailure(result);
 
         // Launches the reload task on the helper
-        StatusFragment fragment = this.fragment;
+        WhatsAppFragment fragment = this.fragment;
         Helper helper = fragment.getHelper();
         // getHelper() is read once, so the same Helper is both the first argument and the one
         // given to MediaReloadAction.

@@ -2,7 +2,7 @@ package app.status.refresh;
 
 import androidx.lifecycle.Observer;
 import androidx.work.c0_2;
-import h1.FragmentActivity;
+import androidx.fragment.app.FragmentActivity;
 import wa.a_2;
 import kotlinx.coroutines.CoroutineScope;
 import xd.b0_2;
@@ -11,15 +11,15 @@ import xd.b0_2;
  * Observer that launches a list update coroutine whenever the observed list changes.
  */
 public final class ListObserver implements Observer {
-    public final StatusFragment fragment;
+    public final WhatsAppFragment fragment;
 
-    public ListObserver(StatusFragment fragment) {
+    public ListObserver(WhatsAppFragment fragment) {
         this.fragment = fragment;
     }
 
     @Override
     public void onChanged(Object obj) {
-        StatusFragment statusFragment = this.fragment;
+        WhatsAppFragment statusFragment = this.fragment;
 
         // Get the lifecycle scope from the host activity and launch the list update coroutine
         FragmentActivity hostActivity = statusFragment.getActivity();

@@ -2,9 +2,9 @@ package app.status.refresh;
 
 import androidx.work.c0_2;
 import app.adapter.StatusAdapter;
-import billing.SubscriptionProductMapper;
+import x9.SubscriptionProductMapper;
 import kotlin.Unit;
-import h1.FragmentActivity;
+import androidx.fragment.app.FragmentActivity;
 import java.util.ArrayList;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
@@ -20,10 +20,10 @@ public final class LoadErrorCallback extends Lambda implements Function1 {
      */
     public final int mode;
     public final StatusAdapter selectionModel;
-    public final StatusFragment fragment;
+    public final WhatsAppFragment fragment;
 
     // Constructor taking an explicit mode
-    public LoadErrorCallback(StatusFragment statusFragment, StatusAdapter adapter, int disableInitialScrollMode) {
+    public LoadErrorCallback(WhatsAppFragment statusFragment, StatusAdapter adapter, int disableInitialScrollMode) {
         // The third argument becomes mode.
         super(1);
         this.mode = disableInitialScrollMode;
@@ -32,7 +32,7 @@ public final class LoadErrorCallback extends Lambda implements Function1 {
     }
 
     // Constructor for mode 1
-    public LoadErrorCallback(StatusAdapter adapter, StatusFragment statusFragment) {
+    public LoadErrorCallback(StatusAdapter adapter, WhatsAppFragment statusFragment) {
         super(1);
         this.mode = 1;
         this.selectionModel = adapter;
@@ -45,7 +45,7 @@ public final class LoadErrorCallback extends Lambda implements Function1 {
         switch (this.mode) {
             case 0:
                 boolean flag = ((Boolean) o).booleanValue();
-                StatusFragment statusFragment = this.fragment;
+                WhatsAppFragment statusFragment = this.fragment;
                 FragmentActivity activity = statusFragment.getActivity();
                 if (activity != null) {
                     CoroutineScope scope = c0_2.s(activity);
@@ -64,7 +64,7 @@ public final class LoadErrorCallback extends Lambda implements Function1 {
 
     // Mode 1 restarts the selection action; other modes launch the deletion coroutine
     public final void onError(Throwable error) {
-        StatusFragment fragment = this.fragment;
+        WhatsAppFragment fragment = this.fragment;
         StatusAdapter adapter = this.selectionModel;
         switch (this.mode) {
             case 1: {

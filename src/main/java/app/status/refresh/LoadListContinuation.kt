@@ -1,5 +1,7 @@
 package app.status.refresh
 
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import media.MediaItem2
 
 suspend fun loadList(owner: WhatsAppFragment) {
@@ -9,4 +11,9 @@ suspend fun loadList(owner: WhatsAppFragment) {
     if (list != null) {
         WhatsAppFragment.loadPaths(list, owner)
     }
+}
+
+/** The coroutine block that runs [loadList]. */
+class LoadListContinuation(private val owner: WhatsAppFragment, completion: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = loadList(owner)
 }

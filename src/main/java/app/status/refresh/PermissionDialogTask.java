@@ -1,7 +1,7 @@
 package app.status.refresh;
 
 import ads.AdsUtils;
-import adsloader.CounterPrefs;
+import adsloader.PrefsHolder;
 import android.app.Activity;
 import android.app.Dialog;
 import android.graphics.Color;
@@ -11,25 +11,24 @@ import android.view.Window;
 import app.clicks.ActionClickListener;
 import app.ui2.DialogDismissListener;
 import kotlin.Unit;
-import factory.HelperFactory;
-import h1.FragmentActivity;
-import kotlin.jvm.functions.Function0;
+import helpers.HelperFactory;
+import androidx.fragment.app.FragmentActivity;
+import od.a_2;
 import kotlin.jvm.internal.Lambda;
 import statussaver.statusdownloader.videodownloader.R;
-import storage.ContextUtils;
 
 /**
  * One task per mode. Modes 0 and 3 run actions and return Unit; the others return helper objects
  * or a ListObserver.
  */
-public final class PermissionDialogTask extends Lambda implements Function0 {
+public final class PermissionDialogTask extends Lambda implements a_2 {
     public final int mode;
-    public final StatusFragment fragment;
+    public final WhatsAppFragment fragment;
 
     /**
      * The second argument becomes mode.
      */
-    public PermissionDialogTask(StatusFragment fragment, int disableInitialScrollMode) {
+    public PermissionDialogTask(WhatsAppFragment fragment, int disableInitialScrollMode) {
         super(0);
         this.mode = disableInitialScrollMode;
         this.fragment = fragment;
@@ -37,16 +36,16 @@ public final class PermissionDialogTask extends Lambda implements Function0 {
 
     // Action for case mode == 0: call startSelectionAction(null)
     private void runStartSelection() {
-        StatusFragment fragment = this.fragment;
+        WhatsAppFragment fragment = this.fragment;
         fragment.startSelectionAction(null);
     }
 
     // Show permission dialog (case mode == 3) on every second auto-save count
     private void showPermissionDialog() {
-        StatusFragment fragment = this.fragment;
+        WhatsAppFragment fragment = this.fragment;
         // Each early return here leaves the stored count unchanged.
         if (fragment.getActivity() == null) return;
-        if (!ContextUtils.hasStorageAccess()) return;
+        if (!fragment.getHelper().hasStorageAccess()) return;
 
         FragmentActivity host = fragment.getActivity();
         boolean premium = false;
@@ -55,9 +54,9 @@ public final class PermissionDialogTask extends Lambda implements Function0 {
         }
         if (premium) return;
 
-        CounterPrefs counterManager = (CounterPrefs) fragment.fileHelperLazy.getValue();
+        PrefsHolder counterManager = (PrefsHolder) fragment.fileHelperLazy.getValue();
         String key = fragment.getString(R.string.auto_save_count);
-        int currentCount = counterManager.preferences.getInt(key, 0);
+        int currentCount = counterManager.prefs.getInt(key, 0);
         // Odd counts return before the increment, so this method on its own only moves the count
         // from even to odd, e.g. 0 becomes 1 after one pass.
         if (currentCount % 2 != 0) return;
@@ -103,16 +102,16 @@ public final class PermissionDialogTask extends Lambda implements Function0 {
         }
 
         // Update count
-        CounterPrefs manager = (CounterPrefs) fragment.fileHelperLazy.getValue();
+        PrefsHolder manager = (PrefsHolder) fragment.fileHelperLazy.getValue();
         String countKey = fragment.getString(R.string.auto_save_count);
-        manager.putCount(currentCount + 1, countKey);
+        manager.writeCount(currentCount + 1, countKey);
     }
 
     @Override
-    public Object invoke() {
+    public Object c() {
         // Return result based on mode
         Object result = Unit.INSTANCE;
-        StatusFragment fragment = this.fragment;
+        WhatsAppFragment fragment = this.fragment;
         switch (this.mode) {
             case 0:
                 runStartSelection();
@@ -120,10 +119,10 @@ public final class PermissionDialogTask extends Lambda implements Function0 {
 
             case 1:
                 // Mode 1 returns the result of get(); mode 2 returns the factory itself.
-                return HelperFactory.of(fragment.b0()).get();
+                return HelperFactory.getHelper(fragment.requireActivity()).getStoragePath();
 
             case 2:
-                return HelperFactory.of(fragment.b0());
+                return HelperFactory.getHelper(fragment.requireActivity());
 
             case 3:
                 showPermissionDialog();
@@ -133,7 +132,7 @@ public final class PermissionDialogTask extends Lambda implements Function0 {
                 return new ListObserver(fragment);
 
             default:
-                return HelperFactory.from(fragment.d0());
+                return HelperFactory.getPreferences(fragment.requireContext());
         }
     }
 }

@@ -2,10 +2,10 @@ package app.status.refresh;
 
 import android.app.Dialog;
 import androidx.work.c0_2;
-import dd.Pair;
+import kotlin.Pair;
 import kotlin.Unit;
-import h1.FragmentActivity;
-import kotlin.jvm.functions.Function1;
+import androidx.fragment.app.FragmentActivity;
+import functions.PageTitleCallback;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Intrinsics;
 import statussaver.statusdownloader.videodownloader.R;
@@ -18,13 +18,13 @@ import xd.b0_2;
  * Mode 0 takes a Pair of a Boolean and a Number, and mode 1 takes a Boolean; other modes ignore
  * the argument.
  */
-public final class PermissionResultCallback extends Lambda implements Function1 {
+public final class PermissionResultCallback extends Lambda implements PageTitleCallback {
 
     public final int mode;
-    public final StatusFragment targetFragment;
+    public final WhatsAppFragment targetFragment;
 
     // Constructor
-    public PermissionResultCallback(StatusFragment targetFragment, int mode) {
+    public PermissionResultCallback(WhatsAppFragment targetFragment, int mode) {
         super(1);
         this.mode = mode;
         this.targetFragment = targetFragment;
@@ -66,8 +66,8 @@ public final class PermissionResultCallback extends Lambda implements Function1 
 
     // Handle a (flag, count) pair
     private void handleSubscriptionState(Pair pair) {
-        StatusFragment fragment = this.targetFragment;
-        boolean isSubscribed = ((Boolean) pair.first).booleanValue();
+        WhatsAppFragment fragment = this.targetFragment;
+        boolean isSubscribed = ((Boolean) pair.getFirst()).booleanValue();
 
         if (isSubscribed) {
             Dialog dialog = fragment.getProgressDialog();
@@ -87,7 +87,7 @@ public final class PermissionResultCallback extends Lambda implements Function1 
             fragment.launchLoadJob();
 
         } else {
-            Number count = (Number) pair.second;
+            Number count = (Number) pair.getSecond();
             int countValue = count.intValue();
             Integer mediaTypeId = fragment.mediaType;
             // Proceeds when count equals mediaType or is at least 2. With mediaType 1, counts 1, 2
@@ -128,29 +128,29 @@ public final class PermissionResultCallback extends Lambda implements Function1 
     public final void handleViewEvent() {
         // Modes 0 and 1 never reach here from invoke. If called directly with either of them, the
         // default branch runs.
-        StatusFragment fragment = this.targetFragment;
+        WhatsAppFragment fragment = this.targetFragment;
         switch (this.mode) {
             case 2: {
-                fragment.onActionClicked(Boolean.FALSE);
+                fragment.requestStoragePermission(Boolean.FALSE);
                 return;
             }
 
             case 3: {
-                fragment.getHelper().launch();
+                fragment.getHelper().showHowToUseDialog();
                 return;
             }
 
             case 4: {
                 Helper helper = fragment.getHelper();
                 String packageName = fragment.getString(R.string.whatsapp_business_package_name);
-                helper.openApp(packageName);
+                helper.launchPackage(packageName);
                 return;
             }
 
             default: {
                 Helper helper = fragment.getHelper();
                 String packageName = fragment.getString(R.string.whatsapp_package_name);
-                helper.openApp(packageName);
+                helper.launchPackage(packageName);
                 return;
             }
         }

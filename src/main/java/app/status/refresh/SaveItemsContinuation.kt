@@ -5,14 +5,15 @@ import app.handlers.CopyMediaFileCoroutine
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import media.MediaItem2
 import statussaver.statusdownloader.videodownloader.activities.MainActivity
-import y8.EventLogger
+import analytics.AnalyticsUtils
 
 suspend fun saveItems(owner: WhatsAppFragment, adapter: StatusAdapter, coroutineScope: CoroutineScope) {
     // This copies the selection, so adapter changes during the loop leave it untouched.
-    val list = ArrayList(adapter.getSelected())
+    val list = ArrayList(adapter.getSelected().map { it as MediaItem2 })
     // The pending count restarts at zero before the progress runnable shows.
-    owner.setPendingCount(0)
+    owner.pendingCount = 0
     val activity = owner.activity
     if (activity is MainActivity) {
         activity.runOnUiThread(ProgressRunnable(adapter, owner, activity, list,1))
@@ -27,15 +28,15 @@ suspend fun saveItems(owner: WhatsAppFragment, adapter: StatusAdapter, coroutine
         }
         val eventActivity = owner.activity
         if (eventActivity != null) {
-            EventLogger.logEvent(eventActivity, "save_in_main_activity")
+            AnalyticsUtils.logEvent(eventActivity, "save_in_main_activity")
         }
         val requireActivity = owner.activity
         if (requireActivity != null) {
 
 
-            val helper = owner.helper
+            val helper = owner.getHelper()
             val listener = DeletionCompletionCallback(owner, list, coroutineScope, adapter,1)
-            withContext(Dispatchers.IO, CopyMediaFileCoroutine(helper, mediaItem, listener, null))
+            withContext(Dispatchers.IO, CopyMediaFileCoroutine(helper, mediaItem, od.l_2 { listener.invoke(it) }, null) as suspend CoroutineScope.() -> Unit)
 
         }
     }

@@ -1,7 +1,7 @@
 package app.status.refresh;
 
 import kotlin.Unit;
-import ed.m_2;
+import kotlin.collections.CollectionsKt;
 import java.io.Serializable;
 import java.util.ArrayList;
 import media.MediaItem2;
@@ -34,12 +34,12 @@ public final class SaveResultTask extends Lambda implements Function0 {
                 // Modes 0 and 1 both report the first item's path and the fragment's mediaType to
                 // MainActivity. An empty list or a null path does nothing.
                 ArrayList<MediaItem2> list = (ArrayList<MediaItem2>) this.data;
-                MediaItem2 item = (MediaItem2) m_2.firstOrNull(list);
+                MediaItem2 item = (MediaItem2) CollectionsKt.firstOrNull(list);
                 if (item != null) {
                     String path = item.path;
                     if (path != null) {
                         MainActivity activity = (MainActivity) this.activity;
-                        activity.onFileChanged(path, ((StatusFragment) this.fragment).mediaType);
+                        activity.onFileChanged(path, ((WhatsAppFragment) this.fragment).mediaType);
                     }
                 }
                 return;
@@ -47,12 +47,12 @@ public final class SaveResultTask extends Lambda implements Function0 {
 
             case 1: {
                 ArrayList<MediaItem2> list = (ArrayList<MediaItem2>) this.data;
-                MediaItem2 item = (MediaItem2) m_2.firstOrNull(list);
+                MediaItem2 item = (MediaItem2) CollectionsKt.firstOrNull(list);
                 if (item != null) {
                     String filePath = item.path;
                     if (filePath != null) {
                         MainActivity activity = (MainActivity) this.activity;
-                        activity.onFileChanged(filePath, ((StatusFragment) this.fragment).mediaType);
+                        activity.onFileChanged(filePath, ((WhatsAppFragment) this.fragment).mediaType);
                     }
                 }
                 return;

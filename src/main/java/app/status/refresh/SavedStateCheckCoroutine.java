@@ -12,18 +12,17 @@ import media.MediaItem2;
 import media.SaveState;
 import kotlin.jvm.functions.Function2;
 import s8.f_2;
-import text.StringUtils;
-import wb.e_2;
+import strings.StringUtils;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.Job;
 
-public final class SavedStateCheckCoroutine extends SuspendLambda implements Function2 {
+public final class SavedStateCheckCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final ArrayList items;
-    public final StatusFragment fragment;
+    public final WhatsAppFragment fragment;
     public Object scope;
 
-    public SavedStateCheckCoroutine(ArrayList items, Continuation continuation, StatusFragment fragment) {
+    public SavedStateCheckCoroutine(ArrayList items, Continuation continuation, WhatsAppFragment fragment) {
         super(2, continuation);
         this.items = items;
         this.fragment = fragment;
@@ -67,7 +66,7 @@ public final class SavedStateCheckCoroutine extends SuspendLambda implements Fun
 
             // Loop through each media item and check if it is saved; stop once the job is cancelled
             MediaItem2 item = (MediaItem2) obj;
-            Job job = (Job) coroutineScope.getCoroutineContext().get(e_2.h0);
+            Job job = (Job) coroutineScope.getCoroutineContext().get(Job.Key);
             // Without a Job the loop never stops early. Items already checked keep their new
             // status.
             if (job != null && !job.isActive()) {
@@ -75,9 +74,9 @@ public final class SavedStateCheckCoroutine extends SuspendLambda implements Fun
             }
 
             // Mark the item saved when its file exists in the target folder
-            StatusFragment fragment = this.fragment;
+            WhatsAppFragment fragment = this.fragment;
             String folderPath = (String) this.fragment.selectionObserverLazy.getValue();
-            File file = new File(StringUtils.joinPath(folderPath, File.separator, item.fileName));
+            File file = new File(StringUtils.concat(folderPath, File.separator, item.name));
             // Any earlier status is overwritten; only whether the file exists at folder/fileName
             // decides.
             item.saveState = file.exists() ? SaveState.SAVED : SaveState.NOT_SAVED;

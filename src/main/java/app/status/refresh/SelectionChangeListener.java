@@ -3,30 +3,31 @@ package app.status.refresh;
 import com.google.android.gms.internal.ads.wy0;
 
 import app.adapter.StatusAdapter;
-import billing.SubscriptionProductMapper;
-import h1.FragmentActivity;
+import x9.SubscriptionProductMapper;
+import androidx.fragment.app.FragmentActivity;
 import java.util.ArrayList;
 import logging.LogProvider;
+import logging.Logger;
 import statussaver.statusdownloader.videodownloader.activities.MainActivity;
 
 // Forwards selection changes from the adapter to the fragment
 public final class SelectionChangeListener {
 
-    public final StatusFragment fragment;
+    public final WhatsAppFragment fragment;
 
     // Constructor
-    public SelectionChangeListener(StatusFragment statusFragment) {
+    public SelectionChangeListener(WhatsAppFragment statusFragment) {
         this.fragment = statusFragment;
     }
 
     // Method called when selection changes
     public void onSelectionChanged(int selectedCount) {
         // Log the selection change
-        LogProvider logProvider = LogProvider.INSTANCE;
+        Logger logProvider = LogProvider.INSTANCE;
         logProvider.log(wy0.i("onSelectionChangedFromAdapter -->> ", selectedCount));
 
         // The toolbar is updated for every count, after selectionMode may have been cleared.
-        StatusFragment fragment = this.fragment;
+        WhatsAppFragment fragment = this.fragment;
 
         // If no items are selected, disable selection mode
         if (selectedCount <= 0) {
@@ -40,7 +41,7 @@ public final class SelectionChangeListener {
         }
 
         // Update the toolbar UI
-        StatusFragment.updateToolbar(fragment);
+        WhatsAppFragment.updateToolbar(fragment);
 
         // Update adapter and handle selected items
         StatusAdapter adapter = fragment.adapter;

@@ -12,7 +12,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Coroutine that selects all items in the adapter and refreshes UI.
  */
-public final class SelectionRefreshCoroutine extends SuspendLambda implements Function2 {
+public final class SelectionRefreshCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final StatusAdapter selectionModel;
 
     public SelectionRefreshCoroutine(StatusAdapter adapter, Continuation completion) {

@@ -29,50 +29,52 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.l_2
 import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton
-import h.b_2
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import app.handlers.DeleteFileCoroutine
 import statussaver.statusdownloader.videodownloader.R
 import statussaver.statusdownloader.videodownloader.activities.MainActivity
 import statussaver.statusdownloader.videodownloader.utils.Helper
 import app.adapter.StatusAdapter
 import functions.PageTitleCallback
-import clicks.FabClickListener
-import app.player.ui.DialogClickListener
+import app.ui2.DialogDismissListener
 import app.ui2.ObserverWrapper
-import extensions.createHelper
+import helpers.getHelper as createHelper
 import handlers.PermissionClickHandler
 import app.handlers.ViewClickHandler
 import logging.Logger
 import media.MediaItem2
 import observers.StateObserverTask
-import permissions.PermissionButtonListener
-import runnables.SelectionDoneRunnable
+import app.player.ui.DialogClickListener
+import tasks.PopulateTask
 import app.core.tasks.UiActionRunnable
 import app.clicks.ActionClickListener
 import app.handlers.BackKeyListener
 import app.handlers.CancelCallback
 import app.handlers.CancelHandler
+import internal.DismissFlag
+import kotlinx.coroutines.CoroutineScope
 
-class WhatsAppFragment : Fragment() {
-    val fileHelperLazy = lazy(FragmentCallbacks(this, 5))
-    val helperLazy = lazy(FragmentCallbacks(this, 2))
+class WhatsAppFragment : h1.y() {
+    @JvmField val fileHelperLazy = lazy(PermissionDialogTask(this, 5))
+    val helperLazy = lazy(PermissionDialogTask(this, 2))
 
     /**
      * Launchers are registered as field initializers because registerForActivityResult must be
      * called before the fragment is created. Registering once it has started throws.
      */
     val storageLauncher =
-        registerForActivityResult(b_2(0), ActivityResultHandler(this, 0))
+        registerForActivityResult(ActivityResultContracts.RequestPermission(), ActivityResultHandler(this, 0))
 
     val mediaLauncher =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ActivityResultHandler(this, 1))
 
     val LOG_TAG = "WhatsApp fragment"
     var pageIndex: Int? = -1
-    var mediaType: Int? = 0
+    @JvmField var mediaType: Int? = 0
     val statusViewModel by viewModels<StatusViewModel>()
     val selectionViewModel by activityViewModels<SelectionViewModel>()
 
@@ -80,29 +82,29 @@ class WhatsAppFragment : Fragment() {
         ArrayList<Any>()
     }
 
-    val statusObserverLazy = lazy(FragmentCallbacks(this, 4))
-    val selectionObserverLazy = lazy(FragmentCallbacks(this, 1))
+    val statusObserverLazy = lazy(PermissionDialogTask(this, 4))
+    @JvmField val selectionObserverLazy = lazy(PermissionDialogTask(this, 1))
 
-    val settingsLauncher =
-        registerForActivityResult(b_2(0), ActivityResultHandler(this, 2))
+    @JvmField val settingsLauncher =
+        registerForActivityResult(ActivityResultContracts.RequestPermission(), ActivityResultHandler(this, 2))
 
     val permissionLauncher =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ActivityResultHandler(this, 3))
 
     var loadJob: Job? = null
     var pathJob: Job? = null
-    var folderPath: String? = null
+    @JvmField var folderPath: String? = null
     var recyclerView: RecyclerView? = null
     var emptyLayout: LinearLayout? = null
     var emptyText: TextView? = null
     var emptyButton: AppCompatButton? = null
     var emptyImage: ImageView? = null
-    var adapter: StatusAdapter? = null
+    @JvmField var adapter: StatusAdapter? = null
     var selectAllItem: MenuItem? = null
     var shareItem: MenuItem? = null
     var deleteSaveItem: MenuItem? = null
     var progressView: View? = null
-    var pendingCount = 0
+    @JvmField var pendingCount = 0
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -127,20 +129,20 @@ class WhatsAppFragment : Fragment() {
                 updateEmptyState()
                 val hostActivity = activity
                 if (hostActivity != null && getHelper().isStatusSaverPath(folderPath!!)) {
-                    recyclerView?.h(l_2(1, this))
-                    getFloatingButton()?.setOnClickListener(FabClickListener(this, 4, hostActivity))
+                    recyclerView?.addOnScrollListener(l_2(1, this))
+                    getFloatingButton()?.setOnClickListener(ActionClickListener(this, 4, hostActivity))
                 }
             }
-        adapter = StatusAdapter(R.layout.item_status, FragmentCallbacks(this, 3))
+        adapter = StatusAdapter(R.layout.item_status, PermissionDialogTask(this, 3))
         // The grid has two columns.
         recyclerView?.let { it.layoutManager = GridLayoutManager(context, 2) }
         recyclerView?.adapter = adapter
-        adapter?.selectionListener = SelectionModeListener(this)
+        adapter?.selectionListener = SelectionChangeListener(this)
         val hostActivity = activity
         if (hostActivity != null) {
             @Suppress("UNCHECKED_CAST")
-            statusViewModel.items.observe(hostActivity, statusObserverLazy.value as Observer<Any?>)
-            selectionViewModel.events.observe(hostActivity, ObserverWrapper(2, FragmentActions(this, 0)))
+            statusViewModel.liveData.observe(hostActivity, statusObserverLazy.value as Observer<Any?>)
+            selectionViewModel.events.observe(hostActivity, ObserverWrapper(2, PermissionResultCallback(this, 0)))
         }
         return view
     }
@@ -149,7 +151,7 @@ class WhatsAppFragment : Fragment() {
         super.onDestroy()
         stopLoading()
         @Suppress("UNCHECKED_CAST")
-        statusViewModel.items?.removeObserver(statusObserverLazy.value as Observer<Any?>)
+        statusViewModel.liveData.removeObserver(statusObserverLazy.value as Observer<Any?>)
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
@@ -192,7 +194,7 @@ class WhatsAppFragment : Fragment() {
                 if (getHelper().isStatusSaverPath(folderPath!!)) {
                     // This runs in the activity's scope, so it continues when this fragment
                     // pauses.
-                    activity?.lifecycleScope?.launch(Dispatchers.IO, block = SavedStatusCheckTask(this, null))
+                    activity?.lifecycleScope?.launch(Dispatchers.IO, block = HelperRefreshCoroutine(this, null) as suspend CoroutineScope.() -> Unit)
                 }
             }
             updateToolbar(this)
@@ -270,9 +272,9 @@ class WhatsAppFragment : Fragment() {
                         dialog.setCanceledOnTouchOutside(false)
                         dialog.setOnKeyListener(BackKeyListener())
                         dialog.setContentView(R.layout.ask_for_permission_2)
-                        dialog.setOnCancelListener(CancelHandler())
+                        dialog.setOnCancelListener(CancelCallback())
                         val textView = dialog.findViewById<TextView>(R.id.AFP_tv2)
-                        textView?.setOnClickListener(DialogClickListener(dialog, 3))
+                        textView?.setOnClickListener(DialogDismissListener(dialog, 3))
                         val button = dialog.findViewById<View>(R.id.AFP_btn) as? Button
                         // The button launches the intent through permissionLauncher, and the
                         // result returns to ActivityResultHandler(this, 3).
@@ -283,23 +285,23 @@ class WhatsAppFragment : Fragment() {
                     val hostActivity = activity
                     if (hostActivity != null) {
                         val helper = createHelper(hostActivity)
-                        val onCancel = FragmentActions(this, 1)
+                        val onCancel = PermissionResultCallback(this, 1)
                         val context = helper.context
                         val dialog = Dialog(context)
                         dialog.window?.setBackgroundDrawable(ColorDrawable(0))
                         // The same flag is shared by the cancel callback and the button listener.
-                        val dismissFlag = Ref.BooleanRef()
+                        val dismissFlag = DismissFlag()
                         dialog.setCancelable(false)
                         // Setting canceled-on-touch-outside to true also makes the dialog
                         // cancelable again. Despite the call above, both the back key and an
                         // outside touch then reach CancelCallback.
                         dialog.setCanceledOnTouchOutside(true)
                         dialog.setContentView(R.layout.ask_for_permission_3)
-                        dialog.setOnCancelListener(CancelCallback(onCancel, dismissFlag))
+                        dialog.setOnCancelListener(CancelHandler(onCancel, dismissFlag))
                         val textView = dialog.findViewById<TextView>(R.id.AFP_tv2)
-                        textView?.setOnClickListener(DialogClickListener(dialog, 2))
+                        textView?.setOnClickListener(DialogDismissListener(dialog, 2))
                         val button = dialog.findViewById<View>(R.id.AFP_btn) as? Button
-                        button?.setOnClickListener(PermissionButtonListener(dismissFlag, helper, dialog))
+                        button?.setOnClickListener(DialogClickListener(dismissFlag, helper, dialog))
                         dialog.show()
                     }
                 }
@@ -329,7 +331,7 @@ class WhatsAppFragment : Fragment() {
         loadJob?.cancel()
         val hostActivity = activity
         loadJob = if (hostActivity != null) {
-            hostActivity.lifecycleScope.launch(Dispatchers.IO, block = StatusLoadTask(this, null))
+            hostActivity.lifecycleScope.launch(Dispatchers.IO, block = LoadFilesContinuation(this, null))
         } else {
             null
         }
@@ -378,7 +380,7 @@ class WhatsAppFragment : Fragment() {
     fun stopLoading() {
         val activity = getActivity()
         if (activity is MainActivity) {
-            activity.stopLoading()
+            activity.hideLoading()
         }
     }
 
@@ -396,7 +398,7 @@ class WhatsAppFragment : Fragment() {
         if (activity is MainActivity) {
             activity.lifecycleScope.launch(
                 Dispatchers.IO,
-                block = SaveSelectionTask(activity, selectedItem, list, this, null)
+                block = CountNewItemsContinuation(activity, selectedItem, list, this, null)
             )
         }
     }
@@ -422,7 +424,7 @@ class WhatsAppFragment : Fragment() {
                     it,
                     R.drawable.ic_help,
                     R.string.allow_permission,
-                    FragmentActions(this, 2)
+                    PermissionResultCallback(this, 2)
                 )
             }
         } else {
@@ -439,7 +441,7 @@ class WhatsAppFragment : Fragment() {
                         it,
                         R.drawable.ic_help,
                         R.string.how_to_use,
-                        FragmentActions(this, 3)
+                        PermissionResultCallback(this, 3)
                     )
                 }
             } else {
@@ -456,7 +458,7 @@ class WhatsAppFragment : Fragment() {
                             it,
                             R.drawable.ic_business_inactive,
                             R.string.open_app,
-                            FragmentActions(this, 4)
+                            PermissionResultCallback(this, 4)
                         )
                     }
                 } else {
@@ -465,7 +467,7 @@ class WhatsAppFragment : Fragment() {
                             it,
                             R.drawable.ic_wa_inactive,
                             R.string.open_app,
-                            FragmentActions(this, 5)
+                            PermissionResultCallback(this, 5)
                         )
                     }
                 }
@@ -489,7 +491,7 @@ class WhatsAppFragment : Fragment() {
             val list2 = ArrayList<MediaItem2>()
             // list2 snapshots the selected set before any copy starts. The same list is shared
             // with every CopyProgressCallback and with the final SelectionDoneRunnable.
-            adapter?.selectedSet?.let { list2.addAll(it) }
+            adapter?.getSelected()?.let { list2.addAll(it as Collection<MediaItem2>) }
             // The selection is copied so the loop below is unaffected by changes the callbacks
             // make to the adapter.
             val selected = if (adapter != null) ArrayList(adapter.getSelected()) else null
@@ -514,13 +516,13 @@ class WhatsAppFragment : Fragment() {
             // the loader is not hidden here.
             for (status in selected) {
                 fragment.getHelper().copyStatusFile(
-                    status,
+                    status as MediaItem2,
                     false,
-                    CopyProgressCallback(fragment, list2, status, adapter, 0)
+                    DeletionCompletionCallback(fragment, Ref.ObjectRef<Any?>().also { it.element = list2 }, status, adapter, 0)::invoke
                 )
                 // After the last item, refresh the selection and hide the loader
                 if (selected.indexOf(status) == selected.size - 1) {
-                    fragment.activity?.runOnUiThread(SelectionDoneRunnable(17, fragment, adapter, list2))
+                    fragment.activity?.runOnUiThread(PopulateTask(17, fragment, adapter, list2))
                     fragment.hideLoadingIfIdle()
                 }
             }
@@ -528,15 +530,15 @@ class WhatsAppFragment : Fragment() {
 
         @JvmStatic
         fun loadPaths(list: ArrayList<MediaItem2>, fragment: WhatsAppFragment) {
-            fragment.activity?.runOnUiThread(UiActionRunnable(list, 5, fragment))
+            fragment.activity?.runOnUiThread(UiActionRunnable(Ref.ObjectRef<Any?>().also { it.element = list }, 5, fragment))
             Logger.log("2startPath : " + list.size + "-->>%s", fragment.folderPath)
-            fragment.activity?.runOnUiThread(StartPathRunnable(fragment, list))
+            fragment.activity?.runOnUiThread(StartPathRunnable(list, fragment))
             // The earlier path job is cancelled so only the newest list keeps loading. With no
             // host activity the job is cleared.
             fragment.pathJob?.cancel()
             val hostActivity = fragment.activity
             fragment.pathJob = if (hostActivity != null) {
-                hostActivity.lifecycleScope.launch(Dispatchers.IO, block = PathLoadTask(list, null, fragment))
+                hostActivity.lifecycleScope.launch(Dispatchers.IO, block = SavedStateCheckCoroutine(list, null, fragment) as suspend CoroutineScope.() -> Unit)
             } else {
                 null
             }
@@ -547,14 +549,14 @@ class WhatsAppFragment : Fragment() {
             appCompatButton: AppCompatButton,
             i: Int,
             i2: Int,
-            action: FragmentActions
+            action: PermissionResultCallback
         ) {
             appCompatButton.setText(i2)
             // The start drawable is relative, so the icon switches sides in right-to-left layouts.
             // The zeros clear the other three drawables.
             appCompatButton.setCompoundDrawablesRelativeWithIntrinsicBounds(i, 0, 0, 0)
             // This replaces any listener set by an earlier call on the same button.
-            appCompatButton.setOnClickListener(ActionClickListener(1, action))
+            appCompatButton.setOnClickListener(ViewClickHandler(1, action))
         }
 
         @JvmStatic
@@ -568,21 +570,21 @@ class WhatsAppFragment : Fragment() {
             }
             val activity2 = whatsappFragment.activity as? MainActivity
             if (activity2 != null) {
-                activity2.selectionCallback = PageTitleCallback(activity2, 4, whatsappFragment)
+                activity2.backSupplier = { whatsappFragment.adapter?.clearSelection() }
             }
             val adapter = whatsappFragment.adapter
-            if (adapter == null || !whatsappFragment.F()) {
+            if (adapter == null || !whatsappFragment.isAdded) {
                 return
             }
             // This activity is reused by the toolbar switch at the end.
             val activity = whatsappFragment.activity as? MainActivity ?: return
-            val toolbar = activity.selectionToolbar
+            val toolbar = activity.selectedToolbar
             if (toolbar != null) {
                 // getSelected()!! throws if it returns null. Three selected items give "3
                 // selected".
                 toolbar.title =
                     adapter.getSelected()!!.size.toString() + " " + whatsappFragment.getString(R.string.selected)
-                toolbar.setNavigationOnClickListener(ViewClickHandler(12, whatsappFragment))
+                toolbar.setNavigationOnClickListener(ViewClickHandler(12, PageTitleCallback { whatsappFragment.adapter?.clearSelection() }))
                 // Menu items are looked up once and cached on the fragment, and later calls reuse
                 // them.
                 if (whatsappFragment.selectAllItem == null) {
@@ -622,17 +624,17 @@ class WhatsAppFragment : Fragment() {
                 }
             }
             val activity4 = whatsappFragment.activity as? MainActivity
-            if (activity4 != null && activity4.isSelectionMode) {
+            if (activity4 != null && activity4.selectionMode) {
                 activity.mainToolbar?.visibility = View.GONE
-                activity.selectionToolbar?.visibility = View.VISIBLE
+                activity.selectedToolbar?.visibility = View.VISIBLE
             } else {
                 activity.mainToolbar?.visibility = View.VISIBLE
-                activity.selectionToolbar?.visibility = View.GONE
+                activity.selectedToolbar?.visibility = View.GONE
                 val viewPager = activity.viewPager
                 // The saved menu item shows only while the pager is on the saved tab. With no
                 // pager the default item shows instead.
                 val onSavedTab = if (viewPager != null) {
-                    viewPager.currentItem == activity.tabs.indexOf(activity.savedTab)
+                    viewPager.currentItem == activity.tabIdList.indexOf(activity.savedTabId)
                 } else {
                     false
                 }
@@ -645,5 +647,39 @@ class WhatsAppFragment : Fragment() {
                 }
             }
         }
+    }
+}
+
+/**
+ * The selection toolbar's actions: select all (the two-argument form), 1 share, 2 delete from the
+ * saved folder and 3 save the selected statuses.
+ */
+class DeleteMenuClickListener(
+    private val fragment: WhatsAppFragment,
+    private val adapter: StatusAdapter,
+    private val kind: Int,
+) : MenuItem.OnMenuItemClickListener {
+    constructor(adapter: StatusAdapter, fragment: WhatsAppFragment) : this(fragment, adapter, 0)
+
+    override fun onMenuItemClick(item: MenuItem): Boolean {
+        val activity = fragment.activity ?: return true
+        val selected = adapter.getSelected().map { it as MediaItem2 }
+        when (kind) {
+            0 -> activity.lifecycleScope.launch(block = SelectionRefreshCoroutine(adapter, null) as suspend CoroutineScope.() -> Unit)
+            1 -> activity.lifecycleScope.launch(Dispatchers.IO) {
+                fragment.getHelper().saveStatuses(true, *selected.toTypedArray())
+            }
+            2 -> activity.lifecycleScope.launch(Dispatchers.IO) {
+                fragment.pendingCount = 0
+                val remaining = Ref.ObjectRef<Any?>().also { it.element = ArrayList(selected) }
+                for (status in selected) {
+                    val onDeleted = DeletionCompletionCallback(fragment, remaining, status, adapter, 0)
+                    withContext(Dispatchers.IO, DeleteFileCoroutine(fragment.getHelper(), status, false, onDeleted, null) as suspend CoroutineScope.() -> Unit)
+                }
+                activity.runOnUiThread { adapter.clearSelection() }
+            }
+            else -> activity.lifecycleScope.launch(Dispatchers.IO) { saveItems(fragment, adapter, this) }
+        }
+        return true
     }
 }

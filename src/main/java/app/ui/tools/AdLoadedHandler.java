@@ -9,7 +9,7 @@ import od.l_2;
 
 import pd.h_2;
 
-import y7.c_2;
+import com.google.android.gms.ads.nativead.NativeAd;
 
 /**
  * Ad-loaded callback that swaps the shimmer for the content.
@@ -28,11 +28,11 @@ public final class AdLoadedHandler extends h_2 implements l_2 {
 
     @Override
     public final Object b(Object ad) {
-        onAdLoaded((c_2) ad);
+        onAdLoaded((NativeAd) ad);
         return Unit.INSTANCE;
     }
 
-    public final void onAdLoaded(c_2 ad) {
+    public final void onAdLoaded(NativeAd ad) {
         int mode = this.mode;
         FrameLayout frame = this.content;
         FrameLayout button = this.shimmer;

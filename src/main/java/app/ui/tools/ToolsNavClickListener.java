@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.google.android.gms.internal.ads.wy0;
 
-import overlay.VolumeOverlayFragment;
+import y8.x_2;
 
 import statussaver.statusdownloader.videodownloader.activities.GalleryActivity;
 import statussaver.statusdownloader.videodownloader.toolsFrag.ToolsFragment;
@@ -27,9 +27,9 @@ public final class ToolsNavClickListener implements View.OnClickListener {
         int i = ToolsFragment.DEFAULT_INDEX;
         // The event is logged before launching, so it is recorded even when the launch fails.
         if (this.mode == 0) {
-            String str = fragment.whatsAppPackageName;
+            String str = fragment.getPromotedAppPackageName();
             try {
-                VolumeOverlayFragment.logEvent(fragment.b0(), "whatsapp_sticker_ad_clicked");
+                x_2.E(fragment.b0(), "whatsapp_sticker_ad_clicked");
                 // getLaunchIntentForPackage returns null when the package has no launch entry.
                 // That makes startActivity throw, which falls through to the catch.
                 Intent launchIntent = fragment.d0().getApplicationContext().getPackageManager().getLaunchIntentForPackage(str);

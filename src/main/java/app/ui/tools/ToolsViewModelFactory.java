@@ -1,8 +1,8 @@
 package app.ui.tools;
 
-import androidx.lifecycle.a1_2;
+import androidx.lifecycle.ViewModel;
 
 /**
- * Adds nothing to a1_2, and all its behaviour comes from that superclass.
+ * Adds nothing to ViewModel, and all its behaviour comes from that superclass.
  */
-public final class ToolsViewModelFactory extends a1_2 {}
+public final class ToolsViewModelFactory extends ViewModel {}

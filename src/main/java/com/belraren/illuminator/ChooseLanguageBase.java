@@ -9,8 +9,8 @@ import android.widget.ImageView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import dd.d_2;
-import dd.e_2;
+import kotlin.Pair;
+import kotlin.Result.Failure;
 
 import j.l_2;
 
@@ -49,7 +49,7 @@ public class ChooseLanguageBase extends l_2 {
         setContentView(statussaver.statusdownloader.videodownloader.R.layout.activity_choose_language);
         Resources resources = getResources();
         a_2.j(resources, "getResources(...)");
-        ArrayList<d_2> list = new ArrayList<>();
+        ArrayList<Pair<String, String>> list = new ArrayList<>();
 
         String[] supported = resources.getStringArray(statussaver.statusdownloader.videodownloader.R.array.supported_languages);
         a_2.j(supported, "getStringArray(...)");
@@ -70,13 +70,13 @@ public class ChooseLanguageBase extends l_2 {
 
             // If the try block threw, name holds the captured failure instead of a String, so fall
             // back to the plain display name.
-            String displayName = name instanceof e_2 ? null : (String) name;
+            String displayName = name instanceof Failure ? null : (String) name;
 
             if (displayName == null) {
                 displayName = locale.getDisplayName(locale);
             }
 
-            list.add(new d_2(code, displayName));
+            list.add(new Pair<>(code, displayName));
         }
 
         // Ad loading is guarded so a failure there never stops the language list from being built;
@@ -137,9 +137,9 @@ public class ChooseLanguageBase extends l_2 {
                 idx = -1;
                 break;
             }
-            d_2 item = (d_2) iterator.next();
+            Pair item = (Pair) iterator.next();
 
-            if (a_2.a(item.M, adapter.selectedCode)) {
+            if (a_2.a(item.getFirst(), adapter.selectedCode)) {
                 break;
             }
 
@@ -149,7 +149,7 @@ public class ChooseLanguageBase extends l_2 {
         // Example: [en, fr, de] with de selected becomes [de, en, fr]; the other items keep their
         // order.
         if (idx != -1) {
-            d_2 selected = (d_2) adapter.items.remove(idx);
+            Pair selected = (Pair) adapter.items.remove(idx);
             adapter.items.add(0, selected);
         }
 

@@ -17,23 +17,21 @@ import android.widget.ImageView;
 import android.widget.Toast;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.view.WindowInsetsControllerCompat;
+import androidx.media3.common.MediaItem;
+import androidx.media3.common.PlaybackParameters;
+import androidx.media3.common.TrackSelectionParameters;
+import androidx.media3.exoplayer.ExoPlayer;
 import androidx.media3.ui.PlayerView;
 
 import bindings.VideoPlayerBinding;
-
-import callbacks.ViewCallback;
 
 import com.github.chrisbanes.photoview.PhotoView;
 
 import app.player.ui.PlayerConfig;
 import app.player.ui.PlayerControls;
 
-import d2.i_2;
-import d2.j_2;
-
-import da.e_2;
-
-import fc.d_2;
+import com.google.common.collect.ImmutableList;
 
 import j.l_2;
 
@@ -41,17 +39,9 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.Locale;
 
-import n1.k0_2;
-import n1.t0_2;
-import n1.y;
-
 import navigation.BackPressCallback;
 
-import playback.PlayerCallback;
-
-import app.views.j2_2;
-import app.views.k2_2;
-import app.views.l2_2;
+import listeners.ActivityListener;
 
 import r9.a_2;
 
@@ -59,13 +49,7 @@ import app.ui3.ResultCallback;
 
 import s8.f_2;
 
-import sa.h1_2;
-import sa.l0_2;
-
 import tasks.PopulateTask;
-
-import u1.e0_2;
-import u1.q_2;
 
 import wd.h_2;
 
@@ -73,12 +57,12 @@ import wd.h_2;
  * Shows an image in the PhotoView or plays media in the PlayerView, choosing by the intent type,
  * and carries playback state across activity recreation.
  */
-public final class VideoPlayerActivity extends l_2 implements PlayerCallback, ViewCallback {
+public final class VideoPlayerActivity extends l_2 implements ActivityListener {
     public Uri mediaUri;
     public String cachedPath;
     public String filePath;
     public PlayerControls mediaController;
-    public e0_2 player;
+    public ExoPlayer player;
     public long playbackPosition;
     public boolean locked;
     public VideoPlayerBinding binding;
@@ -97,7 +81,7 @@ public final class VideoPlayerActivity extends l_2 implements PlayerCallback, Vi
             }
             // Resume only when playback was active at the last pause.
             if (playWhenReady && player != null) {
-                player.V(true);
+                player.setPlayWhenReady(true);
             }
         }
     }
@@ -108,13 +92,12 @@ public final class VideoPlayerActivity extends l_2 implements PlayerCallback, Vi
         boolean playing = false;
         // playWhenReady records whether playback was running at pause, so onResume restarts only
         // in that case; with no player it becomes false.
-        if (player != null && player.G() == 3 && player.E()) {
-            player.g0();
-            playing = player.g0.m == 0;
+        if (player != null && player.getPlaybackState() == 3 && player.getPlayWhenReady()) {
+            playing = player.getPlaybackSuppressionReason() == 0;
         }
         playWhenReady = playing;
         if (player != null) {
-            player.V(false);
+            player.setPlayWhenReady(false);
         }
     }
 
@@ -122,12 +105,12 @@ public final class VideoPlayerActivity extends l_2 implements PlayerCallback, Vi
     public void onDestroy() {
         super.onDestroy();
         if (player != null) {
-            // Position and play state are read before P() and before the field is nulled, since
-            // player is null from here on.
-            playbackPosition = player.y();
-            playWhenReady = player.E();
-            player.V(false);
-            player.P();
+            // Position and play state are read before release() and before the field is nulled,
+            // since player is null from here on.
+            playbackPosition = player.getCurrentPosition();
+            playWhenReady = player.getPlayWhenReady();
+            player.setPlayWhenReady(false);
+            player.release();
         }
         player = null;
     }
@@ -205,19 +188,10 @@ public final class VideoPlayerActivity extends l_2 implements PlayerCallback, Vi
 
         Window window = getWindow();
         View browserType = getWindow().getDecorView();
-        d_2 failure = new d_2(browserType);
 
-        e_2 controller;
-        // The controller class depends on the API level: 30 and up, 26 to 29, or below 26.
-        if (Build.VERSION.SDK_INT >= 30) {
-            controller = new l2_2(window, failure);
-        } else if (Build.VERSION.SDK_INT >= 26) {
-            controller = new k2_2(window, failure);
-        } else {
-            controller = new j2_2(window, failure);
-        }
-        controller.Q(false);
-        controller.P(false);
+        WindowInsetsControllerCompat controller = new WindowInsetsControllerCompat(window, browserType);
+        controller.setAppearanceLightStatusBars(false);
+        controller.setAppearanceLightNavigationBars(false);
 
         String extraPath = getIntent().getStringExtra("EXTRA_PATH");
         // filePath is never null; "" makes buildMediaItem fall back to mediaUri.
@@ -298,11 +272,11 @@ public final class VideoPlayerActivity extends l_2 implements PlayerCallback, Vi
         outState.putBoolean("extra_play_when_ready", playWhenReady);
         outState.putString("cachedPathKey", cachedPath);
         // With no player, the saved position is 0 and the speed 1.0, matching the field defaults.
-        long position = (player != null) ? player.y() : 0L;
+        long position = (player != null) ? player.getCurrentPosition() : 0L;
         outState.putLong("extra_position", position);
-        t0_2 params = (player != null) ? player.F() : null;
+        PlaybackParameters params = (player != null) ? player.getPlaybackParameters() : null;
         float speed = (params != null)
-                ? params.a
+                ? params.speed
                 : 1.0f;
         outState.putFloat("extra_speed", speed);
         outState.putInt("extra_player_size", ((PlayerView) binding.videoView).getResizeMode());
@@ -320,12 +294,12 @@ public final class VideoPlayerActivity extends l_2 implements PlayerCallback, Vi
         // This overload does not write extra_play_when_ready.
         outState.putString("cachedPathKey", cachedPath);
 
-        long position = (player != null) ? player.y() : 0L;
+        long position = (player != null) ? player.getCurrentPosition() : 0L;
         outState.putLong("extra_position", position);
 
-        t0_2 params = (player != null) ? player.F() : null;
+        PlaybackParameters params = (player != null) ? player.getPlaybackParameters() : null;
         float speed = (params != null)
-                ? params.a
+                ? params.speed
                 : 1.0f;
         outState.putFloat("extra_speed", speed);
 
@@ -341,46 +315,42 @@ public final class VideoPlayerActivity extends l_2 implements PlayerCallback, Vi
         super.onRestoreInstanceState(savedInstanceState);
     }
 
-    public k0_2 buildMediaItem() {
+    public MediaItem buildMediaItem() {
         // A non-empty filePath wins over mediaUri; null means nothing can be played, and
         // initializePlayer then shows a toast and finishes.
         if (filePath == null || filePath.length() == 0) {
             if (mediaUri != null) {
-                y builder = new y();
-                builder.b = mediaUri;
-                return builder.a();
+                MediaItem.Builder builder = new MediaItem.Builder();
+                builder.setUri(mediaUri);
+                return builder.build();
             }
             return null;
         }
-        return k0_2.a(filePath);
+        return MediaItem.fromUri(filePath);
     }
 
     public void initializePlayer() {
-        k0_2 mediaItem = buildMediaItem();
+        MediaItem mediaItem = buildMediaItem();
         if (mediaItem != null) {
             if (player == null) {
-                q_2 builder = new q_2(this);
-                y4.f_2.l(!builder.t);
-                builder.n = 5000L;
-                y4.f_2.l(!builder.t);
-                builder.o = 5000L;
-                y4.f_2.l(!builder.t);
-                builder.t = true;
-                final e0_2 engine = new e0_2(builder);
+                ExoPlayer.Builder builder = new ExoPlayer.Builder(this);
+                builder.setSeekBackIncrementMs(5000L);
+                builder.setSeekForwardIncrementMs(5000L);
+                final ExoPlayer engine = builder.build();
 
                 PlayerView playerView1 = (PlayerView) binding.videoView;
                 playerView1.setPlayer(engine);
-                j_2 trackParams = engine.I();
-                i_2 trackParamsBuilder = new i_2(trackParams);
-                trackParamsBuilder.e();
-                engine.Y(new j_2(trackParamsBuilder));
-                engine.X(1);
+                TrackSelectionParameters trackParams = engine.getTrackSelectionParameters();
+                TrackSelectionParameters.Builder trackParamsBuilder = trackParams.buildUpon();
+                trackParamsBuilder.setMaxVideoSizeSd();
+                engine.setTrackSelectionParameters(trackParamsBuilder.build());
+                engine.setRepeatMode(1);
 
                 Object prepareResult;
                 try {
                     // prepareResult is either the success marker or the captured failure; only a
                     // failure triggers the fallback below.
-                    engine.n(mediaItem, playbackPosition);
+                    engine.setMediaItem(mediaItem, playbackPosition);
                     prepareResult = kotlin.Unit.INSTANCE;
                 } catch (Throwable th) {
                     prepareResult = f_2.m(th);
@@ -388,22 +358,19 @@ public final class VideoPlayerActivity extends l_2 implements PlayerCallback, Vi
 
                 // Fall back to setting the media source list directly
                 if (dd.f_2.a(prepareResult) != null) {
-                    h1_2 sp = l0_2.v(mediaItem);
-                    engine.g0();
-                    ArrayList mediaSources = engine.r(sp);
-                    engine.g0();
-                    engine.T(mediaSources, -1, -9223372036854775807L, true);
+                    ImmutableList sp = ImmutableList.of(mediaItem);
+                    engine.setMediaItems(sp, true);
                 }
 
-                // Playback starts only if playWhenReady is set and M.d is at least RESUMED.
-                engine.V(this.playWhenReady && M.d.compareTo(androidx.lifecycle.o_2.RESUMED) >= 0);
+                // Playback starts only if playWhenReady is set and the lifecycle is at least RESUMED.
+                engine.setPlayWhenReady(this.playWhenReady && getLifecycle().getCurrentState().compareTo(androidx.lifecycle.Lifecycle.State.RESUMED) >= 0);
 
                 final float speed = playbackSpeed;
-                t0_2 params = engine.F();
+                PlaybackParameters params = engine.getPlaybackParameters();
                 // Only the first parameter is replaced with the restored speed; the second is kept
                 // from the current parameters.
-                engine.W(new t0_2(speed, params.b));
-                engine.O();
+                engine.setPlaybackParameters(new PlaybackParameters(speed, params.pitch));
+                engine.prepare();
 
                 player = engine;
             }
@@ -430,9 +397,9 @@ public final class VideoPlayerActivity extends l_2 implements PlayerCallback, Vi
             // Reapplies the lock state restored in onCreate.
             mediaController.setLocked(locked);
 
-            n1.h_2 player = this.player;
+            ExoPlayer player = this.player;
             if (player != null) {
-                player.i(5, playbackPosition);
+                player.seekTo(playbackPosition);
             }
         } else {
             // The toast is guarded so finish() still runs if showing it throws.
@@ -462,7 +429,7 @@ public final class VideoPlayerActivity extends l_2 implements PlayerCallback, Vi
             ((PlayerView) videoPlayerBinding.videoView).setVisibility(View.VISIBLE);
             initializePlayer();
             // The back-press callback is registered only in the video branch.
-            l().a(this, new BackPressCallback(this));
+            getOnBackPressedDispatcher().addCallback(this, new BackPressCallback(this));
         }
     }
 }

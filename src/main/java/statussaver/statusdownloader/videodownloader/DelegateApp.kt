@@ -26,18 +26,42 @@ import java.util.Collections
 class DelegateApp : Application() {
     var isAdInitialized = false
     var isAdShowing = false
+    @JvmField
     var firstLaunch = true
-    private val processLifecycle: dd.g_2 = dd.g_2(AppInitTask(this, 0))
+    @JvmField
+    val processLifecycle: dd.g_2 = dd.g_2(AppInitTask(this, 0))
+    @JvmField
     var appOpenEnabled = true
     lateinit var appOpenAdManager: AppOpenManager
+    @JvmField
     var openAppCallback: od.a_2? = null
+    @JvmField
     var mediaAd: od.a_2? = null
+    @JvmField
     var languageAd: od.a_2? = null
     var isInterLoading = false
     var splashAdShown = false
     var languageAdShown = false
 
+    @JvmField
     val nativeAdLiveData = MutableLiveData<NativeAdPair?>()
+
+    /** Set by MainActivity while it exists: refreshes its pages. */
+    var mainCallback: (() -> Unit)? = null
+    var isInterShowing = false
+    var widgetDialogShown = false
+
+    /** What waits for the app-open ad shown from ShowInterAdActivity; it runs once the ad is gone. */
+    @JvmField
+    var pendingSupplier: od.a_2? = null
+
+    /**
+     * The app was opened from a widget or a notification (the "Reference" extra) rather than
+     * through the splash: the media interstitial count starts afresh, as the splash does.
+     */
+    fun handleReference() {
+        resetShowMediaInterCount()
+    }
 
 
     fun loadInterAd(
@@ -97,7 +121,7 @@ class DelegateApp : Application() {
             KeyHelper.of(this).putInt(0, getString(R.string.auto_save_count))
 
 
-            xd.t_2.q().a().l(
+            xd.t_2.q().fetchAndActivate().addOnCompleteListener(
                 ConfigCallback(13)
             )
             // A failure here stays inside runCatching and never reaches the outer catch.
@@ -131,9 +155,16 @@ class DelegateApp : Application() {
          * These outlive any activity. SplashActivity checks splashInterAd and clears
          * languageInterAd.
          */
+        @JvmField
         var openAppAd: od.a_2? = null
+        @JvmField
         var splashInterAd: InterAdPair? = null
+        @JvmField
         var mediaInterAd: InterAdPair? = null
+        @JvmField
         var languageInterAd: InterAdPair? = null
+
+        /** Run once when the splash interstitial is done with (set by MainActivity). */
+        var onInterAdClosed: (() -> Unit)? = null
     }
 }

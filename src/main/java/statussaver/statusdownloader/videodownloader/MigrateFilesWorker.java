@@ -10,7 +10,7 @@ import androidx.work.WorkerParameters;
 
 import kotlin.Result.Failure;
 
-import ob.HelperFactory;
+import helpers.HelperFactory;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -42,8 +42,8 @@ public final class MigrateFilesWorker extends Worker {
 
             Intrinsics.checkNotNull(context);
             // This is the LiveData's current value, which is null when none has been set yet.
-            String oldPath = (String) HelperFactory.getInstance(context).pathLiveData.getValue();
-            String newPath = HelperFactory.getInstance(context).getNewPath();
+            String oldPath = (String) HelperFactory.getHelper(context).lazyDefault.getValue();
+            String newPath = HelperFactory.getHelper(context).getStoragePath();
 
             logger.log("newPath= " + newPath);
 

@@ -17,7 +17,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import n1.StringUtils;
+import strings.StringUtils;
 
 import functions.SuspendFunction2;
 
@@ -30,7 +30,7 @@ import logging.LogProvider;
 
 import app.player.ui.VolumeReceiverFactory;
 
-import xc.MediaScanner;
+import media.MediaScanner;
 
 public final class MigrateFilesWorkerKt {
 

@@ -4,9 +4,7 @@ import android.content.Context;
 
 import app.billing.BillingManager;
 
-import g4.b_2;
-
-import app.helpers.AppHelper;
+import androidx.startup.Initializer;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -16,12 +14,12 @@ import r9.a_2;
 /**
  * Hands out one BillingManager shared by all callers.
  */
-public final class BillingInitializer implements b_2 {
+public final class BillingInitializer implements Initializer<BillingManager> {
     // Lazily creates the shared billing manager under its lock
     @Override
-    public final Object b(Context context) {
+    public final BillingManager create(Context context) {
         a_2.k(context, "context");
-        AppHelper lock = BillingManager.LOCK;
+        BillingManager.Companion lock = BillingManager.Companion;
         BillingManager manager = BillingManager.instance;
         if (manager == null) {
             synchronized (lock) {
@@ -38,7 +36,7 @@ public final class BillingInitializer implements b_2 {
     }
 
     @Override
-    public final List a() {
+    public final List dependencies() {
         return new ArrayList();
     }
 }

@@ -1,13 +1,13 @@
 package extra.blue.line.adsmanager
 
-import adsutils.AdsUtils
 import adviews.bindTo
 import adviews.getSink
 import android.content.Context
 import android.view.View
 import android.widget.FrameLayout
 import androidx.annotation.Keep
-import nativeads.NativeAd
+import com.google.android.gms.ads.nativead.NativeAd
+import helpers.AdUtils
 
 @Keep
 data class NativeAdPair(var nativeAM: NativeAd? = null) {
@@ -21,7 +21,7 @@ data class NativeAdPair(var nativeAM: NativeAd? = null) {
      * Does nothing when ads are disabled, so the container keeps whatever it showed before.
      */
     fun populate(context: Context, color: Int, adViewResult: FrameLayout?) {
-        if (AdsUtils.isAdsDisabled(context)) return
+        if (!AdUtils.shouldLoadAds(context)) return
         if (nativeAM != null) {
             val sink = getSink(context, color)
             if (sink != null && adViewResult != null) {

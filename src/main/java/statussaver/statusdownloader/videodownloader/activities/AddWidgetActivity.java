@@ -11,16 +11,13 @@ import android.view.MenuItem;
 import android.view.View;
 import android.widget.Toast;
 
-import androidx.appcompat.widget.Toolbar;
-import androidx.appcompat.widget.g4_2;
+import androidx.appcompat.app.ActionBar;
 import androidx.lifecycle.u0_2;
 
-import dd.Lazy;
+import kotlin.Lazy;
 
 import app.ui2.BaseActivity;
 import app.ui2.WidgetAddClickListener;
-
-import j.w0_2;
 
 import me.AddWidgetBinding;
 
@@ -30,20 +27,20 @@ import logging.LogProvider;
 
 import x9.SubscriptionProductMapper;
 
-import prerequisite.f_2;
-
-import zc.MenuHost;
+import androidx.core.view.MenuHost;
 
 /**
  * The three buttons share one listener type and are told apart by index 0, 1 and 2. Each action
  * bar step below is skipped when there is no action bar.
  */
 public final class AddWidgetActivity extends BaseActivity implements MenuHost {
+    public static final int DEFAULT_FLAG = 0;
+
     /**
      * The binding is built on first access, so every getValue call returns the same binding and
      * root view.
      */
-    public final Lazy binding = new Lazy(new u0_2(6, this));
+    public final Lazy binding = kotlin.LazyKt.lazy(new u0_2(6, this));
 
 
     @Override
@@ -54,45 +51,32 @@ public final class AddWidgetActivity extends BaseActivity implements MenuHost {
         ((AddWidgetBinding) this.binding.getValue()).second.setOnClickListener(new WidgetAddClickListener(this, 1));
         ((AddWidgetBinding) this.binding.getValue()).third.setOnClickListener(new WidgetAddClickListener(this, 2));
 
-        f_2 supportActionBar = r();
+        ActionBar supportActionBar = r();
         if (supportActionBar != null) {
             String title = getString(statussaver.statusdownloader.videodownloader.R.string.add_widget);
-            g4_2 toolbarWrapper = (g4_2) ((w0_2) supportActionBar).l;
-            toolbarWrapper.g = true;
-            toolbarWrapper.h = title;
             // the toolbar shows the title only while the title display option is set
-            if ((toolbarWrapper.b & 8) != 0) {
-                Toolbar toolbar = toolbarWrapper.a;
-                toolbar.setTitle(title);
-                if (toolbarWrapper.g) {
-                    r0.w0_2.o(toolbar.getRootView(), title);
-                }
-            }
+            supportActionBar.setTitle(title);
         }
-        f_2 supportActionBar2 = r();
+        ActionBar supportActionBar2 = r();
         if (supportActionBar2 != null) {
-            w0_2 decorActionBar = (w0_2) supportActionBar2;
-            g4_2 toolbarWrapper = (g4_2) decorActionBar.l;
-            int displayOptions = toolbarWrapper.b;
-            decorActionBar.o = true;
+            int displayOptions = supportActionBar2.getDisplayOptions();
             // This sets bit 4 and keeps the other options. Clearing it first changes nothing, e.g.
             // 8 becomes 12.
-            toolbarWrapper.a(displayOptions & ~4 | 4);
+            supportActionBar2.setDisplayOptions(displayOptions & ~4 | 4);
         }
-        f_2 supportActionBar3 = r();
+        ActionBar supportActionBar3 = r();
         if (supportActionBar3 != null) {
-            g4_2 toolbarWrapper = (g4_2) ((w0_2) supportActionBar3).l;
             // This follows the same pattern for bit 2, e.g. 12 becomes 14.
-            toolbarWrapper.a(toolbarWrapper.b & ~2 | 2);
+            supportActionBar3.setDisplayOptions(supportActionBar3.getDisplayOptions() & ~2 | 2);
         }
-        f_2 supportActionBar4 = r();
+        ActionBar supportActionBar4 = r();
         if (supportActionBar4 != null) {
-            supportActionBar4.B();
+            supportActionBar4.show();
         }
-        f_2 supportActionBar5 = r();
+        ActionBar supportActionBar5 = r();
         if (supportActionBar5 != null) {
             ColorDrawable drawable = new ColorDrawable(getResources().getColor(statussaver.statusdownloader.videodownloader.R.color.statusBarColor));
-            ((w0_2) supportActionBar5).k.setPrimaryBackground(drawable);
+            supportActionBar5.setBackgroundDrawable(drawable);
         }
 
         boolean isDarkModeOn = SubscriptionProductMapper.isDarkMode(this);

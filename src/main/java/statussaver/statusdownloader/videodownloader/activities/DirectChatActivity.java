@@ -9,15 +9,12 @@ import android.view.MenuInflater;
 import android.view.MenuItem;
 import android.view.View;
 
-import androidx.appcompat.widget.Toolbar;
-import androidx.appcompat.widget.g4_2;
+import androidx.appcompat.app.ActionBar;
 
 import com.bumptech.glide.e_2;
 
 import app.ui2.BaseActivity;
 import app.ui2.MainMenuClickListener;
-
-import j.w0_2;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -27,9 +24,7 @@ import logging.LogProvider;
 
 import x9.SubscriptionProductMapper;
 
-import prerequisite.f_2;
-
-import zc.MenuHost;
+import androidx.core.view.MenuHost;
 
 public final class DirectChatActivity extends BaseActivity implements MenuHost {
 
@@ -59,37 +54,25 @@ public final class DirectChatActivity extends BaseActivity implements MenuHost {
         super.onCreate(bundle);
         setContentView(statussaver.statusdownloader.videodownloader.R.layout.activity_direct_chat);
         r();
-        f_2 supportActionBar = r();
+        ActionBar supportActionBar = r();
         // Unlike AddWidgetActivity, this screen needs an action bar, and each checkNotNull rejects
         // a null from r().
         Intrinsics.checkNotNull(supportActionBar);
         String title = getString(statussaver.statusdownloader.videodownloader.R.string.direct_chat);
-        g4_2 toolbarWrapper = (g4_2) ((w0_2) supportActionBar).l;
-        toolbarWrapper.g = true;
-        toolbarWrapper.h = title;
         // the toolbar shows the title only while the title display option is set
-        if ((toolbarWrapper.b & 8) != 0) {
-            Toolbar toolbar = toolbarWrapper.a;
-            toolbar.setTitle(title);
-            if (toolbarWrapper.g) {
-                r0.w0_2.o(toolbar.getRootView(), title);
-            }
-        }
-        f_2 supportActionBar2 = r();
+        supportActionBar.setTitle(title);
+        ActionBar supportActionBar2 = r();
         Intrinsics.checkNotNull(supportActionBar2);
-        w0_2 decorActionBar = (w0_2) supportActionBar2;
-        g4_2 toolbarWrapper2 = (g4_2) decorActionBar.l;
-        int displayOptions = toolbarWrapper2.b;
-        decorActionBar.o = true;
+        int displayOptions = supportActionBar2.getDisplayOptions();
         // This sets bit 4 and keeps the other options, e.g. 8 becomes 12.
-        toolbarWrapper2.a(displayOptions & ~4 | 4);
-        f_2 supportActionBar3 = r();
+        supportActionBar2.setDisplayOptions(displayOptions & ~4 | 4);
+        ActionBar supportActionBar3 = r();
         Intrinsics.checkNotNull(supportActionBar3);
         ColorDrawable drawable = new ColorDrawable(getResources().getColor(statussaver.statusdownloader.videodownloader.R.color.statusBarColor));
-        ((w0_2) supportActionBar3).k.setPrimaryBackground(drawable);
-        f_2 supportActionBar4 = r();
+        supportActionBar3.setBackgroundDrawable(drawable);
+        ActionBar supportActionBar4 = r();
         Intrinsics.checkNotNull(supportActionBar4);
-        supportActionBar4.B();
+        supportActionBar4.show();
         // The navigation bar is white in both modes. Only light mode below asks for dark
         // navigation icons.
         getWindow().setNavigationBarColor(getApplication().getResources().getColor(statussaver.statusdownloader.videodownloader.R.color.white));

@@ -12,8 +12,7 @@ import android.view.MenuItem;
 import android.view.View;
 import android.view.Window;
 
-import androidx.appcompat.widget.Toolbar;
-import androidx.appcompat.widget.ToolbarWidgetWrapper;
+import androidx.appcompat.app.ActionBar;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.viewpager.widget.ViewPager;
 import androidx.work.c0_2;
@@ -22,14 +21,13 @@ import tasks.PopulateTask;
 
 import com.bumptech.glide.e_2;
 import com.google.android.gms.internal.ads.wy0;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import com.google.android.material.tabs.TabLayout;
 
 import app.ui2.BaseActivity;
 import app.ui2.PermissionSettingsClickListener;
 import app.ui2.GalleryEmptyHandler;
 import app.ui2.GalleryPageListener;
-
-import j.w0_2;
 
 import java.util.ArrayList;
 
@@ -55,10 +53,9 @@ import media.MediaItem2;
 import media.MediaType;
 
 import common.AppUtils;
-import subscription.SubscriptionProductMapper;
+import x9.SubscriptionProductMapper;
 import logging.LogProvider;
-import factory.HelperFactory;
-import s9.b_2;
+import helpers.HelperFactory;
 import g0.f_2;
 import h0.a_2;
 import app.ui2.AdCountdownTimer;
@@ -87,7 +84,7 @@ public final class GalleryActivity extends BaseActivity implements ActivityCallb
    public static final int NO_FLAG_VALUE = 0;
 
    public boolean isFirstLoadDone = false;
-   public boolean isSecondLoadDone;
+   public boolean isReloadPending;
 
    public GalleryActivity() {
       Environment.getExternalStorageDirectory().toString();
@@ -139,57 +136,36 @@ public final class GalleryActivity extends BaseActivity implements ActivityCallb
       setContentView(R.layout.activity_gallery);
 
       // Title
-      y4.f_2 supportActionBar = r();
+      ActionBar supportActionBar = r();
       if (supportActionBar != null) {
          String title = getString(R.string.gallery);
-         // These casts assume the action bar is a w0_2 whose l is a ToolbarWidgetWrapper. Anything
-         // else throws ClassCastException. The title is stored on the wrapper even when it isn't
-         // shown.
-         ToolbarWidgetWrapper toolbarWrapper = (ToolbarWidgetWrapper) ((w0_2) supportActionBar).l;
-         toolbarWrapper.g = true;
-         toolbarWrapper.h = title;
-         // The title reaches the Toolbar only while display option bit 8 is set.
-         if ((toolbarWrapper.b & 8) != 0) {
-            Toolbar toolbar = toolbarWrapper.a;
-            toolbar.setTitle(title);
-            if (toolbarWrapper.g) {
-               r0.w0_2.o(toolbar.getRootView(), title);
-            }
-         }
+         supportActionBar.setTitle(title);
       }
 
       // Home as up
-      y4.f_2 supportActionBar2 = r();
+      ActionBar supportActionBar2 = r();
       if (supportActionBar2 != null) {
-         w0_2 decorActionBar = (w0_2) supportActionBar2;
-         ToolbarWidgetWrapper toolbarWrapper = (ToolbarWidgetWrapper) decorActionBar.l;
-         int displayOptions = toolbarWrapper.b;
-         decorActionBar.o = true;
-         // Clears and then sets bit 4, leaving the other options as they were. For example,
-         // options 8 become 12.
-         toolbarWrapper.a(displayOptions & ~4 | 4);
+         supportActionBar2.setDisplayHomeAsUpEnabled(true);
       }
 
       // Show home
-      y4.f_2 supportActionBar3 = r();
+      ActionBar supportActionBar3 = r();
       if (supportActionBar3 != null) {
-         ToolbarWidgetWrapper toolbarWrapper = (ToolbarWidgetWrapper) ((w0_2) supportActionBar3).l;
-         // Same pattern for bit 2. For example, 12 becomes 14.
-         toolbarWrapper.a(toolbarWrapper.b & ~2 | 2);
+         supportActionBar3.setDisplayShowHomeEnabled(true);
       }
 
-      y4.f_2 supportActionBar4 = r();
+      ActionBar supportActionBar4 = r();
       if (supportActionBar4 != null) {
-         supportActionBar4.B();
+         supportActionBar4.show();
       }
 
-      y4.f_2 supportActionBar5 = r();
+      ActionBar supportActionBar5 = r();
       if (supportActionBar5 != null) {
          ColorDrawable drawable = new ColorDrawable(getResources().getColor(R.color.statusBarColor));
-         ((w0_2) supportActionBar5).k.setPrimaryBackground(drawable);
+         supportActionBar5.setBackgroundDrawable(drawable);
       }
 
-      if (!SubscriptionProductMapper.isLightMode(this)) {
+      if (!SubscriptionProductMapper.isDarkMode(this)) {
          LogProvider.logger.log("Light Mode");
          getWindow().getDecorView().setSystemUiVisibility(NO_FLAG_VALUE | (1<<4));
       } else {
@@ -235,17 +211,17 @@ public final class GalleryActivity extends BaseActivity implements ActivityCallb
 
       imageAdapter = new StatusAdapter(R.layout.item_gallery,null);
       // Both tabs use a grid of gridSpanCount (3) columns.
-      imageRecyclerView.getRecyclerView().setLayoutManager(new GridLayoutManager(gridSpanCount));
+      imageRecyclerView.getRecyclerView().setLayoutManager(new GridLayoutManager(this, gridSpanCount));
       imageRecyclerView.setAdapter(imageAdapter);
 
       videoAdapter = new StatusAdapter(R.layout.item_gallery,null);
-      videoRecyclerView.getRecyclerView().setLayoutManager(new GridLayoutManager(gridSpanCount));
+      videoRecyclerView.getRecyclerView().setLayoutManager(new GridLayoutManager(this, gridSpanCount));
       videoRecyclerView.setAdapter(videoAdapter);
 
       galleryViewPager.addOnPageChangeListener(new GalleryPageListener( this));
       // The page is switched without animation before the tabs are linked, so the screen opens
       // directly on the second page.
-      if (!AppUtils.shouldShowFirstTab(this)) {
+      if (!AppUtils.isLtrLayout(this)) {
          ViewPager viewPager;
          viewPager = galleryViewPager;
          if (viewPager != null) {
@@ -395,7 +371,7 @@ public final class GalleryActivity extends BaseActivity implements ActivityCallb
       }
 
 
-      ArrayList<MediaItem2> items = SelectedItems.items;
+      ArrayList<MediaItem2> items = (ArrayList) SelectedItems.items;
 
       LogProvider.logger.log(wy0.i(
       "AsyncSize3:", items.size()
@@ -461,19 +437,19 @@ public final class GalleryActivity extends BaseActivity implements ActivityCallb
     * Only OK gets a listener (PermissionSettingsClickListener); cancel just closes the dialog.
     */
    public final void showPermissionSettingsDialog() {
-      b_2 alertDialogBuilder = new b_2(this)
+      MaterialAlertDialogBuilder alertDialogBuilder = new MaterialAlertDialogBuilder(this)
               .setTitle(getString(R.string.NEED_PERMISSION));
 
       // Dialog message
       String message = getString(R.string.GO_TO_SETTING_MESSAGE);
-      alertDialogBuilder.a.f = message;
+      alertDialogBuilder.setMessage(message);
 
-      alertDialogBuilder.b(
+      alertDialogBuilder.setPositiveButton(
               getString(R.string.ok),
               new PermissionSettingsClickListener(0, this));
 
 
-      alertDialogBuilder.a(getString(R.string.cancel));
+      alertDialogBuilder.setNegativeButton(getString(R.string.cancel), null);
 
       alertDialogBuilder.create().show();
    }

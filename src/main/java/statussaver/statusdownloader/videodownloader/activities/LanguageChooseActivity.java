@@ -11,7 +11,7 @@ import android.view.WindowManager;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
-import androidx.lifecycle.e0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.belraren.illuminator.ChooseLanguageBase;
 
@@ -35,11 +35,11 @@ import contracts.ActivityCallbacks;
 
 import ads.AdsUtils;
 
-import factory.HelperFactory;
+import helpers.HelperFactory;
 
 import app.ui3.ResultCallback;
 
-import subscription.SubscriptionProductMapper;
+import x9.SubscriptionProductMapper;
 
 public final class LanguageChooseActivity extends ChooseLanguageBase implements ActivityCallbacks {
     public boolean isFirstStart;
@@ -65,10 +65,10 @@ public final class LanguageChooseActivity extends ChooseLanguageBase implements 
             applicationContext1 =  getApplicationContext();
             DelegateApp delegateApp1 = applicationContext1 instanceof DelegateApp ? (DelegateApp) applicationContext1 : null;
             if (delegateApp1 != null) {
-               e0_2 nativeAdLiveData = delegateApp1.nativeAdLiveData;
+               MutableLiveData nativeAdLiveData = delegateApp1.nativeAdLiveData;
                if (nativeAdLiveData != null) {
                   ResultCallback resultCallback = new ResultCallback(  this, 6, frameLayout);
-                  nativeAdLiveData.d(this,
+                  nativeAdLiveData.observe(this,
                          new ObserverWrapper(0, resultCallback));
                }
             }
@@ -105,11 +105,11 @@ public final class LanguageChooseActivity extends ChooseLanguageBase implements 
         getResources().updateConfiguration(configuration, getResources().getDisplayMetrics());
 
         if (DelegateApp.splashInterAd != null) {
-          HelperFactory.configure(this, 0);
+          HelperFactory.setShowCounter(this, 0);
         }
-        y4.f_2 supportActionBar = this.r();
+        androidx.appcompat.app.ActionBar supportActionBar = this.r();
         if (supportActionBar != null) {
-            supportActionBar.w();
+            supportActionBar.hide();
         }
 
         // Translucent status must be cleared and bar backgrounds enabled for the status bar color
@@ -119,7 +119,7 @@ public final class LanguageChooseActivity extends ChooseLanguageBase implements 
 
         View decorView = getWindow().getDecorView();
 
-        if (!SubscriptionProductMapper.isLightMode(this)) {
+        if (!SubscriptionProductMapper.isDarkMode(this)) {
             LogProvider.logger.log("Light Mode");
             decorView.setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR | (1<<4));
         } else {

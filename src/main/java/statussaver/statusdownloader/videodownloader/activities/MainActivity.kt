@@ -18,8 +18,10 @@ import android.widget.TextView
 
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.viewModels
+import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.Toolbar
+import androidx.core.os.bundleOf
 import androidx.core.content.ContextCompat
 import androidx.documentfile.provider.DocumentFile
 import androidx.lifecycle.lifecycleScope
@@ -32,6 +34,7 @@ import com.google.android.gms.ads.AdView
 import com.google.android.gms.ads.LoadAdError
 import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton
 
 import extra.blue.line.adsmanager.ADUnitPlacements
 import extra.blue.line.adsmanager.AdsPriority
@@ -46,11 +49,14 @@ import java.io.IOException
 import java.util.ArrayList
 
 import adsloader.AdTaskRunner
-import common.CommonUtils
-import dialogs.BottomSheetHolder
+import helpers.AdUtils
+import helpers.HelperFactory
+import com.google.android.material.bottomsheet.BottomSheetDialog as BottomSheetHolder
 import app.status.refresh.FlagViewModel
+import app.status.refresh.WhatsAppFragment
 import logging.LogProvider
 import app.ui2.BaseActivity
+import app.ui2.MainPageChangeListener
 import app.ui2.MediaFileObserver
 import media.MediaItem
 import media.MediaItem2
@@ -60,11 +66,13 @@ import nativeads.loadNativeAd
 import app.adapter.MediaPagerAdapter
 import app.adapter.SelectedItems
 import prefs.ContextUtils
-import remoteconfig.MaxRemoteConfigHelper
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig as MaxRemoteConfigHelper
 import selection.SelectionViewModel
 import le.StatusViewModel
-import subscription.AdsUtils
-import theme.SubscriptionProductMapper
+import le.DeleteOldStatusJob
+import kotlinx.coroutines.CoroutineScope
+import ads.AdsUtils
+import x9.SubscriptionProductMapper
 
 import statussaver.statusdownloader.videodownloader.DelegateApp
 import statussaver.statusdownloader.videodownloader.R
@@ -86,14 +94,14 @@ class MainActivity : BaseActivity(), SelectionViewModel {
             // anything without "mp4" counts as an image.
             return runCatching { type == MediaType.IMAGE }
                 .getOrNull()
-                ?: !url.contains("mp4")
+                ?: !uri.toString().contains("mp4")
         }
 
         @JvmStatic
         fun MediaItem2.isVideoItem(): Boolean {
             return runCatching { type != MediaType.IMAGE }
                 .getOrNull()
-                ?: url.contains("mp4")
+                ?: uri.toString().contains("mp4")
         }
 
         @JvmStatic
@@ -123,37 +131,61 @@ class MainActivity : BaseActivity(), SelectionViewModel {
     var appBarLayout: AppBarLayout? = null
 
 
-    private var mainToolbar: Toolbar? = null
+    var mainToolbar: Toolbar? = null
      var selectedToolbar: Toolbar? = null
 
 
     val whatsappTabId: Int = 1
     val businessTabId: Int = 3
     val gbTabId: Int = 4
-    val savedTabId: Int = 5
+    @JvmField val savedTabId: Int = 5
     val settingsTabId: Int = 6
 
 
     val mainViewModel: StatusViewModel by viewModels()
-    private val flagViewModel: FlagViewModel by viewModels()
-    val whatsappMediaList = ArrayList<MediaItem2>()
-    val businessMediaList = ArrayList<MediaItem2>()
-    val gbMediaList = ArrayList<MediaItem2>()
-    val savedMediaList = ArrayList<MediaItem2>()
-    val selectedItems = ArrayList<MediaItem2>()
+    val flagViewModel: FlagViewModel by viewModels()
+    @JvmField val whatsappMediaList = ArrayList<MediaItem2>()
+    @JvmField val businessMediaList = ArrayList<MediaItem2>()
+    @JvmField val gbMediaList = ArrayList<MediaItem2>()
+    @JvmField val savedMediaList = ArrayList<MediaItem2>()
+    @JvmField val selectedItems = ArrayList<MediaItem2>()
     val tabItems = ArrayList<MediaItem>()
     val fileObservers = ArrayList<FileObserver>()
-    val pendingItems = ArrayList<MediaItem2>()
-    val tabIdList = ArrayList<Int>()
-    var fileObserverMode = 1
-    var progressLayout: View? = null
-    var progressCountView: TextView? = null
-    var viewSavedView: TextView? = null
-    var progressTotalView: TextView? = null
-    var progressBarView: View? = null
-    var viewPager: ViewPager2? = null
-    var bottomNavigation: BottomNavigationView? = null
-    var pagerAdapter: MediaPagerAdapter? = null
+    @JvmField val pendingItems = ArrayList<File>()
+    @JvmField val tabIdList = ArrayList<Int>()
+    @JvmField var fileObserverMode = 1
+    @JvmField var progressLayout: View? = null
+    @JvmField var progressCountView: TextView? = null
+    @JvmField var viewSavedView: TextView? = null
+    @JvmField var progressTotalView: TextView? = null
+    @JvmField var progressBarView: View? = null
+    @JvmField var viewPager: ViewPager2? = null
+    @JvmField var bottomNavigation: BottomNavigationView? = null
+    @JvmField var pagerAdapter: MediaPagerAdapter? = null
+    // The dialog that counts a running save of selected statuses.
+    @JvmField var progressDialog: AlertDialog? = null
+    // An action waiting for the pages; while one is set, a new page loads at once.
+    var pendingAction: Any? = null
+    var savedMenuItem: MenuItem? = null
+    var defaultMenuItem: MenuItem? = null
+    // The last file index an auto-save run reached, and the tab the auto-save overlay reset to.
+    var autoSaveIndex = 0
+    @JvmField var currentTabIndex = 0
+    val fab: ExtendedFloatingActionButton? get() = findViewById(R.id.whatsappFab)
+    private val pagesViewModel: app.status.refresh.SelectionViewModel by viewModels()
+
+    /** The view model the status pages share with this activity. */
+    fun getSharedViewModel(): app.status.refresh.SelectionViewModel = pagesViewModel
+
+    /** Every page reloads its folder and redraws its empty state. */
+    fun onStoragePermissionGranted() {
+        pagesViewModel.state.value = true
+        pagesViewModel.events.value = Pair(true, 2)
+    }
+
+    fun hideLoading() {
+        progressBarView?.visibility = View.GONE
+    }
 
     private val subscriptionLauncher =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { }
@@ -281,10 +313,10 @@ class MainActivity : BaseActivity(), SelectionViewModel {
 
         // A pending interstitial takes priority. Clearing isFromSplash stops the subscription
         // dialog from also showing this session.
-        if (DelegateApp.pendingInterAd != null) {
+        if (DelegateApp.splashInterAd != null) {
             DelegateApp.onInterAdClosed = { updateToolbarMenu() }
             SplashActivity.isFromSplash = false
-            CommonUtils.showPendingInterAd(this, 0)
+            HelperFactory.setShowCounter(this, 0)
 
         } else {
             showSubscriptionDialogIfNeeded(this) { }
@@ -301,7 +333,7 @@ class MainActivity : BaseActivity(), SelectionViewModel {
                     ".Statuses"
         val folderG =
             "Android/media" + File.separator + "com.gbwhatsapp/GBWhatsApp/Media/.Statuses"
-        val savedFolder = CommonUtils.storage(this).savedFolderPath()
+        val savedFolder = helper.getStoragePath()
         tabItems.add(
             MediaItem(
                 whatsappTabId,
@@ -372,7 +404,7 @@ class MainActivity : BaseActivity(), SelectionViewModel {
         val fragmentManager = supportFragmentManager
         pagerAdapter = MediaPagerAdapter(fragmentManager, lifecycle)
         viewPager?.adapter = pagerAdapter // Set the pager adapter to the ViewPager
-        pagerAdapter?.pages?.clear()
+        pagerAdapter?.items?.clear()
         try {
             bottomNavigation?.visibility = View.GONE
             val navMenu = bottomNavigation!!.menu
@@ -383,9 +415,16 @@ class MainActivity : BaseActivity(), SelectionViewModel {
             lifecycleScope.launch(Dispatchers.IO) {
                 withContext(Dispatchers.Main) {
                     for (tab in tabItems) {
-                        navMenu.add(Menu.NONE, tab.id, Menu.NONE, tab.title).setIcon(tab.icon)
+                        navMenu.add(Menu.NONE, tab.id, Menu.NONE, tab.titleRes).setIcon(tab.iconRes)
                         tabIdList.add(tab.id)
+                        // Each tab's page sits at the tab's index: the settings screen, or the grid
+                        // of the tab's status folder.
+                        pagerAdapter?.items?.add(if (tab.id == settingsTabId) SettingsFragment() else WhatsAppFragment().apply {
+                            arguments = bundleOf("argument" to tab.resolvePath(this@MainActivity), "argument2" to tabIdList.size - 1)
+                        })
                     }
+                    pagerAdapter?.notifyDataSetChanged()
+                    if (helper.hasStorageAccess()) onStoragePermissionGranted()
                     bottomNavigation?.visibility = View.VISIBLE
                 }
             }
@@ -395,7 +434,7 @@ class MainActivity : BaseActivity(), SelectionViewModel {
         }
         fileObservers.clear()
 
-        val savedPath = CommonUtils.storage(this).savedFolderPath()
+        val savedPath = helper.getStoragePath()
         // Only the saved folder is watched. The observers run between onResume and onStop.
         fileObservers.add(MediaFileObserver(savedPath, this, 0))
 
@@ -408,16 +447,18 @@ class MainActivity : BaseActivity(), SelectionViewModel {
         if (savedInstanceState == null) {
             val viewModel = mainViewModel
             GlobalScope.launch(Dispatchers.IO) {
-                viewModel.deleteOldStatuses()
+                (DeleteOldStatusJob(viewModel, null) as suspend CoroutineScope.() -> Unit)(this)
             }
 
         }
-        mainViewModel.statusesLiveData().observe(this) { pagerAdapter?.notifyDataSetChanged() }
+        mainViewModel.statuses.observe(this) { pagerAdapter?.notifyDataSetChanged() }
         viewPager?.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
             override fun onPageSelected(position: Int) {
                 updateToolbarMenu()
             }
         })
+        // Swiping to a page marks its tab in the bottom navigation too.
+        viewPager?.registerOnPageChangeCallback(MainPageChangeListener(this, 0))
         if (viewPager != null) {
             viewPager!!.offscreenPageLimit = 3
         }
@@ -434,12 +475,12 @@ class MainActivity : BaseActivity(), SelectionViewModel {
           // A remote value of 1 puts the native ad at the bottom and hides the top slot. Any other
           // value uses the top slot and hides the bottom one.
           val container = if (adLocationBottomStatus == 1L) {
-              findViewById<FrameLayout>(R.id.cv_ad_native_bottom).also {
-                  findViewById<View>(R.id.cv_ad_native).visibility = View.GONE
+              findViewById<FrameLayout>(R.id.cv_ad_native_bottom)!!.also {
+                  findViewById<View>(R.id.cv_ad_native)!!.visibility = View.GONE
               }
           } else {
-              findViewById<FrameLayout>(R.id.cv_ad_native).also {
-                  findViewById<View>(R.id.cv_ad_native_bottom).visibility = View.GONE
+              findViewById<FrameLayout>(R.id.cv_ad_native)!!.also {
+                  findViewById<View>(R.id.cv_ad_native_bottom)!!.visibility = View.GONE
               }
           }
 
@@ -461,7 +502,7 @@ class MainActivity : BaseActivity(), SelectionViewModel {
               }
               else if (mainNativeAd == 1L) {
                   LogProvider.logger.debug("nativeAds->")
-                  val nativeBannerAD = AdTaskRunner.MAIN_BANNER_AD
+                  val nativeBannerAD = ADUnitPlacements.MAIN_BANNER_AD
                   val adListener = { container.visibility = View.GONE }
                   if (AdsUtils.isPremium(container.context)) {
                       adListener()
@@ -488,7 +529,7 @@ class MainActivity : BaseActivity(), SelectionViewModel {
                               AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(container.context, adWidth)
                           )
 
-                          val nativeBannerID = nativeBannerAD.adUnitResId
+                          val nativeBannerID = nativeBannerAD.adUnitIDAM
                           if (nativeBannerID != null) {
                               adView.adUnitId = container.context.getString(nativeBannerID.toInt())
                               val adRequest = AdRequest.Builder().build()
@@ -514,7 +555,7 @@ class MainActivity : BaseActivity(), SelectionViewModel {
     override fun onDestroy() {
         super.onDestroy()
         // This drops the pending interstitial so a later MainActivity won't show it in onCreate.
-        DelegateApp.pendingInterAd = null
+        DelegateApp.splashInterAd = null
     }
 
     override fun onResume() {
@@ -526,7 +567,7 @@ class MainActivity : BaseActivity(), SelectionViewModel {
         findViewById?.visibility =
             if (AdsUtils.isPremium(helper.context)) View.GONE else View.VISIBLE
         // The toolbar menu is left unchanged while back handling is overridden.
-        if (!backOverride) {
+        if (!selectionMode) {
             runOnUiThread { updateToolbarMenu() }
         }
         lifecycleScope.launch(Dispatchers.IO) {
@@ -546,7 +587,7 @@ class MainActivity : BaseActivity(), SelectionViewModel {
 
     fun showOpenMediaInterstitial() {
         // Nothing is shown when the ad isn't due or an app-open ad is already held.
-        if (!helper.shouldShowOpenMediaAd() || DelegateApp.openAd != null) return
+        if (!AdUtils.shouldLoadAds(this) || DelegateApp.openAppAd != null) return
 
         val delegateApp =
             applicationContext as? DelegateApp
@@ -559,7 +600,7 @@ class MainActivity : BaseActivity(), SelectionViewModel {
         setInterShowing(true)
         val app = applicationContext as DelegateApp
 
-        app.showInterstitial(
+        app.loadInterAd(
             ADUnitPlacements.INTER_OPEN_MEDIA_AD,
             false,
             { setInterShowing(false) },
@@ -637,21 +678,21 @@ class MainActivity : BaseActivity(), SelectionViewModel {
     }
 
 
-    fun isWhatsAppItem(data: MediaItem2): Boolean {
+    fun isNotWhatsAppBusinessItem(data: MediaItem2): Boolean {
 
         // If the source can't be read, any URL without the Business package name counts as
         // WhatsApp, GB items included.
         return runCatching { data.kind == StatusSource.WHATSAPP }
             .getOrNull()
-            ?: !data.url.contains(
+            ?: !data.uri.toString().contains(
                 getString(R.string.whatsapp_business_package_name)
             )
     }
 
-    fun isBWhatsAppItem(data: MediaItem2): Boolean {
+    fun isWhatsAppBusinessItem(data: MediaItem2): Boolean {
         return runCatching { data.kind == StatusSource.WB_WHATSAPP }
             .getOrNull()
-            ?: data.url.contains(
+            ?: data.uri.toString().contains(
                 getString(R.string.whatsapp_business_package_name)
             )
 
@@ -659,21 +700,30 @@ class MainActivity : BaseActivity(), SelectionViewModel {
 
 
 
-    fun onFileObserverEvent(path2: String, integer: Int?) {
+    /** The file observer's call: it tells only whether the file is a video. */
+    fun onFileChanged(path2: String, isVideo: Boolean) = onFileChanged(path2, if (isVideo) 1 else 0)
+
+    fun onFileChanged(path2: String, integer: Int?) {
         val observedValue = flagViewModel.data.value
         LogProvider.logger.debug("1FileObserver2: path:  %s  --->> $observedValue  -->> $fileObserverMode", path2)
         // Adapter changes are posted to the UI thread so this can be called from any thread.
         runOnUiThread { pagerAdapter?.notifyDataSetChanged() }
+        // A file changed in the saved folder: the saved page lists it again and the other pages
+        // check their saved marks.
+        runOnUiThread { pagesViewModel.events.value = Pair(false, 2) }
     }
 
-    var backOverride = false
+    @JvmField var selectionMode = false
     var backSupplier: (() -> Unit)? = null
+
+    /** The plain back press, past this screen's own handling. */
+    fun invokeSuperBackPressed() = super.onBackPressed()
 
     override fun onBackPressed() {
         Log.d("TAG", "Activity back pressed invoked")
-        // While backOverride is set, back goes only to backSupplier and never leaves the activity.
+        // While selectionMode is set, back goes only to backSupplier and never leaves the activity.
         // Nothing runs if the pager is null.
-        if (backOverride) {
+        if (selectionMode) {
             val tabIndex = viewPager?.currentItem
             if (tabIndex != null) {
                 backSupplier?.invoke()
@@ -686,13 +736,13 @@ class MainActivity : BaseActivity(), SelectionViewModel {
             pager.setCurrentItem(0)
             return
         }
-        if ((Build.VERSION.SDK_INT >= 26 && !ContextUtils.prefs(this).sharedPreferences.getBoolean("AnyWidgetClicked", false))) {
+        if ((Build.VERSION.SDK_INT >= 26 && !ContextUtils.prefs(this).preferences.getBoolean("AnyWidgetClicked", false))) {
             val currentTime = System.currentTimeMillis()
             // The window is 24 * 60 * 60 * 1000 = 86,400,000 ms. The stored time defaults to 0, so
             // the first check always passes. The timestamp is updated whenever the window has
             // passed, even if the widget dialog then doesn't show because it was already shown.
-            val show24HrDialog = if ((currentTime - ContextUtils.prefs(this).sharedPreferences.getLong("savedTimeStamp", 0)) > (24 * 60 * 60 * 1000)) {
-                ContextUtils.prefs(this).sharedPreferences.edit().putLong("savedTimeStamp", currentTime).apply()
+            val show24HrDialog = if ((currentTime - ContextUtils.prefs(this).preferences.getLong("savedTimeStamp", 0)) > (24 * 60 * 60 * 1000)) {
+                ContextUtils.prefs(this).preferences.edit().putLong("savedTimeStamp", currentTime).apply()
                 true
             } else false
 

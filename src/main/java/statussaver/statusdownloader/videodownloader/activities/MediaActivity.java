@@ -49,13 +49,13 @@ import ue.d_2;
 
 import app.utils.Toaster;
 
-import adsloader.PrefsStore;
+import adsloader.PrefsHolder;
 
 import app.ads.AdHost;
 
-import app.prefs.HelperFactory;
+import helpers.HelperFactory;
 
-import app.config.SubscriptionProductMapper;
+import x9.SubscriptionProductMapper;
 
 /**
  * Full-screen pager over the media list, with share, repost, save, details and delete actions, and
@@ -76,7 +76,7 @@ public final class MediaActivity extends BaseActivity implements AdHost {
         // store, factory and creation extras.
         this.viewModel = new ViewModelLazy(n_2.a(StatusViewModel.class), new LazyViewModelSupplier(this, 9), factoryProducer, new SwitchingSupplier(this, 2));
         // Lazy holder for the media list; getMediaList reads its value and casts it to ArrayList.
-        this.mediaList = new g_2(LazyInitializer.slotSeven);
+        this.mediaList = new g_2(LazyInitializer.PENDING_COPY);
     }
 
     public final AppCompatButton getSaveButton() {
@@ -103,9 +103,9 @@ public final class MediaActivity extends BaseActivity implements AdHost {
         getWindow().setNavigationBarColor(h0.b_2.a(this, R.color.org_black));
         getWindow().setStatusBarColor(h0.b_2.a(this, R.color.org_black));
         if (r() != null) {
-            y4.f_2 supportActionBar = r();
+            androidx.appcompat.app.ActionBar supportActionBar = r();
             r9.a_2.h(supportActionBar);
-            supportActionBar.w();
+            supportActionBar.hide();
         }
         d_2.a.c("name: %s", getMediaList().size());
         // -1 when the extra is absent; the value is passed unchanged to the pager below.
@@ -138,12 +138,12 @@ public final class MediaActivity extends BaseActivity implements AdHost {
             if (list != null) {
                 // The adapter gets its own copy, so later changes to mediaList do not reach it.
                 adapter.items = new ArrayList(list);
-                adapter.a_3.d(list.size());
+                adapter.notifyItemRangeInserted(0, list.size());
             }
         }
 
         // Runs after the adapter has its items, so the requested index refers to a filled list.
-        getViewPager().b(intExtra, false);
+        getViewPager().setCurrentItem(intExtra, false);
 
         ((AppCompatButton) findViewById(R.id.btn_share)).setOnClickListener(new MediaActivityClickListener(this, 1));
         ((AppCompatButton) findViewById(R.id.btn_repost)).setOnClickListener(new MediaActivityClickListener(this, 2));
@@ -157,7 +157,7 @@ public final class MediaActivity extends BaseActivity implements AdHost {
         final SimpleDateFormat simpleDateFormat = new SimpleDateFormat("hh:mm a    dd/MM/yyyy", locale);
 
         // Date reads the timestamp as milliseconds since the epoch.
-        Long valueOf = this.getCurrentItem2().timestamp;
+        Long valueOf = this.getCurrentItem2().date;
         r9.a_2.h(valueOf);
         long timestamp = valueOf;
 
@@ -167,11 +167,11 @@ public final class MediaActivity extends BaseActivity implements AdHost {
 
         h0.a_2.b(this, R.drawable.ic_media_repost);
         h0.a_2.b(this, R.drawable.ic_media_repost_b);
-        g_2 pageLazy = new g_2(LazyInitializer.slotSix);
+        g_2 pageLazy = new g_2(LazyInitializer.DATE_TIME_FORMAT);
         ViewPager2 viewPager2 = getViewPager();
         // The listener receives the date view and is added directly to the pager's callback list.
         MediaPageListener mediaPageListener = new MediaPageListener(this, findViewById, pageLazy);
-        ((List) viewPager2.O.b).add(mediaPageListener);
+        viewPager2.registerOnPageChangeCallback(mediaPageListener);
     }
 
     @Override
@@ -203,11 +203,11 @@ public final class MediaActivity extends BaseActivity implements AdHost {
      * Without an ad the count stays at 3.
      */
     public final void showInterAd(boolean isUpdate) {
-        PrefsStore prefsStore = HelperFactory.getPreferences(this);
+        PrefsHolder prefsStore = HelperFactory.getPreferences(this);
         String string = getString(R.string.show_media_inter_count);
         r9.a_2.j(string, "getString(...)");
-        int count = prefsStore.sharedPreferences.getInt(string, -1);
-        Integer intervalValue = SubscriptionProductMapper.getInterval();
+        int count = prefsStore.prefs.getInt(string, -1);
+        Integer intervalValue = SubscriptionProductMapper.getShowInterCount();
         // A missing interval counts as 1, so every count is a multiple.
         int interval = intervalValue != null ? intervalValue.intValue() : 1;
 
@@ -226,26 +226,26 @@ public final class MediaActivity extends BaseActivity implements AdHost {
                     d_2.a.c(wy0.i("Ad Show Count :           ", count));
                     int nextCount = count + 1;
                     d_2.a.c(wy0.i("Ad Show Count : 1          ", nextCount));
-                    PrefsStore prefsStore2 = HelperFactory.getPreferences(this);
+                    PrefsHolder prefsStore2 = HelperFactory.getPreferences(this);
                     String string2 = getString(R.string.show_media_inter_count);
                     r9.a_2.j(string2, "getString(...)");
-                    prefsStore2.putInt(nextCount, string2);
+                    prefsStore2.writeCount(nextCount, string2);
                 }
             } else {
                 d_2.a.c(wy0.i("Ad Show Count :           ", count));
                 int nextCount = count + 1;
                 d_2.a.c(wy0.i("Ad Show Count : 1          ", nextCount));
-                PrefsStore prefsStore3 = HelperFactory.getPreferences(this);
+                PrefsHolder prefsStore3 = HelperFactory.getPreferences(this);
                 String string3 = getString(R.string.show_media_inter_count);
                 r9.a_2.j(string3, "getString(...)");
-                prefsStore3.putInt(nextCount, string3);
+                prefsStore3.writeCount(nextCount, string3);
             }
         } else {
-            PrefsStore prefsStore4 = HelperFactory.getPreferences(this);
+            PrefsHolder prefsStore4 = HelperFactory.getPreferences(this);
             String string4 = getString(R.string.show_media_inter_count);
             r9.a_2.j(string4, "getString(...)");
             // This first call only stores 0; no show counter is set on it.
-            prefsStore4.putInt(0, string4);
+            prefsStore4.writeCount(0, string4);
         }
     }
 
@@ -268,6 +268,19 @@ public final class MediaActivity extends BaseActivity implements AdHost {
 
     public final ViewPager2 getViewPager() {
         return (ViewPager2) findViewById(R.id.media_viewPager);
+    }
+
+    /** Whether a tap on a still video preview moves to the next page rather than the previous one. */
+    public boolean isBackwards;
+
+    /** Moves the pager to the next page. */
+    public final void next() {
+        getViewPager().setCurrentItem(getViewPager().getCurrentItem() + 1);
+    }
+
+    /** Moves the pager to the previous page. */
+    public final void previous() {
+        getViewPager().setCurrentItem(getViewPager().getCurrentItem() - 1);
     }
 
     public final ArrayList<MediaItem2> getMediaList() {

@@ -9,10 +9,10 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.media3.common.MediaItem;
+import androidx.media3.common.TrackSelectionParameters;
+import androidx.media3.exoplayer.ExoPlayer;
 import androidx.media3.ui.PlayerView;
-
-import d2.i_2;
-import d2.j_2;
 
 import dd.g_2;
 
@@ -28,15 +28,6 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.Locale;
-
-import n1.k0_2;
-
-import p1.c_2;
-
-import sa.h1_2;
-
-import u1.e0_2;
-import u1.q_2;
 
 import ue.d_2;
 
@@ -67,11 +58,11 @@ public final class MediaActivity2 extends BaseActivity implements AdHost {
     public PlayerView playerView;
 
     public MediaActivity2() {
-        mediaList = new g_2(LazyInitializer.slotEight);
+        mediaList = new g_2(LazyInitializer.PENDING_SNAPSHOT);
     }
 
     @Nullable
-    public e0_2 player;
+    public ExoPlayer player;
     public long playbackPosition;
 
     public final AppCompatButton getSaveButton() {
@@ -91,9 +82,9 @@ public final class MediaActivity2 extends BaseActivity implements AdHost {
         getWindow().setNavigationBarColor(h0.b_2.a(this, R.color.org_black));
         getWindow().setStatusBarColor(h0.b_2.a(this, R.color.org_black));
         if (r() != null) {
-            y4.f_2 supportActionBar = r();
+            androidx.appcompat.app.ActionBar supportActionBar = r();
             r9.a_2.h(supportActionBar);
-            supportActionBar.w();
+            supportActionBar.hide();
         }
         d_2.a.c("name: %s", getMediaList().size());
         // Kept in a field because getCurrentItem indexes the list with it directly; -1 when the
@@ -114,14 +105,14 @@ public final class MediaActivity2 extends BaseActivity implements AdHost {
         Locale locale = Locale.UK;
         final SimpleDateFormat simpleDateFormat = new SimpleDateFormat("hh:mm a    dd/MM/yyyy", locale);
 
-        Long valueOf = getCurrentItem().timestamp;
+        Long valueOf = getCurrentItem().date;
         r9.a_2.h(valueOf);
         long timestamp = valueOf;
 
         TextView textView2 = findViewById;
         textView2.setText(simpleDateFormat.format(new Date(timestamp)));
 
-        String url = getCurrentItem().url;
+        String url = getCurrentItem().uri;
         // mediaUrl is never null; a missing url becomes an empty string.
         if (url == null) url = "";
 
@@ -174,13 +165,13 @@ public final class MediaActivity2 extends BaseActivity implements AdHost {
         releasePlayer();
         initializePlayer();
         if (playWhenReady) {
-            e0_2 player = this.player;
+            ExoPlayer player = this.player;
             if (player != null) {
-                player.V(true);
+                player.setPlayWhenReady(true);
             }
-            e0_2 player2 = this.player;
+            ExoPlayer player2 = this.player;
             if (player2 != null) {
-                player2.V(true);
+                player2.setPlayWhenReady(true);
             }
         }
     }
@@ -221,24 +212,21 @@ public final class MediaActivity2 extends BaseActivity implements AdHost {
             return;
         }
         // builds the player; a builder may only be built once
-        q_2 builder = new q_2(this);
-        boolean buildCalled = builder.t;
-        y4.f_2.l(!buildCalled);
-        builder.t = true;
-        e0_2 exoPlayer = new e0_2(builder);
+        ExoPlayer.Builder builder = new ExoPlayer.Builder(this);
+        ExoPlayer exoPlayer = builder.build();
         PlayerView playerView = this.playerView;
         if (playerView != null) {
             playerView.setPlayer(exoPlayer);
         }
-        j_2 trackParameters = exoPlayer.I();
-        i_2 parametersBuilder = new i_2(trackParameters);
-        parametersBuilder.e();
-        exoPlayer.Y(new j_2(parametersBuilder));
-        k0_2 fromUri = k0_2.a(mediaUrl);
-        exoPlayer.X(1);
-        exoPlayer.n(fromUri, playbackPosition);
-        exoPlayer.V(playWhenReady && isVisible);
-        exoPlayer.O();
+        TrackSelectionParameters trackParameters = exoPlayer.getTrackSelectionParameters();
+        TrackSelectionParameters.Builder parametersBuilder = trackParameters.buildUpon();
+        parametersBuilder.setMaxVideoSizeSd();
+        exoPlayer.setTrackSelectionParameters(parametersBuilder.build());
+        MediaItem fromUri = MediaItem.fromUri(mediaUrl);
+        exoPlayer.setRepeatMode(1);
+        exoPlayer.setMediaItem(fromUri, playbackPosition);
+        exoPlayer.setPlayWhenReady(playWhenReady && isVisible);
+        exoPlayer.prepare();
         player = exoPlayer;
     }
 
@@ -248,23 +236,17 @@ public final class MediaActivity2 extends BaseActivity implements AdHost {
      */
     public final void releasePlayer() {
         Log.e("TAG", "releasePlayer: -->> " + player);
-        e0_2 exoPlayer = player;
+        ExoPlayer exoPlayer = player;
         if (exoPlayer != null) {
-            playbackPosition = exoPlayer.y();
-            exoPlayer.w();
+            playbackPosition = exoPlayer.getCurrentPosition();
+            exoPlayer.getCurrentMediaItemIndex();
             // Read before the forced pause below, so the saved flag reflects the state before
             // release, not that pause.
-            playWhenReady = exoPlayer.E();
-            exoPlayer.V(false);
+            playWhenReady = exoPlayer.getPlayWhenReady();
+            exoPlayer.setPlayWhenReady(false);
             // stops playback and clears the current cues
-            exoPlayer.g0();
-            exoPlayer.A.e(1, exoPlayer.E());
-            exoPlayer.a0(null);
-            Object emptyCues = c_2.b;
-            h1_2 emptyList = h1_2.Q;
-            long positionUs = exoPlayer.g0.r;
-            exoPlayer.b0 = new c_2(emptyList);
-            exoPlayer.P();
+            exoPlayer.stop();
+            exoPlayer.release();
         }
         player = null;
     }

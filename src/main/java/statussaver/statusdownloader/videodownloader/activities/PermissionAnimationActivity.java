@@ -19,7 +19,7 @@ import app.listeners.ActionClickListener;
 
 import q8.a_2;
 
-import prerequisite.f_2;
+import androidx.appcompat.app.ActionBar;
 
 import app.databinding.PermissionAnimationBinding;
 
@@ -69,9 +69,9 @@ public final class PermissionAnimationActivity extends BaseActivity {
                                 break;
                         }
                         setContentView(constraintLayout);
-                        f_2 supportActionBar = r();
+                        ActionBar supportActionBar = r();
                         if (supportActionBar != null) {
-                            supportActionBar.w();
+                            supportActionBar.hide();
                         }
                         PermissionAnimationBinding permissionAnimationBinding = this.binding;
                         if (permissionAnimationBinding != null) {

@@ -8,25 +8,20 @@ import android.util.Log;
 import android.view.MenuItem;
 import android.view.View;
 
-import androidx.appcompat.widget.Toolbar;
-import androidx.appcompat.widget.ToolbarWidgetWrapper;
+import androidx.appcompat.app.ActionBar;
 
 import com.bumptech.glide.e_2;
 
 import app.ui2.BaseActivity;
-
-import j.w0_2;
 
 import statussaver.statusdownloader.videodownloader.DelegateApp;
 import statussaver.statusdownloader.videodownloader.R;
 
 import ue.d_2;
 
-import prerequisite.f_2;
-
 import app.ads.AdHost;
 
-import app.config.SubscriptionProductMapper;
+import x9.SubscriptionProductMapper;
 
 /**
  * Settings screen. The "Reference" extra changes what back does and resets the media interstitial
@@ -35,8 +30,8 @@ import app.config.SubscriptionProductMapper;
 public final class SettingsActivity extends BaseActivity implements AdHost {
     @Override
     public final void onBackPressed() {
-        // When opened with "Reference", back runs e_2.H and finishes instead of the default back
-        // handling.
+        // When opened with "Reference", back opens the app's start (e_2.H) and finishes instead of
+        // the default back handling.
         if (getIntent().getBooleanExtra("Reference", false)) {
             e_2.H(this);
             finish();
@@ -54,40 +49,24 @@ public final class SettingsActivity extends BaseActivity implements AdHost {
 
         r();
         // sets the action bar title
-        f_2 supportActionBar = r();
+        ActionBar supportActionBar = r();
         r9.a_2.h(supportActionBar);
         String title = getString(R.string.setting);
-        ToolbarWidgetWrapper decorToolbar = (ToolbarWidgetWrapper) ((w0_2) supportActionBar).l;
-        decorToolbar.mTitleSet = true;
-        decorToolbar.mTitle = title;
-        // Bit 8 is ActionBar.DISPLAY_SHOW_TITLE; the toolbar text changes only while that option
-        // is on, though the title is stored either way.
-        if ((decorToolbar.mDisplayOpts & 8) != 0) {
-            Toolbar toolbar = decorToolbar.mToolbar;
-            toolbar.setTitle(title);
-            if (decorToolbar.mTitleSet) {
-                r0.w0_2.o(toolbar.getRootView(), title);
-            }
-        }
+        supportActionBar.setTitle(title);
 
         // shows the home-as-up button
-        f_2 supportActionBar2 = r();
+        ActionBar supportActionBar2 = r();
         r9.a_2.h(supportActionBar2);
-        w0_2 decorActionBar = (w0_2) supportActionBar2;
-        ToolbarWidgetWrapper decorToolbar2 = (ToolbarWidgetWrapper) decorActionBar.l;
-        int displayOptions = decorToolbar2.mDisplayOpts;
-        decorActionBar.o = true;
-        // Sets bit 4, DISPLAY_HOME_AS_UP, and keeps the other bits; options 8 become 12.
-        decorToolbar2.setDisplayOptions(displayOptions & ~4 | 4);
+        supportActionBar2.setDisplayHomeAsUpEnabled(true);
 
-        f_2 supportActionBar3 = r();
+        ActionBar supportActionBar3 = r();
         r9.a_2.h(supportActionBar3);
         ColorDrawable colorDrawable = new ColorDrawable(getResources().getColor(R.color.statusBarColor));
-        ((w0_2) supportActionBar3).k.setPrimaryBackground(colorDrawable);
+        supportActionBar3.setBackgroundDrawable(colorDrawable);
 
-        f_2 supportActionBar4 = r();
+        ActionBar supportActionBar4 = r();
         r9.a_2.h(supportActionBar4);
-        supportActionBar4.B();
+        supportActionBar4.show();
 
         getWindow().setNavigationBarColor(getApplication().getResources().getColor(R.color.white));
 

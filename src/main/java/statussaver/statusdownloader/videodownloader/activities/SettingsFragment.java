@@ -19,31 +19,28 @@ import android.widget.ToggleButton;
 
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.app.NotificationManagerCompat;
 
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import com.google.android.material.divider.MaterialDivider;
 
-import g.g_2;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
 
-import h.c_2;
-
-import h1.b0_2;
+import androidx.fragment.app.FragmentActivity;
 import h1.y;
 
 import app.ui2.DialogDismissListener;
 import app.ui2.NotificationPermissionAction;
 import app.ui2.PermissionSettingsClickListener;
 import app.ui2.SettingsClickListener;
-import listeners.SettingsResultCallback;
-
-import utils.ContextUtils;
+import app.ui2.NotificationToggleCallback;
 
 import databinding.FragmentSettingsBinding;
 
 import app.core.tasks.UiActionRunnable;
 
-import helpers.HelperFactory;
-
-import pd.k_2;
+import internal.DismissFlag;
 
 import app.clicks.PreferenceStore;
 
@@ -59,19 +56,19 @@ public final class SettingsFragment extends y {
 
     public static final int DEFAULT_FLAG = 0;
 
-    public final g_2 storagePermissionLauncher;
-    public final g_2 notificationPermissionLauncher;
+    public final ActivityResultLauncher storagePermissionLauncher;
+    public final ActivityResultLauncher notificationPermissionLauncher;
 
 
     /**
-     * Both launchers share one callback class; the second argument to SettingsResultCallback picks
+     * Both launchers share one callback class; the second argument to NotificationToggleCallback picks
      * the result it handles, 0 for the storage launcher and 1 for the notification launcher, so
      * the two codes must stay distinct.
      */
     public SettingsFragment() {
-        storagePermissionLauncher = a0(new SettingsResultCallback(this, 0), new h.b_2(0));
+        storagePermissionLauncher = a0(new NotificationToggleCallback(this, 0), new ActivityResultContracts.RequestPermission());
 
-        notificationPermissionLauncher = a0(new SettingsResultCallback(this, 1), new c_2());
+        notificationPermissionLauncher = a0(new NotificationToggleCallback(this, 1), new ActivityResultContracts.StartActivityForResult());
     }
 
     @Override
@@ -205,53 +202,53 @@ public final class SettingsFragment extends y {
             isLayoutLtr = true;
         }
         if (isLayoutLtr) {
-            View notifySwitch = binding != null ? binding.notificationSwitch : null;
+            View notifySwitch = binding != null ? binding.notificationToggle : null;
             if (notifySwitch != null) {
                 notifySwitch.setRotation(0f);
             }
 
-            View saveSwitch = binding != null ? binding.autoSaveSwitch : null;
+            View saveSwitch = binding != null ? binding.autoSaveToggle : null;
             if (saveSwitch != null) {
                 saveSwitch.setRotation(0f);
             }
 
-            View workingSwitch = binding != null ? binding.newSaveSwitch : null;
+            View workingSwitch = binding != null ? binding.showNewWorkingToggle : null;
             if (workingSwitch != null) {
                 workingSwitch.setRotation(0f);
             }
 
         } else {
-            View notifySwitch = binding != null ? binding.notificationSwitch : null;
+            View notifySwitch = binding != null ? binding.notificationToggle : null;
             if (notifySwitch != null) {
                 notifySwitch.setRotation(180f);
             }
 
-            View saveSwitch = binding != null ? binding.autoSaveSwitch : null;
+            View saveSwitch = binding != null ? binding.autoSaveToggle : null;
             if (saveSwitch != null) {
                 saveSwitch.setRotation(180f);
             }
 
-            View workingSwitch = binding != null ? binding.newSaveSwitch : null;
+            View workingSwitch = binding != null ? binding.showNewWorkingToggle : null;
             if (workingSwitch != null) {
                 workingSwitch.setRotation(180f);
             }
         }
         View adBanner = binding != null ? binding.bannerContainer : null;
         if (adBanner != null) {
-            // The banner is hidden whenever AdsUtils.shouldHideAds says so; S repeats the same
-            // check, taking the context from r() instead of the helper factory.
-            boolean shouldHide = AdsUtils.shouldHideAds(HelperFactory.getInstance(d0()).adsHelper);
+            // The banner is hidden whenever AdsUtils.isPremium says so; S repeats the same
+            // check, taking the context from r().
+            boolean shouldHide = AdsUtils.isPremium(d0());
             adBanner.setVisibility(shouldHide ? View.GONE : View.VISIBLE);
         }
 
-        View notificationContainer = binding != null ? binding.notificationSwitchContainer : null;
+        View notificationContainer = binding != null ? binding.notificationLayout : null;
         if (notificationContainer != null) {
             // Each row gets its own code from 0 to 12, and SettingsClickListener chooses its
             // action by that code, so a code must not be reused for two rows.
             notificationContainer.setOnClickListener(new SettingsClickListener(this, 4));
         }
 
-        View autoSaveContainer = binding != null ? binding.autoSaveSwitchContainer : null;
+        View autoSaveContainer = binding != null ? binding.autoSaveLayout : null;
         if (autoSaveContainer != null) {
             autoSaveContainer.setOnClickListener(new SettingsClickListener(this, 5));
         }
@@ -344,66 +341,66 @@ public final class SettingsFragment extends y {
      */
     @Override
     public final void S() {
-        // marks the base resume step as done
-        p0 = true;
-        b0_2 activity = r();
+        // the base resume step
+        super.S();
+        FragmentActivity activity = r();
         if (activity != null) {
-            boolean isSubscribed = AdsUtils.shouldHideAds(activity);
+            boolean isSubscribed = AdsUtils.isPremium(activity);
             View bannerContainer = binding != null ? binding.bannerContainer : null;
             if (bannerContainer != null) {
                 bannerContainer.setVisibility(isSubscribed ? View.GONE : View.VISIBLE);
             }
         }
 
-        b0_2 safeActivity = r();
+        FragmentActivity safeActivity = r();
         if (safeActivity != null) {
-            if (binding != null && (binding.notificationSwitch) != null) {
+            if (binding != null && (binding.notificationToggle) != null) {
                     SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(b0());
                     String key = z(R.string.notifications_new_status_key);
                     boolean isChecked = prefs.getBoolean(key, false);
 
-                    ToggleButton notifySwitch = binding != null ? binding.notificationSwitch : null;
+                    ToggleButton notifySwitch = binding != null ? binding.notificationToggle : null;
                     if (notifySwitch != null) {
                         notifySwitch.setChecked(isChecked);
                     }
                 }
 
-            if (binding != null && (binding.autoSaveSwitch) != null) {
+            if (binding != null && (binding.autoSaveToggle) != null) {
                     SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(b0());
                     String key = z(R.string.auto_save_status_key);
                     boolean isEnabled = prefs.getBoolean(key, false);
 
-                    ToggleButton saveSwitch = binding != null ? binding.autoSaveSwitch : null;
+                    ToggleButton saveSwitch = binding != null ? binding.autoSaveToggle : null;
                     if (saveSwitch != null) {
                         saveSwitch.setChecked(isEnabled);
                     }
                 }
 
-            if (binding != null && (binding.newSaveSwitch) != null) {
+            if (binding != null && (binding.showNewWorkingToggle) != null) {
                     SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(b0());
                     String key = z(R.string.show_new_working_key);
                     boolean isShown = prefs.getBoolean(key, false);
 
-                    ToggleButton newSaveSwitch = binding != null ? binding.newSaveSwitch : null;
+                    ToggleButton newSaveSwitch = binding != null ? binding.showNewWorkingToggle : null;
                     if (newSaveSwitch != null) {
                         newSaveSwitch.setChecked(isShown);
                     }
                 }
 
             // This runs after the stored value is applied on purpose: when
-            // ContextUtils.isSupported() holds and notification access is missing, the switch
+            // the runtime notification permission exists (API 33) and is missing, the switch
             // shows off whatever the preference says.
-            if (ContextUtils.isSupported() &&
-                    !AdsUtils.hasNotificationAccess(safeActivity)) {
+            if (Build.VERSION.SDK_INT >= 33 &&
+                    !NotificationManagerCompat.from(safeActivity).areNotificationsEnabled()) {
 
-                ToggleButton notifySwitch = binding != null ? binding.notificationSwitch : null;
+                ToggleButton notifySwitch = binding != null ? binding.notificationToggle : null;
                 if (notifySwitch != null) {
                     notifySwitch.setChecked(false);
                 }
             }
         }
 
-        b0_2 activity3 = r();
+        FragmentActivity activity3 = r();
         if (activity3 != null) {
             SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(activity3);
             String key = z(R.string.rating_dialogue_show_count);
@@ -419,12 +416,12 @@ public final class SettingsFragment extends y {
 
     /**
      * Builds and shows the ask-for-permission dialog; the button listener receives the dialog, the
-     * requested action and a fresh k_2 made for this dialog alone.
+     * requested action and a fresh flag made for this dialog alone.
      */
     public final void showPermissionDialog(NotificationPermissionAction action) {
-        k_2 dismissFlag = new k_2();
+        DismissFlag dismissFlag = new DismissFlag();
 
-        b0_2 activity = r();
+        FragmentActivity activity = r();
         if (activity != null) {
             Dialog dialog = new Dialog(activity);
 
@@ -475,24 +472,24 @@ public final class SettingsFragment extends y {
      * skipped, but the dialog is still built and shown from d0().
      */
     public final void showNotificationPermissionDialog() {
-        b0_2 activity = r();
+        FragmentActivity activity = r();
         PreferenceStore preferenceStore;
         if (activity != null) {
-            preferenceStore = ContextUtils.getPreferenceStore(activity);
+            preferenceStore = new PreferenceStore(activity);
         } else {
             preferenceStore = null;
         }
         if (preferenceStore != null) {
             preferenceStore.preferences.edit().putBoolean("ReachedToSettings", true).apply();
         }
-        s9.b_2 messageDialogBuilder = new s9.b_2(d0())
+        MaterialAlertDialogBuilder messageDialogBuilder = new MaterialAlertDialogBuilder(d0())
                 .setTitle(z(R.string.notification_permission));
         String string = z(R.string.notifications_desc_2);
-        messageDialogBuilder.a.f = string;
+        messageDialogBuilder.setMessage(string);
         // The OK button uses PermissionSettingsClickListener with code 1; the cancel button is
         // given no listener.
-        messageDialogBuilder.b(z(R.string.ok), new PermissionSettingsClickListener(1, this));
-        messageDialogBuilder.a(z(R.string.cancel));
+        messageDialogBuilder.setPositiveButton(z(R.string.ok), new PermissionSettingsClickListener(1, this));
+        messageDialogBuilder.setNegativeButton(z(R.string.cancel), null);
         messageDialogBuilder.create().show();
     }
 }

@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 
-import helpers.SubscriptionProductMapper;
+import x9.SubscriptionProductMapper;
 
 import logging.LogProvider;
 

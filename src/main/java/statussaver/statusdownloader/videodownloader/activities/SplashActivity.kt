@@ -14,6 +14,7 @@ import extra.blue.line.adsmanager.NativeAdPair
 import app.dispatch.LazyInitializer
 import helpers.AdUtils
 import locale.LocaleStore
+import nativeads.loadNativeAd
 import app.ui2.AdCountdownTimer
 import app.ui2.BaseActivity
 import app.ui2.SplashClickListener
@@ -27,15 +28,20 @@ import java.io.File
 import java.util.Locale
 
 class SplashActivity : BaseActivity() {
-    private var interAdLoader: AppConfig? = null
-    private var timerDone = false
-    private var pendingFlag = false
-    private var handled = false
+    @JvmField
+    var interAdLoader: AppConfig? = null
+    @JvmField
+    var timerDone = false
+    @JvmField
+    var pendingFlag = false
+    @JvmField
+    var unusedFlag = false
     /**
      * The companion initialises splashTimeoutMillis (10000 ms) before any instance exists, so the
      * timer always gets 10 s.
      */
-    private val splashTimer: AdCountdownTimer = AdCountdownTimer(this, splashTimeoutMillis, 1)
+    @JvmField
+    val splashTimer: AdCountdownTimer = AdCountdownTimer(this, splashTimeoutMillis, 1)
 
     override fun attachBaseContext(base: Context?) {
         super.attachBaseContext(if (base != null) xd.t_2.C(base) else null)
@@ -88,16 +94,17 @@ class SplashActivity : BaseActivity() {
 
         AppHelper.setup(this)
         isSplashVisible = true
-        if (r() != null) r().w()
+        isFromSplash = true
+        if (r() != null) r().hide()
         interAdLoader = AppConfig(this)
 
         ue.d_2.a.c("Splash 4")
 
-        findViewById<View>(R.id.status_saver_tv)
+        findViewById<View>(R.id.status_saver_tv)!!
             .setOnClickListener(SplashClickListener(this, 0))
-        findViewById<View>(R.id.subsTwoTvPrivacyPolicy)
+        findViewById<View>(R.id.subsTwoTvPrivacyPolicy)!!
             .setOnClickListener(SplashClickListener(this, 1))
-        findViewById<View>(R.id.subsTwoTvTermOfUse)
+        findViewById<View>(R.id.subsTwoTvTermOfUse)!!
             .setOnClickListener(SplashClickListener(this, 2))
 
         // "isFirstTimevery" is a separate key from "isFirstTime". While it is true, the
@@ -106,13 +113,13 @@ class SplashActivity : BaseActivity() {
         if (PreferenceManager.getDefaultSharedPreferences(this)
                 .getBoolean("isFirstTimevery", true)
         ) {
-            findViewById<View>(R.id.linearLayout).visibility = View.VISIBLE
-            findViewById<View>(R.id.splash_progress_bar).visibility = View.GONE
+            findViewById<View>(R.id.linearLayout)!!.visibility = View.VISIBLE
+            findViewById<View>(R.id.splash_progress_bar)!!.visibility = View.GONE
         } else {
-            findViewById<View>(R.id.status_saver_tv).performClick()
+            findViewById<View>(R.id.status_saver_tv)!!.performClick()
 
-            findViewById<View>(R.id.linearLayout).visibility = View.GONE
-            findViewById<View>(R.id.splash_progress_bar).visibility = View.VISIBLE
+            findViewById<View>(R.id.linearLayout)!!.visibility = View.GONE
+            findViewById<View>(R.id.splash_progress_bar)!!.visibility = View.VISIBLE
         }
 
 
@@ -131,7 +138,7 @@ class SplashActivity : BaseActivity() {
                 // most once per process.
                 if ((applicationContext as? DelegateApp) != null && !(applicationContext as? DelegateApp)!!.languageAdShown) {
                     (applicationContext as? DelegateApp)?.languageAdShown = true
-                    AdUtils.loadNativeAd(
+                    loadNativeAd(
                         this,
                         null,
                         R.layout.language_native_ad_design,
@@ -173,11 +180,11 @@ class SplashActivity : BaseActivity() {
                     2,
                     this
                 ),
-                LazyInitializer.DEFAULT,
+                LazyInitializer.EMPTY_ACTION,
                 "SplashInter"
             )
         } else {
-            findViewById<View>(R.id.spalshIv).postDelayed(SplashNavigationRunnable(this, 0), 1200)
+            findViewById<View>(R.id.spalshIv)!!.postDelayed(SplashNavigationRunnable(this, 0), 1200)
         }
         // onResume runs after onCreate and restarts the timer unless timerDone is true.
         splashTimer.cancel()
@@ -207,10 +214,16 @@ class SplashActivity : BaseActivity() {
         set(shown) {
             (applicationContext as DelegateApp).splashAdShown = shown
         }
+    @JvmField
     var isResumed = false
 
     companion object {
+        @JvmField
         var isSplashVisible = false
+
+        /** Set by each splash; MainActivity clears it once it has offered the subscription. */
+        @JvmField
+        var isFromSplash = false
         val splashTimeoutMillis: Long
 
         init {
@@ -218,9 +231,10 @@ class SplashActivity : BaseActivity() {
             splashTimeoutMillis = 10000L
         }
 
+        @JvmStatic
         fun postSplashDelay(activity: SplashActivity) {
             // Navigation is queued on spalshIv with a 20 ms delay rather than run inline.
-            activity.findViewById<View>(R.id.spalshIv)
+            activity.findViewById<View>(R.id.spalshIv)!!
                 .postDelayed(SplashNavigationRunnable(activity, 1), 20)
         }
     }

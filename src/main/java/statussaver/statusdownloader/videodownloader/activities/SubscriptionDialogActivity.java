@@ -7,37 +7,36 @@ import android.preference.PreferenceManager;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.appcompat.app.ActionBar;
 import androidx.lifecycle.ViewModelLazy;
 import androidx.work.c0_2;
-
-import ads.AdsUtils;
-
-import appbar.AppBar;
 
 import app.billing.BillingViewModel;
 
 import coroutines.CoroutineUtils;
 
+import kotlin.coroutines.Continuation;
+
 import app.dispatch.LazyViewModelSupplier;
 
-import helpers.SubscriptionProductMapper;
+import x9.SubscriptionProductMapper;
 
 import logging.LogProvider;
 
 import purchases.PurchaseLauncher;
 
-import reflection.ClassReferences;
+import kotlin.jvm.JvmClassMappingKt;
 
-import remoteconfig.RemoteSettings;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
 import statussaver.statusdownloader.videodownloader.R;
 
 import app.ui2.AdCountdownTimer;
 import app.ui2.BaseActivity;
-import ui.PurchaseResultListener;
-import app.ui2.SubscriptionAdLoadJob;
+import subscriptionui.PurchaseResultListener;
+import app.ui2.SubscriptionAdLoadJobKt;
 import app.ui2.SubscriptionClickListener;
-import app.ui2.SubscriptionFlowJob;
+import app.ui2.SubscriptionFlowJobKt;
 import app.ui2.SwitchingSupplier;
 
 public final class SubscriptionDialogActivity extends BaseActivity {
@@ -54,7 +53,7 @@ public final class SubscriptionDialogActivity extends BaseActivity {
      */
     public SubscriptionDialogActivity() {
         LazyViewModelSupplier factoryProducer = new LazyViewModelSupplier(this, 10);
-        this.viewModelLazy = new ViewModelLazy(ClassReferences.kotlinClassOf(BillingViewModel.class),
+        this.viewModelLazy = new ViewModelLazy(JvmClassMappingKt.getKotlinClass(BillingViewModel.class),
                 new LazyViewModelSupplier(this, 11), factoryProducer, new SwitchingSupplier(this, 3));
         // 4000 ms countdown; onPause cancels it and nothing in this class restarts it.
         this.countDownTimer = new AdCountdownTimer(this, 4000L, 2);
@@ -65,7 +64,7 @@ public final class SubscriptionDialogActivity extends BaseActivity {
         super.onCreate(bundle);
         setContentView(R.layout.activity_subscription_dialog);
 
-        AppBar supportActionBar = getAppBar();
+        ActionBar supportActionBar = getSupportActionBar();
         if (supportActionBar != null) {
             supportActionBar.hide();
         }
@@ -76,7 +75,7 @@ public final class SubscriptionDialogActivity extends BaseActivity {
             skipButton.setOnClickListener(new SubscriptionClickListener(this, 0));
         }
         // Remote value shown as a label, for example 1 gives "1 day" and 3 gives "3 days".
-        long days = RemoteSettings.getInstance().getLong("remove_ads_for_days");
+        long days = FirebaseRemoteConfig.getInstance().getLong("remove_ads_for_days");
 
         TextView textView = (TextView) findViewById(R.id.remove_day_text);
         if (textView != null) {
@@ -94,8 +93,8 @@ public final class SubscriptionDialogActivity extends BaseActivity {
         this.monthlyBtn = findViewById(R.id.subs_dialog_pro_layout);
         TextView priceTextView = (TextView) findViewById(R.id.subs_textPrice_dialog);
 
-        CoroutineUtils.launch(c0_2.s(this), null, 0, new SubscriptionAdLoadJob(priceTextView, null, this), 3);
-        CoroutineUtils.launch(c0_2.s(this), null, 0, new SubscriptionFlowJob(this, null), 3);
+        CoroutineUtils.launch(c0_2.s(this), null, 0, (scope, continuation) -> SubscriptionAdLoadJobKt.subscriptionAdLoadJob(priceTextView, this, (Continuation) continuation), 3);
+        CoroutineUtils.launch(c0_2.s(this), null, 0, (scope, continuation) -> SubscriptionFlowJobKt.subscriptionFlowJob(this, (Continuation) continuation), 3);
 
         View monthlyBtn = this.monthlyBtn;
         if (monthlyBtn != null) {
@@ -123,11 +122,11 @@ public final class SubscriptionDialogActivity extends BaseActivity {
      */
     public final void checkSubscription() {
         if (!isDestroyed() && !isFinishing()) {
-            if (AdsUtils.isConnected(this)) {
+            if (r9.a_2.J(this)) {
                 SharedPreferences defaultSharedPreferences = PreferenceManager.getDefaultSharedPreferences(this);
                 String string = getString(R.string.PREF_IS_SUBSCRIBED);
                 if (!defaultSharedPreferences.getBoolean(string, false)) {
-                    LogProvider.Companion.log("32->2>" + AdsUtils.isConnected(this));
+                    LogProvider.Companion.log("32->2>" + r9.a_2.J(this));
                     PurchaseLauncher.launch(this, SubscriptionProductMapper.getSubscriptionProduct(this),
                             new PurchaseResultListener(this, 0));
                     // Returns without finishing so the dialog stays open for the purchase result.
@@ -138,6 +137,11 @@ public final class SubscriptionDialogActivity extends BaseActivity {
                 finish();
             }
         }
+    }
+
+    public final BillingViewModel getViewModel() {
+        // The view model is created on first access and reused on every later call.
+        return (BillingViewModel) this.viewModelLazy.getValue();
     }
 
     /**

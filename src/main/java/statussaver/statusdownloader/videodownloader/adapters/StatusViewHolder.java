@@ -11,15 +11,16 @@ import android.widget.TextView;
 import androidx.annotation.Keep;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.documentfile.provider.b_2;
+import androidx.documentfile.provider.DocumentFile;
 import androidx.lifecycle.u0_2;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.m_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 
-import functions.Supplier;
+import od.a_2;
 
-import collections.CollectionSizes;
+import ed.j_2;
 
 import coroutines.CoroutineUtils;
 
@@ -35,11 +36,11 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
 
-import lazyinit.LazyValue;
-import lazyinit.SynchronizedLazyValue;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import adapter.AdapterItemKey;
-import selection.SelectionHandle;
+import adapter.b_2;
 
 import statussaver.statusdownloader.videodownloader.R;
 import statussaver.statusdownloader.videodownloader.activities.MainActivity;
@@ -48,7 +49,6 @@ import statussaver.statusdownloader.videodownloader.utils.Helper;
 import app.ui.ViewModelStoreTask;
 
 import app.adapter.HolderUpdateCallback;
-import viewholders.SaveStateMappings;
 import app.adapter.SelectableViewHolder;
 import app.adapter.StatusHolderTracker;
 
@@ -69,8 +69,8 @@ public final class StatusViewHolder extends SelectableViewHolder<MediaItem2> {
      * Helper and date formatter are built once per holder on first use, with synchronized
      * initialization.
      */
-    private final LazyValue helperInst$delegate = new SynchronizedLazyValue(new u0_2(10, this));
-    private final LazyValue formatter$delegate = new SynchronizedLazyValue(LazyInitializer.dateFormat);
+    private final Lazy helperInst$delegate = LazyKt.lazy(new u0_2(10, this));
+    private final Lazy formatter$delegate = LazyKt.lazy(LazyInitializer.DATE_TIME_FORMAT);
 
     public StatusViewHolder(View itemView) {
         super(itemView);
@@ -89,7 +89,7 @@ public final class StatusViewHolder extends SelectableViewHolder<MediaItem2> {
      * Hides the save button and shows progress before the copy starts; the result comes back
      * through HolderUpdateCallback.
      */
-    private static void onSaveClick(StatusViewHolder statusViewHolder, View view, final MediaItem2 data, final Supplier supplier, View it) {
+    private static void onSaveClick(StatusViewHolder statusViewHolder, View view, final MediaItem2 data, final a_2 supplier, View it) {
         ConstraintLayout constraintLayout = statusViewHolder.saveBtn;
         constraintLayout.setVisibility(8);
         ProgressBar progressBar = statusViewHolder.progress;
@@ -102,7 +102,7 @@ public final class StatusViewHolder extends SelectableViewHolder<MediaItem2> {
             Helper helperInst = statusViewHolder.getHelperInst();
             Context context = view.getContext();
             Uri uri = data.getUri();
-            helperInst.copyFile(new b_2(context, uri, 0), null, false, new HolderUpdateCallback(data, statusViewHolder, view, 0));
+            helperInst.copyFile(DocumentFile.fromSingleUri(context, uri), null, false, new HolderUpdateCallback(data, statusViewHolder, view, 0));
         } else {
             Helper helperInst = statusViewHolder.getHelperInst();
             Uri uri = data.getUri();
@@ -114,7 +114,7 @@ public final class StatusViewHolder extends SelectableViewHolder<MediaItem2> {
         // The view model is told about the save only when the host is MainActivity.
         MainActivity mainActivity = context instanceof MainActivity ? (MainActivity) context : null;
         if (mainActivity != null) {
-            mainActivity.getMainViewModel().onStatusSaved(data);
+            mainActivity.getMainViewModel().saveStatus(data);
         }
         View view2 = statusViewHolder.new_layout;
         if (view2 != null) {
@@ -125,7 +125,7 @@ public final class StatusViewHolder extends SelectableViewHolder<MediaItem2> {
     /**
      * Final "saved" look: progress hidden, saved icon shown, card activated.
      */
-    private static void onSaveFinished(StatusViewHolder statusViewHolder) {
+    public static void onUpdateItemDelayed(StatusViewHolder statusViewHolder) {
         statusViewHolder.progress.setVisibility(8);
         statusViewHolder.savedIv.setVisibility(0);
         statusViewHolder.card.setActivated(true);
@@ -136,7 +136,7 @@ public final class StatusViewHolder extends SelectableViewHolder<MediaItem2> {
      * set before use below.
      */
     @Override
-    public void bindData(MediaItem2 data, int position, int total, SelectionHandle tracker, Supplier supplier,
+    public void bindData(MediaItem2 data, int position, int total, b_2 tracker, a_2 supplier,
             boolean isSelected) {
         View itemView = this.itemView;
         this.statusImage = (ImageView) itemView.findViewById(R.id.status_image_view);
@@ -151,7 +151,7 @@ public final class StatusViewHolder extends SelectableViewHolder<MediaItem2> {
         this.new_layout = itemView.findViewById(R.id.newLayout);
 
         DateFormat formatter = getFormatter();
-        long lastModified = data.lastModified;
+        long lastModified = data.date;
         this.time.setText(formatter.format(new Date(lastModified)));
 
         MediaType type = data.type;
@@ -169,12 +169,12 @@ public final class StatusViewHolder extends SelectableViewHolder<MediaItem2> {
             this.playIcon.setVisibility(8);
         }
         Context context = itemView.getContext();
-        m_2 request = ((m_2) ((m_2) com.bumptech.glide.b_2.b(context).b(context).l(data.getUri()).i(placeholder))
-                .e(placeholder)).D();
-        request.z(this.statusImage);
+        RequestBuilder request = Glide.with(context).load(data.getUri()).placeholder(placeholder)
+                .error(placeholder).centerCrop();
+        request.into(this.statusImage);
         // Clips the image to the outline of its view so the corners follow its shape.
         this.statusImage.setClipToOutline(true);
-        this.sizeTV.setText(data.sizeLabel);
+        this.sizeTV.setText(data.size);
 
         Context activityContext = itemView.getContext();
         MainActivity activity = activityContext instanceof MainActivity ? (MainActivity) activityContext : null;
@@ -195,7 +195,7 @@ public final class StatusViewHolder extends SelectableViewHolder<MediaItem2> {
             // Case 1 shows the item as saved, case 2 as being saved, anything else as not saved yet
             SaveState state = data.saveState;
             // A null saveState gives -1 and falls to the default, not-saved look.
-            int stateCase = state == null ? -1 : SaveStateMappings.$SwitchMap$datamodels$SaveState[state.ordinal()];
+            int stateCase = state == SaveState.SAVED ? 1 : -1;
             switch (stateCase) {
                 case 1:
                     this.progress.setVisibility(8);
@@ -218,10 +218,10 @@ public final class StatusViewHolder extends SelectableViewHolder<MediaItem2> {
             }
 
             Helper helperInst = getHelperInst();
-            String path = data.path;
+            String path = data.path != null ? data.path : data.uri;
             // Items already under the saver path or flagged saved get the saved look here,
             // overriding what the switch set.
-            if (!helperInst.isStatusSaverPath(path) && !Boolean.TRUE.equals(data.saved)) {
+            if (!helperInst.isStatusSaverPath(path) && !data.fromSaver) {
                 Context itemContext = this.itemView.getContext();
                 MainActivity mainActivity = itemContext instanceof MainActivity ? (MainActivity) itemContext : null;
                 // The "new" label shows for items whose path is not yet in the matching list of the activity
@@ -230,7 +230,7 @@ public final class StatusViewHolder extends SelectableViewHolder<MediaItem2> {
                     // feature is enabled and the path is not in that list.
                     if (mainActivity.isNotWhatsAppBusinessItem(data) && MainActivity.isImageItem(data)) {
                         ArrayList list = mainActivity.businessMediaList;
-                        ArrayList<String> paths = new ArrayList<>(CollectionSizes.sizeOrDefault(list));
+                        ArrayList<String> paths = new ArrayList<>(j_2.f0(list));
                         for (MediaItem2 item : (ArrayList<MediaItem2>) list) {
                             paths.add(item.path);
                         }
@@ -242,7 +242,7 @@ public final class StatusViewHolder extends SelectableViewHolder<MediaItem2> {
                         }
                     } else if (mainActivity.isNotWhatsAppBusinessItem(data) && MainActivity.isVideoItem(data)) {
                         ArrayList list = mainActivity.gbMediaList;
-                        ArrayList<String> paths = new ArrayList<>(CollectionSizes.sizeOrDefault(list));
+                        ArrayList<String> paths = new ArrayList<>(j_2.f0(list));
                         for (MediaItem2 item : (ArrayList<MediaItem2>) list) {
                             paths.add(item.path);
                         }
@@ -253,7 +253,7 @@ public final class StatusViewHolder extends SelectableViewHolder<MediaItem2> {
                         }
                     } else if (mainActivity.isWhatsAppBusinessItem(data) && MainActivity.isImageItem(data)) {
                         ArrayList list = mainActivity.savedMediaList;
-                        ArrayList<String> paths = new ArrayList<>(CollectionSizes.sizeOrDefault(list));
+                        ArrayList<String> paths = new ArrayList<>(j_2.f0(list));
                         for (MediaItem2 item : (ArrayList<MediaItem2>) list) {
                             paths.add(item.path);
                         }
@@ -264,7 +264,7 @@ public final class StatusViewHolder extends SelectableViewHolder<MediaItem2> {
                         }
                     } else if (MainActivity.isVideoItem(data)) {
                         ArrayList list = mainActivity.selectedItems;
-                        ArrayList<String> paths = new ArrayList<>(CollectionSizes.sizeOrDefault(list));
+                        ArrayList<String> paths = new ArrayList<>(j_2.f0(list));
                         for (MediaItem2 item : (ArrayList<MediaItem2>) list) {
                             paths.add(item.path);
                         }
@@ -299,7 +299,7 @@ public final class StatusViewHolder extends SelectableViewHolder<MediaItem2> {
             constraintLayout.setVisibility(8);
             ImageView imageView = this.statusImage;
             // The delayed update applies to this holder whatever item it shows when it runs.
-            imageView.postDelayed(() -> onSaveFinished(this), 800L);
+            imageView.postDelayed(() -> onUpdateItemDelayed(this), 800L);
         } else {
             ConstraintLayout constraintLayout2 = this.saveBtn;
             constraintLayout2.setVisibility(0);

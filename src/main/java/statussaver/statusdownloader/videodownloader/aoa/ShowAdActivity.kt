@@ -1,5 +1,7 @@
 package statussaver.statusdownloader.videodownloader.aoa
 
+import android.app.Activity
+import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import android.widget.TextView
@@ -16,17 +18,20 @@ import statussaver.statusdownloader.videodownloader.R
 
 import logging.LogProvider
 
-import mapping.SubscriptionProductMapper
+import x9.SubscriptionProductMapper
 
 class ShowAdActivity : BaseActivity() {
     /**
      * Set only when an ad is already loaded. onResume then restarts the countdown after each
      * return to the foreground.
      */
+    @JvmField
     var startPending = false
 
+    @JvmField
     var isResumed = false
 
+    @JvmField
     val countdownTimer = AdCountdownTimer(this)
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -35,7 +40,7 @@ class ShowAdActivity : BaseActivity() {
         window.statusBarColor = application.resources.getColor(R.color.white)
         // Light theme sets dark status and navigation icons on the white status bar. Dark theme
         // clears every flag.
-        if (!SubscriptionProductMapper.isDarkTheme(this)) {
+        if (!SubscriptionProductMapper.isDarkMode(this)) {
             LogProvider.logger.debug("Light Mode")
             window.decorView.systemUiVisibility = (View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR or View.SYSTEM_UI_FLAG_LIGHT_NAVIGATION_BAR)
 
@@ -86,7 +91,7 @@ class ShowAdActivity : BaseActivity() {
         // Hard cast. It throws if the application is not a DelegateApp, unlike the safe cast in
         // onCreate.
         val app = applicationContext as DelegateApp
-        return app.appOpenAdManager.loadedAd
+        return app.appOpenAdManager.appOpenAd
     }
 
     /**
@@ -94,5 +99,12 @@ class ShowAdActivity : BaseActivity() {
      */
     override fun onBackPressed() {
         // Nothing
+    }
+
+    companion object {
+        /** Opens the app-open ad screen over [activity]. */
+        fun showAd(activity: Activity) {
+            activity.startActivity(Intent(activity, ShowAdActivity::class.java))
+        }
     }
 }

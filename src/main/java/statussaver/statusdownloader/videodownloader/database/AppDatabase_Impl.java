@@ -15,12 +15,12 @@ import java.util.Set;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import roomdb.DatabaseConfig;
+import androidx.room.DatabaseConfiguration;
 import roomdb.SchemaOpenHelper;
 import roomdb.TableInvalidationTracker;
 
-import sqlite.OpenHelper;
-import sqlite.OpenHelperConfiguration;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 import workimpl.DatabaseDelegate;
 
@@ -40,19 +40,36 @@ public final class AppDatabase_Impl extends AppDatabase {
     }
 
     @Override
-    public final OpenHelper createOpenHelper(DatabaseConfig config) {
+    public final SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration config) {
         SchemaOpenHelper openHelper = new SchemaOpenHelper(config, new DatabaseDelegate(this, 2, 1), "c87cbab2cdb66d7219489e08206e4be5", "e1d594ef4ccc24f19efb0cca38a06864");
         Context context = config.context;
         // A null context fails here, before any open helper is created.
         Intrinsics.checkNotNullParameter(context, "context");
         String str = config.name;
-        return config.openHelperFactory.create(new OpenHelperConfiguration(context, str, openHelper, false, false));
+        return config.sqliteOpenHelperFactory.create(new SupportSQLiteOpenHelper.Configuration(context, str, openHelper, false, false));
     }
 
     @Override
-    public final List getAutoMigrations(LinkedHashMap linkedHashMap) {
+    public final List getAutoMigrations(Map linkedHashMap) {
         // A new empty list each call: no automatic migrations are registered.
         return new ArrayList();
+    }
+
+    @Override
+    public final void clearAllTables() {
+        assertNotMainThread();
+        SupportSQLiteDatabase db = getOpenHelper().getWritableDatabase();
+        try {
+            beginTransaction();
+            db.execSQL("DELETE FROM `table_status`");
+            setTransactionSuccessful();
+        } finally {
+            endTransaction();
+            db.query("PRAGMA wal_checkpoint(FULL)").close();
+            if (!db.inTransaction()) {
+                db.execSQL("VACUUM");
+            }
+        }
     }
 
     @Override

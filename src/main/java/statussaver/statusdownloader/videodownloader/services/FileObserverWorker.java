@@ -13,7 +13,7 @@ import android.util.Log;
 import androidx.work.Data;
 import androidx.work.Worker;
 import androidx.work.WorkerParameters;
-import androidx.work.q_2;
+import androidx.work.ListenableWorker;
 
 import compat.ChannelOutlines;
 
@@ -141,7 +141,7 @@ public final class FileObserverWorker extends Worker {
         if (fileObserver2 != null) {
             fileObserver2.stopWatching();
         }
-        return new q_2(Data.EMPTY);
+        return new ListenableWorker.Result.Success(Data.EMPTY);
     }
 
     @Override

@@ -7,6 +7,7 @@ import android.app.Service
 import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
+import android.net.Uri
 import android.os.Build
 import android.os.Build.VERSION.SDK_INT
 import android.os.FileObserver
@@ -25,7 +26,7 @@ import java.util.ArrayList
 import java.util.Random
 
 import media.MediaItem
-import media.ProductSink
+import media.MediaItem2
 
 import app.service.ServiceLazyFactory
 import app.service.PauseReceiver
@@ -48,7 +49,7 @@ import config.AdsUtils
 
 import crash.CrashLogger
 
-import androidx.documentfile.provider.b_2
+import androidx.documentfile.provider.DocumentFile
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -72,9 +73,12 @@ class MyService : Service() {
      */
     val serviceScope = CoroutineScope(Dispatchers.Default + serviceJob)
 
+    @JvmField
     val observers: ArrayList<FileObserver> = ArrayList()
+    @JvmField
     val statusObserver = NewStatusObserver(this)
-    val extraLazy = lazy(ServiceLazyFactory(this, 2))
+    @JvmField
+    val stopIntent = lazy(ServiceLazyFactory(this, 2))
     val stopIntentLazy = lazy(ServiceLazyFactory(this, 1))
     /**
      * Each entry carries both the "WhatsApp/..." path and a location under "Android/media".
@@ -108,6 +112,7 @@ class MyService : Service() {
             )
         )
     }
+    @JvmField
     var startCount = 0
     val pauseReceiver = PauseReceiver(this)
     public override fun onBind(intent: Intent?): IBinder? {
@@ -231,12 +236,12 @@ class MyService : Service() {
         const val INITIAL_STATE = 0
 
         @JvmStatic
-        fun copyStatus(service: MyService, sink: ProductSink) {
+        fun copyStatus(service: MyService, sink: MediaItem2) {
             runCatching {
                 // API 30 and up copy through a document wrapper of the uri. Older versions copy
                 // straight from the file path.
                 if (SDK_INT >= Build.VERSION_CODES.R) {
-                    val documentFile = b_2(service.applicationContext, sink.uri!!, 0)
+                    val documentFile = DocumentFile.fromSingleUri(service.applicationContext, Uri.parse(sink.uri!!))!!
                     service.getHelper().copyFile(
                         documentFile,
                         null,
@@ -245,7 +250,7 @@ class MyService : Service() {
                 } else {
                     val helper = service.getHelper()
                     helper.copyFile(
-                        File(sink.uri!!.path!!),
+                        File(Uri.parse(sink.uri!!).path!!),
                         null,
                         false, CopyCallbacks.fileCallback
                     )

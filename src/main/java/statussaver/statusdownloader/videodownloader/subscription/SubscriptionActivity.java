@@ -5,39 +5,38 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
 
-import actionbar.ActionBarHandle;
-
-import ads.AdsUtils;
-
+import androidx.appcompat.app.ActionBar;
 import androidx.lifecycle.ViewModelLazy;
 import androidx.work.c0_2;
 
-import billing.BillingLauncher;
+import purchases.PurchaseLauncher;
 
 import coroutines.CoroutineUtils;
 
-import factory.HelperFactory;
+import helpers.HelperFactory;
+
+import kotlin.coroutines.Continuation;
 
 import kotlin.jvm.internal.Intrinsics;
 
 import logging.LogProvider;
 
-import prefs.AppPrefs;
+import adsloader.PrefsHolder;
 
-import products.SubscriptionProductMapper;
+import x9.SubscriptionProductMapper;
 
 import app.dispatch.LazyViewModelSupplier;
 
-import reflect.ReflectionHelper;
+import kotlin.jvm.JvmClassMappingKt;
 
-import remoteconfig.RemoteConfigStore;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
 import statussaver.statusdownloader.videodownloader.R;
 
 import subscriptionui.ClickHandler;
-import app.subscription.LoadPriceCoroutine;
+import app.subscription.LoadPriceCoroutineKt;
 import subscriptionui.PurchaseResultListener;
-import app.subscription.ShowProductsCoroutine;
+import app.subscription.ShowProductsCoroutineKt;
 
 import app.ui2.BaseActivity;
 import app.ui2.SwitchingSupplier;
@@ -57,7 +56,7 @@ public final class SubscriptionActivity extends BaseActivity {
 
     public SubscriptionActivity() {
         LazyViewModelSupplier factoryProducer = new LazyViewModelSupplier(this, 12);
-        this.viewModel = new ViewModelLazy(ReflectionHelper.getKotlinClass(BillingViewModel.class), new LazyViewModelSupplier(this, 13), factoryProducer, new SwitchingSupplier(this, 4));
+        this.viewModel = new ViewModelLazy(JvmClassMappingKt.getKotlinClass(BillingViewModel.class), new LazyViewModelSupplier(this, 13), factoryProducer, new SwitchingSupplier(this, 4));
     }
 
     @Override
@@ -73,7 +72,7 @@ public final class SubscriptionActivity extends BaseActivity {
         this.yearlyButton = (Button) findViewById(R.id.subsyearly);
         TextView textView = (TextView) findViewById(R.id.subs_textPrice);
         findViewById(R.id.subsTwoCancelButton).setOnClickListener(new ClickHandler(this, 0));
-        long removeAdsDays = RemoteConfigStore.getInstance().getLong("remove_ads_for_days");
+        long removeAdsDays = FirebaseRemoteConfig.getInstance().getLong("remove_ads_for_days");
         TextView textView2 = (TextView) findViewById(R.id.remove_day_text);
         if (textView2 != null) {
             // Adds "s" only above one: 1 gives "1 day" and 7 gives "7 days", but 0 gives "0 day".
@@ -82,8 +81,8 @@ public final class SubscriptionActivity extends BaseActivity {
         findViewById(R.id.play_rewarded_ad_btn).setOnClickListener(new ClickHandler(this, 1));
         findViewById(R.id.subsTwoTvPrivacyPolicy).setOnClickListener(new ClickHandler(this, 2));
         findViewById(R.id.subsTwoTvTermOfUse).setOnClickListener(new ClickHandler(this, 3));
-        CoroutineUtils.launch(c0_2.s(this), null, 0, new LoadPriceCoroutine(textView, null, this), 3);
-        CoroutineUtils.launch(c0_2.s(this), null, 0, new ShowProductsCoroutine(this, null), 3);
+        CoroutineUtils.launch(c0_2.s(this), null, 0, (scope, continuation) -> LoadPriceCoroutineKt.loadPrice(this, textView, (Continuation) continuation), 3);
+        CoroutineUtils.launch(c0_2.s(this), null, 0, (scope, continuation) -> ShowProductsCoroutineKt.showProducts(this, (Continuation) continuation), 3);
         // A button missing from the layout is null and gets no listener instead of throwing.
         View view = this.yearlyButton;
         if (view != null) {
@@ -93,7 +92,7 @@ public final class SubscriptionActivity extends BaseActivity {
         if (view2 != null) {
             view2.setOnClickListener(new ClickHandler(this, 5));
         }
-        ActionBarHandle actionBar = getActionBarHandle();
+        ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
             actionBar.hide();
         }
@@ -105,23 +104,23 @@ public final class SubscriptionActivity extends BaseActivity {
         if (isDestroyed() || isFinishing()) {
             return;
         }
-        // With ads enabled and no subscription, show the purchase flow instead of closing
-        if (AdsUtils.isAdsEnabled(this)) {
-            AppPrefs preferences = HelperFactory.getPreferences(this);
+        // When online and not subscribed, show the purchase flow instead of closing
+        if (r9.a_2.J(this)) {
+            PrefsHolder preferences = HelperFactory.getPreferences(this);
             String string = getString(R.string.PREF_IS_SUBSCRIBED);
             Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
             // The subscribed flag defaults to false, so a missing value counts as not subscribed
             // and opens the purchase flow.
-            if (!preferences.sharedPreferences.getBoolean(string, false)) {
+            if (!preferences.prefs.getBoolean(string, false)) {
                 LogProvider.shared.log("32->2>${checkIfPremium()}");
-                BillingLauncher.openPurchaseFlow(this, SubscriptionProductMapper.getProductMap(this), new PurchaseResultListener(this, 0));
+                PurchaseLauncher.launch(this, SubscriptionProductMapper.getSubscriptionProduct(this), new PurchaseResultListener(this, 0));
                 return;
             }
         }
         if (isDestroyed() || isFinishing()) {
             return;
         }
-        // Reached when ads are off or the user is subscribed.
+        // Reached when offline or the user is subscribed.
         finish();
     }
 

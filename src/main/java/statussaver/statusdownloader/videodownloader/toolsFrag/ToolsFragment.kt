@@ -19,23 +19,23 @@ import extra.blue.line.adsmanager.ADUnitPlacements
 import extra.blue.line.adsmanager.ADUnitType
 import java.net.URLEncoder
 import java.util.Locale
-import adview.BannerAdView
-import adview.BannerRequest
-import adview.BannerRequestBuilder
-import adview.BannerSize
+import com.google.android.gms.ads.AdView as BannerAdView
+import com.google.android.gms.ads.AdRequest.Builder as BannerRequestBuilder
+import com.google.android.gms.ads.AdSize as BannerSize
+import com.google.ads.mediation.admob.AdMobAdapter
 import banner.CollapsibleBannerAd
 import app.clicks.ActionClickListener
-import config.RemoteConfigManager
-import countries.HelperFactory
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig as RemoteConfigManager
+import helpers.HelperFactory
 import logging.LogProvider
 import nativeads.loadNativeAd
-import premium.PremiumChecker
+import ads.AdsUtils as PremiumChecker
 import app.ui.tools.AdFailedHandler
 import app.ui.tools.AdLoadedHandler
 import app.ui.tools.ShimmerContainers
 import app.ui.tools.ToolsClickListener
 import app.ui.tools.ToolsNavClickListener
-import tools.ToolsViewModel
+import app.ui.tools.ToolsViewModelFactory as ToolsViewModel
 import adsloader.AdTaskRunner
 import statussaver.statusdownloader.videodownloader.DelegateApp
 import statussaver.statusdownloader.videodownloader.R
@@ -43,7 +43,7 @@ import statussaver.statusdownloader.videodownloader.activities.DirectChatActivit
 import statussaver.statusdownloader.videodownloader.model.CountryModel
 import statussaver.statusdownloader.videodownloader.utils.Helper
 
-class ToolsFragment : Fragment() {
+class ToolsFragment : h1.y() {
     val promotedAppPackageName = "wasaver.downloadstatus.videosaver.wasticker.downloader"
     var whatsAppBusinessInstalled = false
     var rootView: View? = null
@@ -74,19 +74,19 @@ class ToolsFragment : Fragment() {
                 false
             }
         }
-        HelperFactory.getInstance(requireContext())
+        HelperFactory.getHelper(requireContext())
         val isoCountryCode = Helper.getCountryIso(requireContext())
         // Uses the first entry of the country list when the device ISO is null or empty, or when
         // the ISO lookup throws.
         selectedCountry = if (!isoCountryCode.isNullOrEmpty()) {
             try {
-                HelperFactory.getInstance(requireContext()).getCountryByIso(isoCountryCode)
+                HelperFactory.getHelper(requireContext()).getCountryByIso(isoCountryCode)
             } catch (e: Exception) {
-                val countryCode = HelperFactory.getInstance(requireContext()).countryList
+                val countryCode = HelperFactory.getHelper(requireContext()).getCountryList()
                 countryCode[0]
             }
         } else {
-            val countryCode = HelperFactory.getInstance(requireContext()).countryList
+            val countryCode = HelperFactory.getHelper(requireContext()).getCountryList()
             countryCode[0]
         }
         val countryCodeSpinner = rootView!!.findViewById<AppCompatButton>(R.id.tools_country_code_spn)
@@ -117,9 +117,9 @@ class ToolsFragment : Fragment() {
         )
         countryCodeSpinner.setOnClickListener(
             ActionClickListener(
-                action = 1,
-                e1 = this@ToolsFragment,
-                e2 = countryCodeSpinner
+                kind = 1,
+                target = this@ToolsFragment,
+                extra = countryCodeSpinner
             )
         )
         val promotedApp: String = this@ToolsFragment.promotedAppPackageName
@@ -142,9 +142,9 @@ class ToolsFragment : Fragment() {
         toolsUpgradeToProCR.setOnClickListener(ToolsNavClickListener(this@ToolsFragment, 0))
         toolsMsgToSendET.setOnClickListener(
             ActionClickListener(
-                action = 2,
-                e1 = messageEditText,
-                e2 = this@ToolsFragment
+                kind = 2,
+                target = messageEditText,
+                extra = this@ToolsFragment
             )
         )
         galleryCardView.setOnClickListener(ToolsNavClickListener(this@ToolsFragment, 1))
@@ -200,14 +200,14 @@ class ToolsFragment : Fragment() {
                     ADUnitPlacements.MM_DIRECT_CHAT_NATIVE_AD,
                     null,
                     AdLoadedHandler(
-                        adLayoutRemoved = shimmerContainer,
-                        adLayoutInstalled = nativeAdContainer,
-                        variant = 0
+                        shimmerContainer,
+                        nativeAdContainer,
+                        0
                     ),
                     AdFailedHandler(
-                        adLayoutRemoved = shimmerContainer,
-                        adLayoutInstalled = nativeAdContainer,
-                        variant = 0
+                        shimmerContainer,
+                        nativeAdContainer,
+                        0
                     ),
                     "DChatNative",
                     320
@@ -223,14 +223,14 @@ class ToolsFragment : Fragment() {
                     ADUnitPlacements.MM_DIRECT_CHAT_NATIVE_AD,
                     null,
                     AdLoadedHandler(
-                        adLayoutRemoved = shimmerContainer,
-                        adLayoutInstalled = nativeAdContainer,
-                        variant = 1
+                        shimmerContainer,
+                        nativeAdContainer,
+                        1
                     ),
                     AdFailedHandler(
-                        adLayoutRemoved = shimmerContainer,
-                        adLayoutInstalled = nativeAdContainer,
-                        variant = 1
+                        shimmerContainer,
+                        nativeAdContainer,
+                        1
                     ),
                     "DChatNative",
                     320
@@ -246,7 +246,7 @@ class ToolsFragment : Fragment() {
                     try {
                         // For ad-free users the container stays hidden, and the callback is handed
                         // to AdTaskRunner on the container's queue after 300 ms.
-                        if (!PremiumChecker.isAdFree(hostActivity)) {
+                        if (!PremiumChecker.isPremium(hostActivity)) {
                             // adUnitIDAM holds a string resource id as a number. A null or empty
                             // result takes the failure branch below, which clears and hides the
                             // container.
@@ -269,7 +269,7 @@ class ToolsFragment : Fragment() {
                                     // unmeasured container, a 1080 px screen at density 2.75 gives
                                     // 1080 / 2.75 = 392 dp after truncation.
                                     bannerView.setAdSize(
-                                        BannerSize.forWidth(hostActivity, (adWidthPixels / density).toInt())
+                                        BannerSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(hostActivity, (adWidthPixels / density).toInt())
                                     )
                                 }
                                 val extras = Bundle()
@@ -277,7 +277,7 @@ class ToolsFragment : Fragment() {
                                 // the bottom.
                                 extras.putString("collapsible", "bottom")
                                 val request =
-                                    BannerRequest(BannerRequestBuilder().addExtras(extras) as BannerRequestBuilder)
+                                    BannerRequestBuilder().addNetworkExtrasBundle(AdMobAdapter::class.java, extras).build()
                                 Log.d(bannerAd.tag, "-->Calling")
                                 bannerAd.adView?.loadAd(request)
                                 bannerAd.adView?.setAdListener(
@@ -286,7 +286,7 @@ class ToolsFragment : Fragment() {
                             } else {
                                 nativeAdContainer.removeAllViews()
                                 nativeAdContainer.visibility = View.GONE
-                                callback.onAdFailed("Ad Unit Id Invalid")
+                                callback.hide("Ad Unit Id Invalid")
                             }
                         } else {
                             nativeAdContainer.visibility = View.GONE
@@ -296,7 +296,7 @@ class ToolsFragment : Fragment() {
                         nativeAdContainer.removeAllViews()
                         nativeAdContainer.visibility = View.GONE
                         Log.e(bannerAd.tag, e.message.toString())
-                        callback.onAdFailed(e.message.toString())
+                        callback.hide(e.message.toString())
                     }
                 }
             }
@@ -322,7 +322,7 @@ class ToolsFragment : Fragment() {
             // When no activity in that package handles the link, this only logs, and the user gets
             // no feedback. Exceptions are also only logged.
             if (i.resolveActivity(packageManager) != null) {
-               (activity?.applicationContext as? DelegateApp)?.getAppOpenAdManager()?.showAdOnResume = false
+               (activity?.applicationContext as? DelegateApp)?.appOpenAdManager?.showAdOnResume = false
                 startActivity(i)
             } else {
                 LogProvider.logger.debug("openWhatsapp: resolveActivity is null")

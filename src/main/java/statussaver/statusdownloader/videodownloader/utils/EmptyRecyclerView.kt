@@ -51,7 +51,7 @@ class EmptyRecyclerView @JvmOverloads constructor(
         mHelpView = layout.findViewById(R.id.tv_help)
         mEmptyGroup = layout.findViewById(R.id.group_empty_views)
         mEmptyButton = layout.findViewById(R.id.empty_button)
-        recyclerView = layout.findViewById(R.id.recycler_view)
+        recyclerView = layout.findViewById<RecyclerView>(R.id.recycler_view)!!
         mEmptyImageView = layout.findViewById(R.id.iv_info)
         // The padding is in pixels. With clipToPadding off, items scroll through the bottom
         // padding instead of being cut off at it.

@@ -27,6 +27,9 @@ import androidx.core.content.FileProvider
 import androidx.documentfile.provider.DocumentFile
 import androidx.fragment.app.FragmentManager
 
+import com.google.android.material.bottomsheet.BottomSheetDialog
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+
 import java.io.File
 import java.io.IOException
 import java.text.SimpleDateFormat
@@ -35,6 +38,7 @@ import java.util.Collections
 import java.util.Date
 import java.util.Locale
 
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
@@ -53,12 +57,14 @@ import adsloader.PrefsHolder
 
 import app.ui2.DialogDismissListener
 
+import functions.PageTitleCallback
+
 import media.MediaItem2
 import media.SaveState
 import media.MediaType
 import media.StatusSource
 
-import preferences.HelperFactory
+import helpers.HelperFactory
 
 import app.ratingdialog.RateUsDialog
 
@@ -73,11 +79,12 @@ import viewclicks.DismissClickListener
 
 class Helper constructor(appContext: Context) {
 
-    private val context: Context = appContext
+    @JvmField
+    val context: Context = appContext
 
     private val storagePath by lazy(FolderPathProvider(this, 1))
 
-    private val lazyDefault by lazy(FolderPathProvider(this, 0))
+    @JvmField val lazyDefault = lazy(FolderPathProvider(this, 0))
 
     private val countryList by lazy(FolderPathProvider(this, 2))
 
@@ -111,59 +118,17 @@ class Helper constructor(appContext: Context) {
             // Items from MediaStore or the saver already carry a content URI. Saved items, and
             // every item below Android R, go through the FileProvider root lookup. All others use
             // their plain file URI.
-            return if (mediaItem2.isFromMediaStore == true || mediaItem2.fromSaver == true) {
+            return if (mediaItem2.fromSaver == true) {
                 Uri.parse(mediaItem2.uri)
             } else if (mediaItem2.kind == StatusSource.SAVED || Build.VERSION.SDK_INT < Build.VERSION_CODES.R) {
                 // Builds a content URI from the FileProvider root that holds the file
                 val authority: String = "${h.context.packageName}.provider"
                 // Throws when the item has no URI or the URI has no path.
-                val file = File(mediaItem2.toUri()!!.path!!)
+                val file = File(mediaItem2.getUri()!!.path!!)
                 val context: Context = h.context
-                val strategy: h0.f_2 = FileProvider.c(ZERO, context, authority)
-                // The canonical path resolves "." and ".." segments and symlinks before the root
-                // comparison.
-                val path: String = try {
-                    file.canonicalPath
-                } catch (e: IOException) {
-                    throw IllegalArgumentException("Failed to resolve canonical path for $file")
-                }
-                // Roots whose check against the canonical path fails are skipped; of the rest the
-                // longest root path wins, so a nested root takes precedence over its parent.
-                var bestRoot: Map.Entry<String, File>? = null
-                for (root in strategy.b.entries) {
-                    val rootPath: String = root.value.path
-                    if (!h0.f_2.a(path, rootPath)) {
-                        continue
-                    }
-                    if (bestRoot == null ||
-                        rootPath.length > bestRoot.value.path.length
-                    ) {
-                        bestRoot = root
-                    }
-                }
-                // A file outside every configured root cannot be shared through this authority.
-                if (bestRoot == null) {
-                    throw IllegalArgumentException("Failed to find configured root that contains $path")
-                }
-                val rootPath: String = bestRoot.value.path
-                // Root "/data/files" and path "/data/files/a/b.jpg" give "a/b.jpg"; a root ending
-                // in "/" already covers the separator, so one character fewer is cut.
-                val path2: String = if (rootPath.endsWith("/")) {
-                    path.substring(rootPath.length)
-                } else {
-                    path.substring(rootPath.length + 1)
-                }
-                // The root key and the relative path are encoded separately, and the relative path
-                // keeps its "/" separators unencoded.
-                val uriPath: String = Uri.encode(bestRoot.key) + '/' + Uri.encode(path2, "/")
-
-                Uri.Builder()
-                    .scheme("content")
-                    .authority(strategy.a)
-                    .encodedPath(uriPath)
-                    .build()
+                FileProvider.getUriForFile(context, authority, file)
             } else {
-                mediaItem2.toUri()!!
+                mediaItem2.getUri()!!
             }
         }
 
@@ -206,12 +171,12 @@ class Helper constructor(appContext: Context) {
 
         // With no stored tree URI (empty preference), no document is built and an empty list is
         // returned.
-        val uri = HelperFactory.getPrefsHolder(
+        val uri = HelperFactory.getPreferences(
             context
         ).prefs.getString(context.getString(R.string.whatsappUri), "")!!.let {
             if (it == "") null else Uri.parse(it)
         }
-        var documentFile: androidx.documentfile.provider.b_2? = null
+        var documentFile: DocumentFile? = null
         if (uri != null) {
             val uriTree: String = DocumentsContract.getTreeDocumentId(uri)
             // A tree-only URI has no document ID of its own, so the tree ID stands in for it.
@@ -222,7 +187,7 @@ class Helper constructor(appContext: Context) {
                     uriTree
                 }
             val docUri: Uri = DocumentsContract.buildDocumentUriUsingTree(uri, docId)
-            documentFile = androidx.documentfile.provider.b_2(context, docUri, 1)
+            documentFile = DocumentFile.fromTreeUri(context, docUri)
         }
 
         ue.d_2.a.c("analyzeAboveR: $uri")
@@ -230,7 +195,7 @@ class Helper constructor(appContext: Context) {
 
         val docList = documentFile?.let { doc ->
             val folderPath = "primary:$startPath1"
-            val uri: Uri = doc.c
+            val uri: Uri = doc.uri
             val childUri = DocumentsContract.buildChildDocumentsUriUsingTree(uri, folderPath)
             val docList = ArrayList<DocFileCustom>()
             Log.e("TAG", "0listAllFiles:->> $startPath1")
@@ -268,7 +233,7 @@ class Helper constructor(appContext: Context) {
                             docList.add(
                                 DocFileCustom(
                                     name = name,
-                                    lastModified = lastModified,
+                                    createdDate = lastModified,
                                     size = xd.t_2.y(size),
                                     uri = docUri,
                                     type = mimeType
@@ -588,9 +553,9 @@ class Helper constructor(appContext: Context) {
             // Resuming ads is switched off before leaving for the other app, as long as the
             // application is a DelegateApp.
             val delegate = context.applicationContext as? DelegateApp
-            val admanager = delegate?.getAppOpenAdManager()
+            val admanager = delegate?.appOpenAdManager
             if (admanager != null) {
-                admanager.resumeAdsAllowed = false
+                admanager.showAdOnResume = false
             }
             context.startActivity(launchIntent)
         } catch (e: Exception) {
@@ -642,10 +607,9 @@ class Helper constructor(appContext: Context) {
                     if (DocumentsContract.isDocumentUri(context, it.uri)) {
                         doc = DocumentsContract.getDocumentId(it.uri)
                     }
-                    androidx.documentfile.provider.b_2(
+                    DocumentFile.fromTreeUri(
                         context,
-                        DocumentsContract.buildDocumentUriUsingTree(it.uri, doc),
-                        1
+                        DocumentsContract.buildDocumentUriUsingTree(it.uri, doc)
                     )
                 }
 
@@ -670,12 +634,12 @@ class Helper constructor(appContext: Context) {
         return false
     }
 
-    suspend fun saveStatuses(shared: Boolean?, mediaItems: Array<out MediaItem2>) {
-        withContext(Dispatchers.IO, ShareMediaCoroutine(mediaItems,this,shared))
+    suspend fun saveStatuses(shared: Boolean?, vararg mediaItems: MediaItem2) {
+        withContext(Dispatchers.IO, ShareMediaCoroutine(mediaItems,this,shared, null) as suspend CoroutineScope.() -> Any?)
     }
 
     fun showDetailsSheet(mediaItem2: MediaItem2) {
-        val bottomSheetDetails =  m9.g_2(
+        val bottomSheetDetails =  BottomSheetDialog(
             context
         )
         bottomSheetDetails.setContentView(R.layout.bottom_sheet_details)
@@ -711,15 +675,15 @@ class Helper constructor(appContext: Context) {
         dialog.setCancelable(true)
         dialog.setContentView(R.layout.how_to_use)
 
-        val tv1 = dialog.findViewById<TextView>(R.id.HTU_tv1)
+        val tv1 = dialog.findViewById<TextView>(R.id.HTU_tv1)!!
         // The numbers are prefixed at runtime to the layout text; each call builds a new dialog,
         // so they are never doubled.
         tv1.text = "1. " + tv1.text
-        val tv2 = dialog.findViewById<TextView>(R.id.HTU_tv2)
+        val tv2 = dialog.findViewById<TextView>(R.id.HTU_tv2)!!
         tv2.text = "2. " + tv2.text
-        val tv3 = dialog.findViewById<TextView>(R.id.HTU_tv3)
+        val tv3 = dialog.findViewById<TextView>(R.id.HTU_tv3)!!
         tv3.text = "3. " + tv3.text
-        val okBtn = dialog.findViewById<Button>(R.id.HTU_btn)
+        val okBtn = dialog.findViewById<Button>(R.id.HTU_btn)!!
         okBtn.setOnClickListener(DialogDismissListener(dialog, 1))
 
         dialog.show()
@@ -741,7 +705,7 @@ class Helper constructor(appContext: Context) {
         // prompt is disabled.
         ratingDialogShowMaxCount++
         prefs.writeCount(ratingDialogShowMaxCount, context.getString(R.string.rating_dialogue_show_count))
-        val value = gc.b_2.c().d("show_rating_dialog_after")
+        val value = FirebaseRemoteConfig.getInstance().getLong("show_rating_dialog_after")
         // A threshold of 0 disables the prompt.
         if (value == 0L) {
             navigatorListener?.invoke()
@@ -762,7 +726,7 @@ class Helper constructor(appContext: Context) {
         val context = context
         // The count is reset before the activity check, so a context that is not an
         // AppCompatActivity clears it without showing anything or calling the listener.
-        HelperFactory.getPrefsHolder(context).writeCount(
+        HelperFactory.getPreferences(context).writeCount(
             0,
             context.getString(R.string.rating_dialogue_show_count)
         )
@@ -773,26 +737,29 @@ class Helper constructor(appContext: Context) {
         if (activity != null) {
             val fm: FragmentManager? = activity.supportFragmentManager
             if (fm != null) {
-                val bs = RateUsDialog(MediaReloadAction(this, navigationListener, 1))
+                val bs = RateUsDialog(MediaReloadAction(this, navigationListener?.let { od.a_2 { it() } }, 1))
                 bs.show(fm, "RateUsBottomSheet")
             }
         }
     }
     suspend fun copyStatusFile(mediaItem: MediaItem2, shared: Boolean,
-        progressListener: ((Boolean) -> Unit)?) {
+        progressListener: ((Boolean) -> Any?)?) {
         // Shared copies run on the main dispatcher, others on IO.
         val coroutineContext = if (shared) Dispatchers.Main else Dispatchers.IO
-        withContext(coroutineContext, DeleteFileCoroutine(this, mediaItem, shared, progressListener))
+        withContext(coroutineContext, DeleteFileCoroutine(this, mediaItem, shared, progressListener?.asCallback(), null) as suspend CoroutineScope.() -> Unit)
     }
 
     @Keep
-    fun copyFile(source: File, copyTo: File, shared: Boolean, progressListener: ((Boolean) -> Unit)?) {
+    fun copyFile(source: File, copyTo: File?, shared: Boolean, progressListener: ((Boolean) -> Any?)?) {
         // Returns at once; the copy runs in GlobalScope, so it is not cancelled with any screen
         // and reports only through progressListener.
-        GlobalScope.launch(Dispatchers.IO, block = CopyFileCoroutine(copyTo, this, progressListener, source, shared))
+        GlobalScope.launch(Dispatchers.IO, block = CopyFileCoroutine(copyTo, this, progressListener?.asCallback(), source, shared, null) as suspend CoroutineScope.() -> Unit)
     }
     @Keep
-    fun copyFile(source: DocumentFile, copyTo: File, shared: Boolean, progressListener: ((Boolean) -> Unit)?) {
-        GlobalScope.launch(Dispatchers.IO, block = CopyDocumentCoroutine(copyTo, this, progressListener, source, shared))
+    fun copyFile(source: DocumentFile, copyTo: File?, shared: Boolean, progressListener: ((Boolean) -> Any?)?) {
+        GlobalScope.launch(Dispatchers.IO, block = CopyDocumentCoroutine(copyTo, this, progressListener?.asCallback(), source, shared, null) as suspend CoroutineScope.() -> Unit)
     }
 }
+
+/** A copy or delete listener as the Java coroutines take it. */
+private fun ((Boolean) -> Any?).asCallback(): PageTitleCallback = PageTitleCallback { this(it as Boolean) }

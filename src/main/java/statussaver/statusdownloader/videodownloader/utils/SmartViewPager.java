@@ -11,8 +11,8 @@ import androidx.viewpager.widget.ViewPager;
 
 import java.lang.reflect.Field;
 
-import runtime.DefaultArgMarker;
-import runtime.DismissFlag;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Ref;
 
 import helpers.DeviceUtils;
 
@@ -70,10 +70,10 @@ public class SmartViewPager extends ViewPager {
     @Override
     public void onFinishInflate() {
         super.onFinishInflate();
-        DismissFlag dismissFlag = new DismissFlag();
+        Ref.BooleanRef dismissFlag = new Ref.BooleanRef();
         Context context = getContext();
         // The flag is enabled only when the device is not a tablet.
-        dismissFlag.enabled = !DeviceUtils.isTablet(context);
+        dismissFlag.element = !DeviceUtils.isTablet(context);
         int childCount = getChildCount();
         // Keeps every child page alive. With n children the limit is n - 1, so 3 children give 2.
         setOffscreenPageLimit(childCount - 1);
@@ -125,7 +125,7 @@ public class SmartViewPager extends ViewPager {
         this(context, null, 2, null);
     }
 
-    public SmartViewPager(Context context, AttributeSet attributeSet, int mask, DefaultArgMarker defaultArgMarker) {
+    public SmartViewPager(Context context, AttributeSet attributeSet, int mask, DefaultConstructorMarker defaultArgMarker) {
         // Bit 2 in mask makes attributeSet null.
         this(context, (mask & 2) != 0 ? null : attributeSet);
     }

@@ -11,7 +11,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import java.lang.reflect.Field;
 
-import runtime.DefaultArgMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import app.handlers.SmartPagerAdapter2;
 
@@ -130,7 +130,7 @@ public class SmartViewPager2 extends ViewPager {
         this(context, null, 2, null);
     }
 
-    public SmartViewPager2(Context context, AttributeSet attributeSet, int mask, DefaultArgMarker defaultArgMarker) {
+    public SmartViewPager2(Context context, AttributeSet attributeSet, int mask, DefaultConstructorMarker defaultArgMarker) {
         // Bit 2 in mask makes attributeSet null.
         this(context, (mask & 2) != 0 ? null : attributeSet);
     }

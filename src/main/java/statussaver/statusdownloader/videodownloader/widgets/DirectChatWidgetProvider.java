@@ -15,7 +15,7 @@ import extensions.ContextUtils;
 
 import app.clicks.PreferenceStore;
 
-import factories.HelperFactory;
+import helpers.HelperFactory;
 
 import statussaver.statusdownloader.videodownloader.R;
 import statussaver.statusdownloader.videodownloader.activities.DirectChatActivity;
@@ -87,7 +87,7 @@ public final class DirectChatWidgetProvider extends AppWidgetProvider {
             RemoteViews remoteViews = new RemoteViews(context.getPackageName(), R.layout.widget_layout);
             remoteViews.setOnClickPendingIntent(R.id.widget_textview, pendingIntent);
 
-            Helper helper = HelperFactory.create(context);
+            Helper helper = HelperFactory.getHelper(context);
             CountryModel countryModel;
             String countryIso = Helper.getCountryIso(context);
             // Without a usable saved country, the first country of the list is shown

@@ -1,0 +1,58 @@
+package tasks;
+
+import android.net.Uri;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.work.c0_2;
+
+import java.util.ArrayList;
+
+import app.player.ui.CopiedFileCallback;
+import app.player.ui.UriToTempFileCopier;
+import coroutines.CoroutineUtils;
+import coroutines.Dispatchers;
+import functions.PageTitleCallback;
+import statussaver.statusdownloader.videodownloader.activities.GalleryActivity;
+
+/**
+ * Work posted to a screen's UI thread, chosen by kind. Kind 16 fills the saved gallery: target is
+ * the GalleryActivity, first and second the shared image and video lists (pd.m_2). Kind 14 copies
+ * the video player's content: target is the VideoPlayerActivity, first the uri, second the callback.
+ */
+public final class PopulateTask implements Runnable {
+    public final int kind;
+    public final Object target;
+    public final Object first;
+    public final Object second;
+
+    public PopulateTask(int kind, Object target, Object first, Object second) {
+        this.kind = kind;
+        this.target = target;
+        this.first = first;
+        this.second = second;
+    }
+
+    @Override
+    public void run() {
+        switch (this.kind) {
+            case 16: {
+                GalleryActivity activity = (GalleryActivity) this.target;
+                activity.imageAdapter.setData((ArrayList) ((pd.m_2) this.first).M, null);
+                activity.videoAdapter.setData((ArrayList) ((pd.m_2) this.second).M, null);
+                activity.updateEmptyViews();
+                break;
+            }
+            case 14: {
+                // Kind 14 copies the video player's content uri (first) to a file in the app's files
+                // directory, off the UI thread; second (a ResultCallback) gets the file, or null.
+                AppCompatActivity activity = (AppCompatActivity) this.target;
+                CoroutineUtils.launch(c0_2.s(activity), Dispatchers.IO, 0,
+                        new UriToTempFileCopier(activity, (Uri) this.first,
+                                new CopiedFileCallback(activity, (PageTitleCallback) this.second), null), 2);
+                break;
+            }
+            default:
+                break;
+        }
+    }
+}

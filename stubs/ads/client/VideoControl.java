@@ -1,0 +1,6 @@
+// Stand-in for Google Mobile Ads' internal video controller (not served), as the ad manager
+// interface names it; no call of it is used here.
+package ads.client;
+
+public interface VideoControl {
+}

@@ -1,0 +1,10 @@
+// Stand-in for androidx.activity's internal ImmLeaksCleaner.FailedInitialization: the cleaner used
+// when the InputMethodManager fields could not be found.
+package app.dispatch;
+
+public final class VolumeOverlayFragment {
+    public static final VolumeOverlayFragment INSTANCE = new VolumeOverlayFragment();
+
+    private VolumeOverlayFragment() {
+    }
+}

@@ -1,0 +1,17 @@
+// Stand-in for datatransport's private operation that records dropped events of one log
+// source (not reached by the app).
+package app.tasks;
+
+import metrics.DropReason;
+
+public final class SliderPanel {
+    public final long count;
+    public final String logSource;
+    public final DropReason reason;
+
+    public SliderPanel(long count, String logSource, DropReason reason) {
+        this.count = count;
+        this.logSource = logSource;
+        this.reason = reason;
+    }
+}

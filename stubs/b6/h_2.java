@@ -1,0 +1,13 @@
+// Stand-in for Play services' DynamiteModule.VersionPolicy.SelectionResult (SDK-internal): a is the
+// local version, b the remote one and c the choice (-1 local, 1 remote, 0 none).
+package b6;
+
+public final class h_2 {
+    public int a;
+    public int b;
+    public int c;
+
+    /** The argument is the kind of R8's merged class; this class has one kind. */
+    public h_2(int kind) {
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for an R8-merged Media3 internal listener told of a value (not reached by the app).
+package callbacks;
+
+public interface ValueListener {
+    void onValue(Object value);
+}

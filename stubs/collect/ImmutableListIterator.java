@@ -1,0 +1,5 @@
+// Stand-in for Guava's UnmodifiableListIterator as ImmutableList's private empty iterator.
+package collect;
+
+public final class ImmutableListIterator {
+}

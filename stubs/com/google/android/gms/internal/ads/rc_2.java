@@ -1,0 +1,6 @@
+// Stand-in for Google Mobile Ads' native ad listener (not served),
+// as the ad manager interface names it; no call of it is used here.
+package com.google.android.gms.internal.ads;
+
+public interface rc_2 {
+}

@@ -1,0 +1,6 @@
+// Stand-in for Google Mobile Ads' rewarded ad callback (not served),
+// as the ad manager interface names it; no call of it is used here.
+package com.google.android.gms.internal.ads;
+
+public interface tq {
+}

@@ -1,0 +1,6 @@
+// Stand-in for Google Mobile Ads' internal pending-work record that a resource holder keeps (not
+// served); no member of it is used here.
+package com.google.android.gms.internal.ads;
+
+public final class yq0 {
+}

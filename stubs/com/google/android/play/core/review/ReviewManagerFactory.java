@@ -1,0 +1,14 @@
+// Stand-in for Play In-App Review's ReviewManagerFactory (not served): hands out the stand-in
+// ReviewManager.
+package com.google.android.play.core.review;
+
+import android.content.Context;
+
+public final class ReviewManagerFactory {
+    private ReviewManagerFactory() {
+    }
+
+    public static ReviewManager create(Context context) {
+        return new ReviewManager();
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for WorkManager's internal ConstraintTracker: its current state.
+package constraints;
+
+public final class StateTracker {
+    public Object currentState;
+}

@@ -1,0 +1,16 @@
+// Stand-in for an R8-merged Firebase executor (not served): runs each task at once on the
+// calling thread.
+package executors;
+
+public final class InlineExecutor implements java.util.concurrent.Executor {
+    public final int kind;
+
+    public InlineExecutor(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public void execute(Runnable command) {
+        command.run();
+    }
+}

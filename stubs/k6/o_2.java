@@ -1,0 +1,7 @@
+// Stand-in for an R8-renamed provider interface of a library that is not served; AppHelper
+// implements its get().
+package k6;
+
+public interface o_2 {
+    Object get();
+}

@@ -1,0 +1,6 @@
+// Stand-in for an R8-merged Media3 internal that holds a value (not reached by the app).
+package mediautil;
+
+public abstract class ValueHolder {
+    public abstract Object value();
+}

@@ -1,0 +1,6 @@
+// Stand-in for an R8-renamed type of the ads SDK (not served) that ad-load callbacks hand on as
+// their result; no caller reads a member of it.
+package peldero;
+
+public interface StateListener {
+}

@@ -1,0 +1,12 @@
+// Stand-in for Material's private API 34 back-callback registrar: its callbacks also pass on the
+// gesture's start, progress and cancel (BackCallbackAdapter).
+package predictiveback;
+
+import android.window.OnBackInvokedCallback;
+
+public final class ProductSink extends BackCallbackRegistrar {
+    @Override
+    public OnBackInvokedCallback createCallback(StateObserverTask listener) {
+        return new BackCallbackAdapter(this, listener);
+    }
+}

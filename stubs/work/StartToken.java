@@ -1,0 +1,5 @@
+// Stand-in for WorkManager's internal StartStopToken.
+package work;
+
+public final class StartToken {
+}
