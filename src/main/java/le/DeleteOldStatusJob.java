@@ -10,11 +10,11 @@ import kotlin.coroutines.Continuation;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import id.g_2;
+import app.coroutines.g_2;
 
 import od.p_2;
 
-import logging.LogProvider;
+import ue.LogProvider;
 
 import kotlinx.coroutines.CoroutineScope;
 

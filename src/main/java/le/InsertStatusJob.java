@@ -10,13 +10,13 @@ import kotlin.coroutines.Continuation;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import id.g_2;
+import app.coroutines.g_2;
 
 import od.p_2;
 
 import media.MediaItem2;
 
-import logging.LogProvider;
+import ue.LogProvider;
 
 import kotlinx.coroutines.CoroutineScope;
 

@@ -16,13 +16,13 @@ import dao.StatusDao;
 
 import media.MediaItem2;
 
-import kotlin.jvm.internal.Intrinsics;
+import r9.Intrinsics;
 
 import statussaver.statusdownloader.videodownloader.DelegateApp;
 import statussaver.statusdownloader.videodownloader.database.AppDatabase;
 
 import xd.b0_2;
-import kotlinx.coroutines.GlobalScope;
+import xd.l0_2;
 
 import prerequisite.e_2;
 
@@ -59,9 +59,9 @@ public final class StatusViewModel extends AndroidViewModel {
             // A fixed locale keeps the lookup independent of the device language, so "I" never
             // lowercases to a dotless i as it would under a Turkish locale.
             Locale locale = Locale.US;
-            Intrinsics.checkNotNullExpressionValue(locale, "US");
+            Intrinsics.j(locale, "US");
             String lowerCase = str.toLowerCase(locale);
-            Intrinsics.checkNotNullExpressionValue(lowerCase, "this as java.lang.String).toLowerCase(locale)");
+            Intrinsics.j(lowerCase, "this as java.lang.String).toLowerCase(locale)");
             if (!map.containsKey(lowerCase)) {
                 // Fails before the returned object is built if table_status is not known.
                 throw new IllegalArgumentException(("There is no table with name ".concat(str)).toString());
@@ -102,9 +102,9 @@ public final class StatusViewModel extends AndroidViewModel {
     }
 
     public final void saveStatus(MediaItem2 status) {
-        Intrinsics.checkNotNullParameter(status, "status");
+        Intrinsics.k(status, "status");
         // The job gets a null continuation and this method returns nothing, so the caller never
         // sees the row id; it reaches only the log.
-        wa.a_2.b(GlobalScope.INSTANCE, b0_2.b, new InsertStatusJob(this, status, null), 2);
+        wa.a_2.b(l0_2.M, b0_2.b, new InsertStatusJob(this, status, null), 2);
     }
 }

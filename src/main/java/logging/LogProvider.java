@@ -3,14 +3,14 @@ package logging;
 import timber.log.Timber;
 
 /** The app's shared logger under each name its callers use. */
-public final class LogProvider {
+public class LogProvider {
    public static final Logger logger = Logger.INSTANCE;
    public static final Logger INSTANCE = logger;
    public static final Logger Companion = logger;
    public static final Logger shared = logger;
    public static final Logger instance = logger;
 
-   private LogProvider() {
+   protected LogProvider() {
    }
 
    public static void logError(Throwable error) {

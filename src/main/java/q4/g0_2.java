@@ -2,9 +2,10 @@ package q4;
 
 import android.content.Context;
 
-import androidx.work.Configuration;
+import androidx.startup.AppInitializer;
 import androidx.work.Operation;
 import androidx.work.WorkManager;
+import androidx.work.WorkManagerInitializer;
 import androidx.work.WorkRequest;
 
 import java.util.List;
@@ -19,9 +20,9 @@ public final class g0_2 {
 
    public static g0_2 a1(Context context) {
       // On a device the start-up provider has initialised WorkManager by now; a host that
-      // installs no providers gets the same default configuration here.
+      // installs no providers runs the same initializer here.
       if (!WorkManager.isInitialized()) {
-         WorkManager.initialize(context, new Configuration.Builder().build());
+         AppInitializer.getInstance(context).initializeComponent(WorkManagerInitializer.class);
       }
       return new g0_2(WorkManager.getInstance(context));
    }

@@ -20,10 +20,10 @@ import s7.ChannelSupport
 import statussaver.statusdownloader.videodownloader.R
 import statussaver.statusdownloader.videodownloader.activities.MainActivity
 import statussaver.statusdownloader.videodownloader.services.MyService
-import logging.LogProvider
+import ue.LogProvider
 import wa.a_2
 import xd.b0_2
-import kotlinx.coroutines.GlobalScope
+import xd.l0_2
 import y8.AdsUtils
 
 class NewStatusObserver(@JvmField val service: Any) : h_2(3),
@@ -98,7 +98,7 @@ class NewStatusObserver(@JvmField val service: Any) : h_2(3),
                 )
             ) {
                 // This gets parentPath, not the file name, so the whole folder is passed on.
-                a_2.j(GlobalScope, b0_2.b, 0, AutoSaveCoroutine(service, parentPath, null), 2)
+                a_2.j(l0_2.M, b0_2.b, 0, AutoSaveCoroutine(service, parentPath, null), 2)
             }
         }
 

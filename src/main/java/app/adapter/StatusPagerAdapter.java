@@ -22,7 +22,7 @@ import com.google.gson.internal.sql.SqlTypesSupport;
 import media.viewer.MediaItemFragment;
 import media.MediaItem2;
 import media.MediaType;
-import logging.LogProvider;
+import ue.LogProvider;
 import logging.Logger;
 
 import java.io.IOException;

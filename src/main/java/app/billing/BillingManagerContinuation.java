@@ -4,7 +4,7 @@ import com.android.billingclient.api.ProductDetails;
 
 import kotlin.coroutines.Continuation;
 
-import id.c_2;
+import app.coroutines.c_2;
 
 import pd.m_2;
 

@@ -2,7 +2,7 @@ package app.billing
 
 import kotlinx.coroutines.flow.FlowCollector
 import s5.SubscriptionInfo
-import logging.LogProvider
+import ue.LogProvider
 import x9.SubscriptionProductMapper
 
 class BillingStep(

@@ -2,7 +2,7 @@ package app.billing;
 
 import kotlin.coroutines.Continuation;
 
-import id.c_2;
+import app.coroutines.c_2;
 
 /**
  * Continuation that re-enters step.emit with this object when resumed.

@@ -9,8 +9,8 @@ import statussaver.statusdownloader.videodownloader.R
 import statussaver.statusdownloader.videodownloader.services.MyService
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.GlobalScope
+import xd.Dispatchers
+import xd.l0_2
 
 class NewStatusFileHandler(private val item: MediaItem,
                            private val service: MyService,
@@ -34,7 +34,7 @@ class NewStatusFileHandler(private val item: MediaItem,
         if (PreferenceManager.getDefaultSharedPreferences(appService)
                 .getBoolean(appService.getString(R.string.auto_save_status_key), false)
         )
-            GlobalScope.launch(Dispatchers.IO) {
+            l0_2.M.launch(Dispatchers.b) {
                 (AutoSaveCoroutine(service, path, null) as suspend CoroutineScope.() -> Unit)(this)
             }
 

@@ -2,7 +2,7 @@ package app.ui;
 
 import kotlin.Unit;
 
-import id.g_2;
+import app.coroutines.g_2;
 
 import od.p_2;
 

@@ -4,7 +4,7 @@ import android.os.CountDownTimer;
 
 import statussaver.statusdownloader.videodownloader.activities.SplashActivity;
 import logging.Logger;
-import logging.LogProvider;
+import ue.LogProvider;
 
 public final class ConsentDismissHandler {
 	public final SplashActivity activity;

@@ -7,7 +7,7 @@ import app.coroutines.LambdaCoroutine;
 import kotlin.coroutines.Continuation;
 import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import functions.SuspendFunction2;
+import od.SuspendFunction2;
 import s8.AppUtils;
 import statussaver.statusdownloader.videodownloader.activities.MainActivity;
 import kotlinx.coroutines.CoroutineScope;

@@ -5,7 +5,7 @@ import android.app.Dialog;
 import java.util.ArrayList;
 
 import app.adapter.StatusAdapter;
-import kotlin.jvm.internal.Intrinsics;
+import checks.Intrinsics;
 import statussaver.statusdownloader.videodownloader.activities.GalleryActivity;
 
 /**

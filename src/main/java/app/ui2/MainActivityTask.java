@@ -8,13 +8,13 @@ import com.google.android.material.floatingactionbutton.ExtendedFloatingActionBu
 import adsloader.PrefsHolder;
 import kotlin.Unit;
 import helpers.HelperFactory;
-import functions.Supplier;
+import od.Supplier;
 import pd.LambdaBase;
-import kotlin.jvm.internal.Intrinsics;
+import r9.Intrinsics;
 import statussaver.statusdownloader.videodownloader.R;
 import statussaver.statusdownloader.videodownloader.activities.MainActivity;
 import statussaver.statusdownloader.videodownloader.activities.SplashActivity;
-import logging.LogProvider;
+import ue.LogProvider;
 import x9.SubscriptionProductMapper;
 
 /**

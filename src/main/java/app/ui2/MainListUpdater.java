@@ -9,13 +9,13 @@ import java.util.List;
 
 import kotlin.Triple;
 import kotlin.Unit;
-import functions.PageTitleCallback;
+import od.PageTitleCallback;
 import media.MediaItem2;
 import pd.LambdaBase;
-import kotlin.jvm.internal.Intrinsics;
+import r9.Intrinsics;
 import statussaver.statusdownloader.videodownloader.activities.AddWidgetActivity;
 import statussaver.statusdownloader.videodownloader.activities.MainActivity;
-import logging.LogProvider;
+import ue.LogProvider;
 
 /**
  * The mode picks the action: 0 handles the back-press choice, 1 counts price updates, and any

@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.view.MenuItem;
 
 import appopen.AppOpenManager;
-import kotlin.jvm.internal.Intrinsics;
+import checks.Intrinsics;
 import helpers.HelperFactory;
 import statussaver.statusdownloader.videodownloader.DelegateApp;
 import statussaver.statusdownloader.videodownloader.R;

@@ -2,7 +2,7 @@ package app.ui2;
 
 import android.view.View;
 
-import kotlin.jvm.internal.Intrinsics;
+import checks.Intrinsics;
 import coroutines.Dispatchers;
 import helpers.HelperFactory;
 import coroutines.CoroutineUtils;

@@ -7,7 +7,7 @@ import android.os.FileObserver;
 import statussaver.statusdownloader.videodownloader.DelegateApp;
 import statussaver.statusdownloader.videodownloader.activities.MainActivity;
 import statussaver.statusdownloader.videodownloader.services.MyService;
-import logging.LogProvider;
+import ue.LogProvider;
 import kotlin.text.StringsKt;
 
 /**

@@ -8,7 +8,7 @@ import java.io.File;
 import app.adapter.MediaPagerAdapter;
 import app.coroutines.LambdaCoroutine;
 import app.status.refresh.WhatsAppFragment;
-import kotlin.jvm.internal.Intrinsics;
+import checks.Intrinsics;
 import java.util.ArrayList;
 import common.AppUtils;
 import kotlin.Unit;

@@ -1,6 +1,6 @@
 package app.ui2;
 
-import kotlin.jvm.internal.Intrinsics;
+import checks.Intrinsics;
 import functions.PageTitleCallback;
 import lambdas.FunctionWrapper;
 

@@ -5,10 +5,10 @@ import android.os.CountDownTimer;
 import android.preference.PreferenceManager;
 import android.view.View;
 
-import kotlin.jvm.internal.Intrinsics;
+import r9.Intrinsics;
 import statussaver.statusdownloader.videodownloader.R;
 import statussaver.statusdownloader.videodownloader.activities.SplashActivity;
-import logging.LogProvider;
+import ue.LogProvider;
 import coroutines.CoroutineUtils;
 
 /**

@@ -5,10 +5,10 @@ import android.content.SharedPreferences;
 import android.preference.PreferenceManager;
 
 import jb.ContextUtils;
-import kotlin.jvm.internal.Intrinsics;
+import r9.Intrinsics;
 import statussaver.statusdownloader.videodownloader.activities.MainActivity;
 import statussaver.statusdownloader.videodownloader.activities.SplashActivity;
-import logging.LogProvider;
+import ue.LogProvider;
 import x9.SubscriptionProductMapper;
 
 /**

@@ -6,7 +6,7 @@ import kotlin.Unit;
 import pd.LambdaBase;
 import statussaver.statusdownloader.videodownloader.R;
 import statussaver.statusdownloader.videodownloader.activities.SubscriptionDialogActivity;
-import logging.LogProvider;
+import ue.LogProvider;
 import x9.SubscriptionProductMapper;
 
 /**

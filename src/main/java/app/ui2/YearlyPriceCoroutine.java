@@ -7,11 +7,11 @@ import kotlin.coroutines.Continuation;
 import kotlin.Triple;
 import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import functions.SuspendFunction2;
+import od.SuspendFunction2;
 import s8.AppUtils;
 import statussaver.statusdownloader.videodownloader.R;
 import statussaver.statusdownloader.videodownloader.activities.SubscriptionDialogActivity;
-import logging.LogProvider;
+import ue.LogProvider;
 
 /**
  * Formats one price emission (trial text, price, has free trial) as the yearly price label in the

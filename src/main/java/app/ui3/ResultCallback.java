@@ -8,9 +8,9 @@ import androidx.appcompat.widget.AppCompatButton;
 
 import support.AppUtils;
 
-import functions.PageTitleCallback;
+import callbacks.PageTitleCallback;
 
-import kotlin.jvm.internal.Intrinsics;
+import checks.Intrinsics;
 
 import com.norvanex.videoplayer.VideoPlayerActivity;
 

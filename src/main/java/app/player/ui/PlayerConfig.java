@@ -1,6 +1,6 @@
 package app.player.ui;
 
-import kotlin.jvm.internal.Intrinsics;
+import checks.Intrinsics;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.media3.exoplayer.ExoPlayer;
 import listeners.ActivityListener;

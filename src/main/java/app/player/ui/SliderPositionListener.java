@@ -1,7 +1,7 @@
 package app.player.ui;
 
 import android.widget.TextView;
-import kotlin.jvm.internal.Intrinsics;
+import checks.Intrinsics;
 import com.google.android.material.slider.Slider;
 import com.google.android.material.slider.BaseOnChangeListener;
 

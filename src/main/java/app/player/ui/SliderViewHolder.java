@@ -3,7 +3,7 @@ package app.player.ui;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
-import kotlin.jvm.internal.Intrinsics;
+import checks.Intrinsics;
 import com.google.android.material.slider.Slider;
 
 /**

@@ -8,7 +8,7 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import androidx.fragment.app.FragmentActivity;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
+import app.coroutines.SuspendLambda;
 import java.util.ArrayList;
 import media.MediaItem2;
 import kotlin.jvm.functions.Function2;

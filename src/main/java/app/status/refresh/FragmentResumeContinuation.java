@@ -2,7 +2,7 @@ package app.status.refresh;
 
 import app.adapter.StatusAdapter;
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import app.coroutines.ContinuationImpl;
 import java.util.ArrayList;
 import java.util.Iterator;
 import media.MediaItem2;

@@ -5,7 +5,7 @@ import app.handlers.MediaReloadAction;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
+import app.coroutines.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import s8.f_2;
 import statussaver.statusdownloader.videodownloader.utils.Helper;

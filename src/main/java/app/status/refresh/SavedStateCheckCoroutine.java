@@ -4,7 +4,7 @@ import android.app.Activity;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
+import app.coroutines.SuspendLambda;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.Iterator;

@@ -4,7 +4,7 @@ import app.adapter.StatusAdapter;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
+import app.coroutines.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import s8.f_2;
 import kotlinx.coroutines.CoroutineScope;

@@ -12,12 +12,12 @@ import kotlin.Result.Failure;
 
 import helpers.HelperFactory;
 
-import kotlin.jvm.internal.Intrinsics;
+import r9.Intrinsics;
 
 import s8.AppUtils;
 
 import logging.Logger;
-import logging.LogProvider;
+import ue.LogProvider;
 
 @Keep
 public final class MigrateFilesWorker extends Worker {

@@ -21,12 +21,12 @@ import strings.StringUtils;
 
 import functions.SuspendFunction2;
 
-import kotlin.jvm.internal.Intrinsics;
+import r9.Intrinsics;
 
 import s8.AppUtils;
 
 import logging.Logger;
-import logging.LogProvider;
+import ue.LogProvider;
 
 import app.player.ui.VolumeReceiverFactory;
 

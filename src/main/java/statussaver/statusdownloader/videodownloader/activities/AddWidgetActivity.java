@@ -21,9 +21,9 @@ import app.ui2.WidgetAddClickListener;
 
 import me.AddWidgetBinding;
 
-import kotlin.jvm.internal.Intrinsics;
+import r9.Intrinsics;
 
-import logging.LogProvider;
+import ue.LogProvider;
 
 import x9.SubscriptionProductMapper;
 

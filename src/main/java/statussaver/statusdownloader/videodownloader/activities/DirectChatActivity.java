@@ -16,11 +16,11 @@ import com.bumptech.glide.e_2;
 import app.ui2.BaseActivity;
 import app.ui2.MainMenuClickListener;
 
-import kotlin.jvm.internal.Intrinsics;
+import r9.Intrinsics;
 
 import statussaver.statusdownloader.videodownloader.DelegateApp;
 
-import logging.LogProvider;
+import ue.LogProvider;
 
 import x9.SubscriptionProductMapper;
 

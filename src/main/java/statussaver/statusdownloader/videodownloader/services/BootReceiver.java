@@ -9,7 +9,7 @@ import android.util.Log;
 
 import app.helpers.AppHelper;
 
-import kotlin.jvm.internal.Intrinsics;
+import lang.Intrinsics;
 
 import utils.AppUtils;
 

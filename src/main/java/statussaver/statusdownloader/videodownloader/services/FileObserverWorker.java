@@ -21,7 +21,7 @@ import factory.HelperFactory;
 
 import java.util.UUID;
 
-import kotlin.jvm.internal.Intrinsics;
+import lang.Intrinsics;
 
 import notifications.NotificationBuilder;
 import notifications.NotificationManagerHelper;

@@ -17,7 +17,7 @@ import helpers.HelperFactory;
 
 import kotlin.coroutines.Continuation;
 
-import kotlin.jvm.internal.Intrinsics;
+import lang.Intrinsics;
 
 import logging.LogProvider;
 

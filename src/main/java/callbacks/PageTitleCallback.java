@@ -1,0 +1,5 @@
+package callbacks;
+
+/** A callback of one value, under the name this file uses. */
+public interface PageTitleCallback extends functions.PageTitleCallback {
+}
