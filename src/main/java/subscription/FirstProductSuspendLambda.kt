@@ -8,7 +8,7 @@ import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
  * Each call to g builds a fresh instance holding its own collector and values, so concurrent
  * emissions never share state.
  */
-class FirstProductSuspendLambda(completion: kotlin.coroutines.Continuation<Any?>?) : id.g_2(3, completion), od.q_2 {
+class FirstProductSuspendLambda(completion: gd.e_2?) : id.g_2(3, completion), od.q_2 {
     var label = 0
     lateinit var collector: FlowCollector<Any?>
     lateinit var values: Array<Any?>
@@ -16,14 +16,14 @@ class FirstProductSuspendLambda(completion: kotlin.coroutines.Continuation<Any?>
     override fun g(collector: Any?, values: Any?, completion: Any?): Any? {
         val flowCollector = collector as FlowCollector<Any?>
         val states = values as Array<Any?>
-        val lambda = FirstProductSuspendLambda(completion as kotlin.coroutines.Continuation<Any?>)
+        val lambda = FirstProductSuspendLambda(completion as gd.e_2)
         lambda.collector = flowCollector
         lambda.values = states
-        return lambda.j(Unit)
+        return lambda.j(dd.j_2.a)
     }
 
     override fun j(result: Any?): Any? {
-        val suspended = kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+        val suspended = hd.a_2.COROUTINE_SUSPENDED
         when (label) {
             0 -> {
                 s8.f_2.B(result)
@@ -39,6 +39,6 @@ class FirstProductSuspendLambda(completion: kotlin.coroutines.Continuation<Any?>
             1 -> s8.f_2.B(result)
             else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
         }
-        return Unit
+        return dd.j_2.a
     }
 }

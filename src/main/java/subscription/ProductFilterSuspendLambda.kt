@@ -9,7 +9,7 @@ class ProductFilterSuspendLambda(
     val holder: WorkConstraintsTracker,
     val spec: WorkSpec,
     val sink: OnConstraintsStateChangedListener,
-    completion: kotlin.coroutines.Continuation<Any?>?
+    completion: gd.e_2?
 ) : id.g_2(2, completion), od.p_2 {
     var label = 0
 
@@ -17,10 +17,10 @@ class ProductFilterSuspendLambda(
         ProductFilterSuspendLambda(holder, spec, sink, completion)
 
     override fun h(scope: Any?, completion: Any?): Any? =
-        (a(scope as kotlinx.coroutines.CoroutineScope, completion as kotlin.coroutines.Continuation<Any?>) as ProductFilterSuspendLambda).j(Unit)
+        (a(scope as xd.s_2, completion as gd.e_2) as ProductFilterSuspendLambda).j(dd.j_2.a)
 
     override fun j(result: Any?): Any? {
-        val suspended = kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+        val suspended = hd.a_2.COROUTINE_SUSPENDED
         when (label) {
             0 -> {
                 s8.f_2.B(result)
@@ -37,6 +37,6 @@ class ProductFilterSuspendLambda(
             1 -> s8.f_2.B(result)
             else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
         }
-        return Unit
+        return dd.j_2.a
     }
 }

@@ -23,7 +23,7 @@ class SubscriptionPriceCollector(
         when (caseIndex) {
             0 -> {
                 (owner as OnConstraintsStateChangedListener).onConstraintsStateChanged(target as WorkSpec, value as ConstraintsState)
-                return Unit
+                return dd.j_2.a
             }
             1 -> {
                 val productDetails = value as s5.SubscriptionInfo?

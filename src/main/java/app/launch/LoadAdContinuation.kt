@@ -5,23 +5,23 @@ import results.ResultUtils
 
 class LoadAdContinuation(
     private val launcher: Launcher,
-    continuation: kotlin.coroutines.Continuation<Any?>?
+    continuation: gd.e_2?
 ) : id.g_2(2, continuation), od.p_2 {
     /**
      * 0 runs the first step; 1 expects the result of loadAd; any other value makes j throw.
      */
     var stateIndex = 0
 
-    override fun a(value: Any?, completion: kotlin.coroutines.Continuation<Any?>): kotlin.coroutines.Continuation<Any?> {
+    override fun a(value: Any?, completion: gd.e_2): gd.e_2 {
         return LoadAdContinuation(launcher, completion)
     }
 
     override fun h(scope: Any?, completion: Any?): Any? {
-        return (a(scope as kotlinx.coroutines.CoroutineScope, completion as kotlin.coroutines.Continuation<Any?>) as LoadAdContinuation).j(Unit)
+        return (a(scope as xd.s_2, completion as gd.e_2) as LoadAdContinuation).j(dd.j_2.a)
     }
 
     override fun j(result: Any?): Any? {
-        val coroutineSuspended = kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+        val coroutineSuspended = hd.a_2.COROUTINE_SUSPENDED
         var outcome: Any? = result
         when (stateIndex) {
             0 -> {

@@ -7,20 +7,20 @@ import results.ResultUtils
 class UriContinuation(
     private val launcher: Launcher,
     private val uri: Uri,
-    continuation: kotlin.coroutines.Continuation<Any?>?
+    continuation: gd.e_2?
 ) : id.g_2(2, continuation), od.p_2 {
     var stateIndex = 0
 
-    override fun a(value: Any?, completion: kotlin.coroutines.Continuation<Any?>): kotlin.coroutines.Continuation<Any?> {
+    override fun a(value: Any?, completion: gd.e_2): gd.e_2 {
         return UriContinuation(launcher, uri, completion)
     }
 
     override fun h(scope: Any?, completion: Any?): Any? {
-        return (a(scope as kotlinx.coroutines.CoroutineScope, completion as kotlin.coroutines.Continuation<Any?>) as UriContinuation).j(Unit)
+        return (a(scope as xd.s_2, completion as gd.e_2) as UriContinuation).j(dd.j_2.a)
     }
 
     override fun j(result: Any?): Any? {
-        val coroutineSuspended = kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+        val coroutineSuspended = hd.a_2.COROUTINE_SUSPENDED
         when (stateIndex) {
             0 -> {
                 ResultUtils.throwOnFailure(result)
@@ -29,16 +29,16 @@ class UriContinuation(
                 // handleUri is not called again.
                 stateIndex = 1
                 // The returned value is ignored. Only suspension matters, and the finished state
-                // is always Unit.
+                // is always dd.j_2.a.
                 if (loader.handleUri(uri, this) === coroutineSuspended) {
                     return coroutineSuspended
                 }
             }
             // On resume, this rethrows any failure from handleUri. Otherwise it falls through to
-            // return Unit.
+            // return dd.j_2.a.
             1 -> ResultUtils.throwOnFailure(result)
             else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
         }
-        return Unit
+        return dd.j_2.a
     }
 }

@@ -26,7 +26,7 @@ public final class PermissionSettingsClickListener implements DialogInterface.On
 
    @Override
    public final void onClick(DialogInterface dialog, int which) {
-      // outcome stays kotlin.Unit.INSTANCE unless the first attempt throws, in which case it holds
+      // outcome stays dd.j_2.a unless the first attempt throws, in which case it holds
       // s8.f_2.m(ex). The fallback runs only when dd.f_2.a(outcome) is non-null.
       Object outcome = kotlin.Unit.INSTANCE;
       AppOpenManager adManager = null;

@@ -10,7 +10,7 @@ import od.a_2;
 import pd.h_2;
 
 /**
- * Ad-failed callback. It always returns Unit.INSTANCE after hiding the views.
+ * Ad-failed callback. It always returns j_2.a after hiding the views.
  */
 public final class AdFailedHandler extends h_2 implements a_2 {
     public final int mode;
