@@ -1,7 +1,11 @@
 package app.core.tasks
 
+import android.content.Intent
 import android.view.View
 import android.widget.TextView
+import com.google.android.gms.internal.measurement.f1_2
+import dc.ValueLoader
+import f9.ResultCompleter
 import jb.ContextUtils
 import app.adapter.StatusAdapter
 import kotlin.jvm.internal.Ref
@@ -11,6 +15,10 @@ import statussaver.statusdownloader.videodownloader.activities.MainActivity
 import statussaver.statusdownloader.videodownloader.activities.SettingsFragment
 import app.status.refresh.FlagViewModel
 import app.status.refresh.WhatsAppFragment
+import u6.Priority
+import x6.TextUpdateCoroutine
+import x6.TransportImpl
+import java.util.concurrent.CountDownLatch
 
 /**
  * Dispatches on taskId. The payload and target types depend on taskId and are cast without checks,
@@ -23,6 +31,35 @@ class UiActionRunnable(
 ) : Runnable {
     override fun run() {
         when (taskId) {
+            0 -> {
+                val transportContext = payload as StateListener
+                val countDownLatch = target as CountDownLatch
+                val transport = transportContext.transport
+                if (transport !is TransportImpl) {
+                    throw IllegalArgumentException("Expected instance of TransportImpl.")
+                }
+                val prioritized = transport.transportContext.withPriority(Priority.HIGHEST)
+                TextUpdateCoroutine.getInstance().uploader.upload(prioritized, 1)
+                // The latch is counted down only after upload returns without throwing.
+                countDownLatch.countDown()
+            }
+            1 -> {
+                payload as f1_2
+                val intent = target as Intent
+                f1_2.a(intent)
+            }
+            2 -> {
+                val random = payload as ValueLoader
+                val callbackToFutureAdapter = target as ResultCompleter<String>
+                // Any exception from load goes to setException, so the waiting side sees a failure
+                // instead of no result.
+                try {
+                    val str = random.load()
+                    callbackToFutureAdapter.setResult(str)
+                } catch (e: Exception) {
+                    callbackToFutureAdapter.setException(e)
+                }
+            }
             3 -> {
                 val context = payload as MainActivity
                 val mode = target as Int?

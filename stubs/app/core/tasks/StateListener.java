@@ -1,0 +1,11 @@
+// Stand-in for datatransport's private upload request under an R8-merged name: the transport whose
+// events are to be sent.
+package app.core.tasks;
+
+public final class StateListener {
+    public final Object transport;
+
+    public StateListener(Object transport) {
+        this.transport = transport;
+    }
+}

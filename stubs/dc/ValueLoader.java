@@ -1,0 +1,7 @@
+// Stand-in for an R8-renamed loader interface of a Play services library (not served): it produces
+// the value a future waits for.
+package dc;
+
+public interface ValueLoader {
+    String load() throws Exception;
+}

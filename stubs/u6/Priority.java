@@ -1,0 +1,6 @@
+// Stand-in for datatransport's Priority under its R8 name (its runtime's types here are private).
+package u6;
+
+public enum Priority {
+    DEFAULT, VERY_LOW, HIGHEST
+}

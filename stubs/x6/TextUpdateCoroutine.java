@@ -1,0 +1,19 @@
+// Stand-in for datatransport's TransportRuntime singleton under an R8-merged name (its uploader is
+// private): with no backend here, an upload sends nothing.
+package x6;
+
+public final class TextUpdateCoroutine {
+    private static final TextUpdateCoroutine INSTANCE = new TextUpdateCoroutine();
+
+    public final Uploader uploader = new Uploader();
+
+    public static TextUpdateCoroutine getInstance() {
+        return INSTANCE;
+    }
+
+    /** Sends a context's pending events. */
+    public static final class Uploader {
+        public void upload(TransportImpl.Context context, int attempt) {
+        }
+    }
+}
