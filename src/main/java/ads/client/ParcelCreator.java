@@ -228,7 +228,7 @@ public final class ParcelCreator implements Parcelable.Creator {
                 }
 
                 c0_2.p(parcel, end);
-                return new ExtendedRecord(int1, long2, bundle3, int4, list5, flag6, int7, flag8, string9, holder10,
+                return new AdRequestParcel2(int1, long2, bundle3, int4, list5, flag6, int7, flag8, string9, holder10,
                         location11, string12, bundle13, bundle14, list15, string16, string17, flag18, record19, int20,
                         string21, list22, int23, string24, int25, long26);
             }
@@ -1304,7 +1304,7 @@ public final class ParcelCreator implements Parcelable.Creator {
             case 1:
                 return new BooleanTriple[size];
             case 2:
-                return new ExtendedRecord[size];
+                return new AdRequestParcel2[size];
             case 3:
                 return new AdRequestParcel[size];
             case 4:
