@@ -1,8 +1,8 @@
 package results;
 
 /** kotlin's Result helpers under the app's name. */
-public final class AppUtils {
-   private AppUtils() {
+public class AppUtils {
+   protected AppUtils() {
    }
 
    public static void throwOnFailure(Object result) {

@@ -1,15 +1,7 @@
 package support;
 
-/** kotlin's Result helpers under the app's name. */
-public final class AppUtils {
+/** kotlin's Result helpers (results.AppUtils) under the name these files use. */
+public final class AppUtils extends results.AppUtils {
    private AppUtils() {
-   }
-
-   public static void throwOnFailure(Object result) {
-      s8.f_2.B(result);
-   }
-
-   public static Object createFailure(Throwable exception) {
-      return s8.f_2.m(exception);
    }
 }
