@@ -44,6 +44,7 @@ public class StartApp {
     @Test
     public void start() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
+        Host.installProviders();
         dir.mkdirs();
         File kept = new File(dir, "prefs.properties");
         SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(app);
@@ -52,7 +53,7 @@ public class StartApp {
         Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         Deque<Activity> behind = new ArrayDeque<>();
         Activity screen = null;
-        for (int n = 1; n <= 6; n++) {
+        for (int n = 1; n <= 10; n++) {
             if (intent != null) {
                 if (screen != null && !screen.isFinishing()) {
                     behind.push(screen);
