@@ -1,14 +1,18 @@
 package statussaver.statusdownloader.videodownloader.widgets;
 
+import android.app.PendingIntent;
 import android.appwidget.AppWidgetManager;
 import android.appwidget.AppWidgetProvider;
 import android.content.Context;
 import android.content.Intent;
 import android.util.Log;
+import android.widget.RemoteViews;
 
 import extensions.ContextUtils;
 
 import app.clicks.PreferenceStore;
+
+import statussaver.statusdownloader.videodownloader.R;
 
 /**
  * Keeps the "AppLauncherWidgetAdded" preference in step with whether any instance of this widget
@@ -50,8 +54,11 @@ public final class AppLaunchWidgetProvider extends AppWidgetProvider {
 
     @Override // android.appwidget.AppWidgetProvider
     public final void onUpdate(Context context, AppWidgetManager appWidgetManager, int[] appWidgetIds) {
-        // Only logs; super is not called and no views are set for the widget ids.
         Log.e(this.tag, "onUpdate: ");
-
+        // A tap opens the app as its launcher icon does.
+        Intent launchIntent = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
+        RemoteViews remoteViews = new RemoteViews(context.getPackageName(), R.layout.widget_layout_app_launch);
+        remoteViews.setOnClickPendingIntent(R.id.widget_textview, PendingIntent.getActivity(context, 0, launchIntent, 67108864));
+        appWidgetManager.updateAppWidget(appWidgetIds, remoteViews);
     }
 }
