@@ -76,6 +76,7 @@ import x9.SubscriptionProductMapper
 
 import statussaver.statusdownloader.videodownloader.DelegateApp
 import statussaver.statusdownloader.videodownloader.R
+import statussaver.statusdownloader.videodownloader.subscription.SubscriptionActivity
 import statussaver.statusdownloader.videodownloader.utils.Helper
 
 class MainActivity : BaseActivity(), SelectionViewModel {
@@ -215,7 +216,7 @@ class MainActivity : BaseActivity(), SelectionViewModel {
             LogProvider.logger.debug("abc Whats")
         }
         settingsItem?.setOnMenuItemClickListener { true }
-        proItem?.setOnMenuItemClickListener { true }
+        proItem?.setOnMenuItemClickListener { startActivity(Intent(this, SubscriptionActivity::class.java)); true }
     }
 
     fun setInterShowing(z: Boolean) {
@@ -291,7 +292,7 @@ class MainActivity : BaseActivity(), SelectionViewModel {
             }
 
             proMenuItem?.setOnMenuItemClickListener { menuItem ->
-
+                startActivity(Intent(this, SubscriptionActivity::class.java))
                  true
             }
 
