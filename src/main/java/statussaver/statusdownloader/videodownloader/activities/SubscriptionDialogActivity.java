@@ -11,11 +11,13 @@ import androidx.appcompat.app.ActionBar;
 import androidx.lifecycle.ViewModelLazy;
 import androidx.work.c0_2;
 
+import app.billing.BillingRepository;
 import app.billing.BillingViewModel;
 
 import coroutines.CoroutineUtils;
 
 import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.FlowKt;
 
 import app.dispatch.LazyViewModelSupplier;
 
@@ -36,8 +38,10 @@ import app.ui2.BaseActivity;
 import subscriptionui.PurchaseResultListener;
 import app.ui2.SubscriptionAdLoadJobKt;
 import app.ui2.SubscriptionClickListener;
+import app.ui2.SubscriptionCollector;
 import app.ui2.SubscriptionFlowJobKt;
 import app.ui2.SwitchingSupplier;
+import app.ui2.YearlyPriceCoroutine;
 
 public final class SubscriptionDialogActivity extends BaseActivity {
     public final ViewModelLazy viewModelLazy;
@@ -95,6 +99,9 @@ public final class SubscriptionDialogActivity extends BaseActivity {
 
         CoroutineUtils.launch(c0_2.s(this), null, 0, (scope, continuation) -> SubscriptionAdLoadJobKt.subscriptionAdLoadJob(priceTextView, this, (Continuation) continuation), 3);
         CoroutineUtils.launch(c0_2.s(this), null, 0, (scope, continuation) -> SubscriptionFlowJobKt.subscriptionFlowJob(this, (Continuation) continuation), 3);
+        // The yearly plan's trial and price line, as the subscription screen's loadPrice writes its own.
+        TextView yearlyPriceView = (TextView) findViewById(R.id.subs_textPrice);
+        CoroutineUtils.launch(c0_2.s(this), null, 0, (scope, continuation) -> FlowKt.collectLatest(new SubscriptionCollector(BillingRepository.getBillingManager().subscriptionFlow, this, 0), new YearlyPriceCoroutine(yearlyPriceView, null, this), (Continuation) continuation), 3);
 
         View monthlyBtn = this.monthlyBtn;
         if (monthlyBtn != null) {
