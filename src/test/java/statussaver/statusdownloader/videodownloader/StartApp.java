@@ -10,6 +10,7 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.preference.PreferenceManager;
 import android.view.View;
+import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import java.io.File;
 import java.io.FileInputStream;
@@ -25,8 +26,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+import statussaver.statusdownloader.videodownloader.activities.PermissionAnimationActivity;
 
 /**
  * The start command (see README): Robolectric, the app's host here, creates the Application the
@@ -38,6 +42,7 @@ import org.robolectric.shadows.ShadowLooper;
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w411dp-h891dp") // a phone's screen
 public class StartApp {
     private final File dir = new File("target/app-start");
 
@@ -45,6 +50,10 @@ public class StartApp {
     public void start() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         Host.installProviders();
+        String statuses = System.getProperty("statuses");
+        if (statuses != null) {
+            Host.serveMedia(new File(statuses)); // the phone's Android/media folder
+        }
         dir.mkdirs();
         File kept = new File(dir, "prefs.properties");
         SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(app);
@@ -75,6 +84,9 @@ public class StartApp {
             for (int second = 0; second < 15 && intent == null; second++) {
                 ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
                 intent = shadowOf(screen).getNextStartedActivity();
+                while (intent != null && intent.getComponent() == null) {
+                    intent = shadowOf(screen).getNextStartedActivity(); // the system's own screens, answered in act()
+                }
             }
         }
         save(prefs, kept);
@@ -101,6 +113,18 @@ public class StartApp {
             }
             System.out.println("Picked the language " + adapter.selectedCode);
             screen.findViewById(R.id._idImgSelectLanguage).performClick();
+        }
+        View allow = screen.findViewById(R.id.emptyBtn);
+        if (System.getProperty("statuses") != null && allow != null && allow.isShown()
+                && ((TextView) allow).getText().toString().equals(screen.getString(R.string.allow_permission))) {
+            System.out.println("Asked for the status folders");
+            allow.performClick();
+            ShadowDialog.getLatestDialog().findViewById(R.id.AFP_btn).performClick();
+            Host.answerFolderPicker(screen, true);
+            System.out.println("Picked Android/media in the system's folder picker");
+        }
+        if (screen instanceof PermissionAnimationActivity) {
+            screen.findViewById(R.id.permissionAnimationLayout).performClick(); // the hint is closed by a tap
         }
     }
 

@@ -1,0 +1,179 @@
+package statussaver.statusdownloader.videodownloader;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+import android.database.Cursor;
+import android.preference.PreferenceManager;
+import android.view.View;
+import android.widget.TextView;
+import androidx.recyclerview.widget.RecyclerView;
+import app.status.refresh.WhatsAppFragment;
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+import java.util.function.BooleanSupplier;
+import media.MediaItem2;
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+import statussaver.statusdownloader.videodownloader.activities.MainActivity;
+
+/**
+ * Jobs 3, 4 and 20: a fake Android/media with WhatsApp's .Statuses (two images and a video) served
+ * by the phone's documents provider; the WhatsApp tab asks for the folder, the system picker is
+ * answered, and the grid lists what the folder holds.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class BrowseTest {
+    private static final long HOUR = TimeUnit.HOURS.toMillis(1);
+    @Rule public TemporaryFolder tmp = new TemporaryFolder();
+    private Application app;
+
+    @Before
+    public void statusFolderAndLaterRun() throws Exception {
+        app = RuntimeEnvironment.getApplication();
+        File statuses = new File(tmp.getRoot(), "media/com.whatsapp/WhatsApp/Media/.Statuses");
+        statuses.mkdirs();
+        long now = System.currentTimeMillis();
+        write(new File(statuses, "old.jpg"), now - 72 * HOUR);
+        write(new File(statuses, "newest.mp4"), now - HOUR);
+        write(new File(statuses, "middle.jpg"), now - 2 * HOUR);
+        Host.serveMedia(new File(tmp.getRoot(), "media"));
+        PreferenceManager.getDefaultSharedPreferences(app).edit()
+                .putBoolean("isFirstTimevery", false).putBoolean("isFirstTime", false).commit();
+    }
+
+    @Test
+    public void grantedFolderListsTheStatusesNewestFirstWithTheVideoMarked() {
+        MainActivity main = start();
+        WhatsAppFragment whatsapp = askForTheFolder(main, true);
+
+        List<String> names = new ArrayList<>();
+        for (Object item : whatsapp.adapter.items) {
+            names.add(((MediaItem2) item).name);
+        }
+        assertEquals(List.of("newest.mp4", "middle.jpg", "old.jpg"), names);
+        assertEquals(View.VISIBLE, tile(whatsapp, 0).findViewById(R.id.status_play_icon).getVisibility());
+        assertEquals(View.GONE, tile(whatsapp, 1).findViewById(R.id.status_play_icon).getVisibility());
+
+        WhatsAppFragment business = page(main, 1);
+        assertEquals(0, business.adapter.getItemCount());
+        assertEquals(View.VISIBLE, business.getView().findViewById(R.id.emptyLayout).getVisibility());
+        assertEquals(app.getString(R.string.no_file_found), text(business, R.id.emptyTV));
+    }
+
+    @Test
+    public void cancelledPickerLeavesThePageAsking() {
+        MainActivity main = start();
+        WhatsAppFragment whatsapp = askForTheFolder(main, false);
+
+        assertEquals(0, whatsapp.adapter.getItemCount());
+        assertEquals(app.getString(R.string.allow_permission), text(whatsapp, R.id.emptyBtn));
+        assertEquals("", PreferenceManager.getDefaultSharedPreferences(app).getString(app.getString(R.string.whatsappUri), ""));
+    }
+
+    @Test
+    public void longPressSelectsAndTheToolbarCounts() {
+        MainActivity main = start();
+        WhatsAppFragment whatsapp = askForTheFolder(main, true);
+
+        tile(whatsapp, 0).performLongClick();
+        ShadowLooper.idleMainLooper();
+        assertTrue(main.selectionMode);
+        assertEquals(View.VISIBLE, main.findViewById(R.id.mainTopAppbarSelected).getVisibility());
+        assertEquals("1 " + app.getString(R.string.selected), ((androidx.appcompat.widget.Toolbar) main.findViewById(R.id.mainTopAppbarSelected)).getTitle().toString());
+
+        tile(whatsapp, 2).performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals("2 " + app.getString(R.string.selected), ((androidx.appcompat.widget.Toolbar) main.findViewById(R.id.mainTopAppbarSelected)).getTitle().toString());
+    }
+
+    @Test
+    public void savedStatusesAreRecordedAndThoseOlderThanTwoDaysDeletedAtTheNextStart() {
+        MainActivity main = start();
+        WhatsAppFragment whatsapp = askForTheFolder(main, true);
+        tile(whatsapp, 1).findViewById(R.id.status_save).performClick();
+        tile(whatsapp, 2).findViewById(R.id.status_save).performClick();
+        waitFor(() -> storedUris(main).size() == 2);
+
+        MainActivity later = start();
+        waitFor(() -> storedUris(later).size() == 1);
+        assertEquals(((MediaItem2) whatsapp.adapter.items.get(1)).uri, storedUris(later).get(0));
+    }
+
+    private MainActivity start() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        return main;
+    }
+
+    /** The page's allow button, the app's access dialog, then the system's folder picker answered. */
+    private static WhatsAppFragment askForTheFolder(MainActivity main, boolean pick) {
+        WhatsAppFragment page = page(main, 0);
+        page.getView().findViewById(R.id.emptyBtn).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.AFP_btn).performClick();
+        assertTrue(Host.answerFolderPicker(main, pick));
+        if (pick) {
+            waitFor(() -> page.adapter.getItemCount() == 3);
+        }
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        return page;
+    }
+
+    private static WhatsAppFragment page(MainActivity main, int index) {
+        return (WhatsAppFragment) main.pagerAdapter.items.get(index);
+    }
+
+    private static View tile(WhatsAppFragment page, int position) {
+        RecyclerView grid = page.getView().findViewById(R.id.whatsappRecyclerViewImage);
+        grid.measure(View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
+        grid.layout(0, 0, 400, 2000);
+        return grid.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    private static String text(WhatsAppFragment page, int id) {
+        return ((TextView) page.getView().findViewById(id)).getText().toString();
+    }
+
+    /** The rows of the status table, read from the database of the screen's own view model. */
+    private static List<String> storedUris(MainActivity main) {
+        List<String> uris = new ArrayList<>();
+        try (Cursor c = main.getMainViewModel().dao.database.getOpenHelper().getReadableDatabase().query("SELECT uri FROM table_status")) {
+            while (c.moveToNext()) {
+                uris.add(c.getString(0));
+            }
+        }
+        return uris;
+    }
+
+    /** Lets the app's background work and the main looper run until the condition holds. */
+    static void waitFor(BooleanSupplier condition) {
+        for (long end = System.nanoTime() + TimeUnit.SECONDS.toNanos(10); !condition.getAsBoolean(); ) {
+            assertTrue("timed out", System.nanoTime() < end);
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+
+    private static void write(File file, long modified) throws Exception {
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            out.write(new byte[] {1, 2, 3});
+        }
+        file.setLastModified(modified);
+    }
+}
