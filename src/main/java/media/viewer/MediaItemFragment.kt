@@ -15,13 +15,13 @@ import androidx.media3.exoplayer.util.EventLogger
 import androidx.media3.ui.PlayerView
 import com.bumptech.glide.Glide
 import com.google.gson.Gson
-import com.google.gson.reflect.TypeToken
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import media.MediaItem2
 import media.MediaType
 import statussaver.statusdownloader.videodownloader.R
 import statussaver.statusdownloader.videodownloader.activities.MediaActivity
+import statussaver.statusdownloader.videodownloader.mediaFragment.`MediaFragment$onCreateView$1`
 import timber.log.Timber
 import kotlin.math.abs
 
@@ -58,7 +58,7 @@ class MediaItemFragment : Fragment() {
             mediaItem =
                 Gson().fromJson(
                     argument,
-                    object : TypeToken<MediaItem2?>() {}.type
+                    `MediaFragment$onCreateView$1`().type
                 )
         }
 
