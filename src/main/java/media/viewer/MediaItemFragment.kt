@@ -126,9 +126,9 @@ class MediaItemFragment : Fragment() {
                     playerView?.visibility = View.VISIBLE
                     videoLayout?.visibility = View.GONE
                     imageView?.visibility = View.GONE
-                    // Playback reads path, while previews and images load from uri. A null path
-                    // gives an empty URL.
-                    mediaUrl = mediaItem?.path.orEmpty()
+                    // Playback reads path, while previews and images load from uri; an item with
+                    // no path (a status from the folder access) plays its uri.
+                    mediaUrl = (mediaItem?.path ?: mediaItem?.uri).orEmpty()
 
                     // Restore playback state
                     savedInstanceState?.run {
