@@ -80,7 +80,8 @@ public final class AppOpenManager extends StatusSettings implements LifecycleObs
 
     /**
      * When value compares equal to true, this only loads. Any other value, including null, shows
-     * ShowAdActivity when there is a current activity in the foreground, then loads with kind 1.
+     * ShowAdActivity when there is a current activity in the foreground and the start may show an
+     * ad (showAdOnResume), then loads with kind 1.
      */
     public final void fetchAd(Boolean value) {
         Activity activity = currentActivity;
@@ -149,7 +150,8 @@ public final class AppOpenManager extends StatusSettings implements LifecycleObs
                 return;
             }
 
-            if (!isInForeground) {
+            // Nor on a start that may show no ad (the first one, over the splash).
+            if (!isInForeground || !showAdOnResume) {
                 return;
             }
             if (r9.a_2.J(application)) {

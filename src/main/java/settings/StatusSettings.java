@@ -29,11 +29,11 @@ public abstract class StatusSettings implements Application.ActivityLifecycleCal
    public boolean isInForeground;
    public boolean isShowingAd;
    /**
-    * Whether the next start may show an app-open ad: cleared just before the app opens another app
-    * or a system screen on purpose, so that coming back from it shows none, and set again after
-    * every start's check.
+    * Whether the next start may show an app-open ad: off at the first start (the splash's), cleared
+    * just before the app opens another app or a system screen on purpose, so that coming back from
+    * it shows none, and set again after every start's check.
     */
-   public boolean showAdOnResume = true;
+   public boolean showAdOnResume = false;
 
    private int startedActivities;
 
