@@ -70,8 +70,10 @@ public class StartApp {
             shoot(screen, png);
             System.out.println("Shown: " + screen.getClass().getName() + " (language "
                     + screen.getResources().getConfiguration().getLocales().get(0).getLanguage() + ") -> " + png);
-            act(screen);
-            intent = null;
+            intent = shadowOf(screen).getNextStartedActivity(); // what a screen opens at once (an ad over it) comes first
+            if (intent == null) {
+                act(screen);
+            }
             for (int second = 0; second < 15 && intent == null; second++) {
                 ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
                 intent = shadowOf(screen).getNextStartedActivity();
