@@ -6,8 +6,10 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.content.UriPermission;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.net.Uri;
 import android.preference.PreferenceManager;
 import android.view.View;
 import android.widget.TextView;
@@ -44,6 +46,7 @@ import statussaver.statusdownloader.videodownloader.activities.PermissionAnimati
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w411dp-h891dp") // a phone's screen
 public class StartApp {
+    private static final String GRANTS = "host.persistedUriPermissions";
     private final File dir = new File("target/app-start");
 
     @Test
@@ -79,19 +82,25 @@ public class StartApp {
             shoot(screen, png);
             System.out.println("Shown: " + screen.getClass().getName() + " (language "
                     + screen.getResources().getConfiguration().getLocales().get(0).getLanguage() + ") -> " + png);
-            intent = shadowOf(screen).getNextStartedActivity(); // what a screen opens at once (an ad over it) comes first
+            intent = next(screen); // what a screen opens at once (an ad over it) comes first
             if (intent == null) {
                 act(screen);
             }
             for (int second = 0; second < 15 && intent == null; second++) {
                 ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
-                intent = shadowOf(screen).getNextStartedActivity();
-                while (intent != null && intent.getComponent() == null) {
-                    intent = shadowOf(screen).getNextStartedActivity(); // the system's own screens, answered in act()
-                }
+                intent = next(screen);
             }
         }
         save(prefs, kept);
+    }
+
+    /** The next of the app's screens that was started; the system's own (the folder picker) are answered in act(). */
+    private static Intent next(Activity screen) {
+        Intent intent = shadowOf(screen).getNextStartedActivity();
+        while (intent != null && intent.getComponent() == null) {
+            intent = shadowOf(screen).getNextStartedActivity();
+        }
+        return intent;
     }
 
     /** What a person does on a screen that waits for them. */
@@ -149,6 +158,13 @@ public class StartApp {
         }
         SharedPreferences.Editor editor = prefs.edit();
         for (String key : saved.stringPropertyNames()) {
+            if (key.equals(GRANTS)) { // the folder access the phone keeps for the app
+                for (String uri : saved.getProperty(key).split(" ")) {
+                    RuntimeEnvironment.getApplication().getContentResolver().takePersistableUriPermission(Uri.parse(uri),
+                            Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
+                }
+                continue;
+            }
             String[] typed = saved.getProperty(key).split(":", 2);
             switch (typed[0]) {
                 case "Boolean": editor.putBoolean(key, Boolean.parseBoolean(typed[1])); break;
@@ -167,6 +183,13 @@ public class StartApp {
             if (entry.getValue() != null && !(entry.getValue() instanceof java.util.Set)) {
                 saved.setProperty(entry.getKey(), entry.getValue().getClass().getSimpleName() + ":" + entry.getValue());
             }
+        }
+        StringBuilder grants = new StringBuilder();
+        for (UriPermission grant : RuntimeEnvironment.getApplication().getContentResolver().getPersistedUriPermissions()) {
+            grants.append(grants.length() > 0 ? " " : "").append(grant.getUri());
+        }
+        if (grants.length() > 0) {
+            saved.setProperty(GRANTS, grants.toString());
         }
         try (FileOutputStream out = new FileOutputStream(kept)) {
             saved.store(out, "the app's preferences after the last start");
