@@ -2,7 +2,8 @@ package media
 
 /**
  * One status file: shown in the grids, saved, shared and deleted, and stored in the status table.
- * The Java constructor takes the table's columns in the order (date, uri, size, type).
+ * The Java constructor takes the table's columns in the order (date, uri, size, type). Its path is
+ * where the status is, the uri unless told otherwise; the lists compare statuses by it.
  */
 data class MediaItem2 @JvmOverloads constructor(
     @JvmField var date: Long? = null,
@@ -13,7 +14,7 @@ data class MediaItem2 @JvmOverloads constructor(
     @JvmField var kind: StatusSource? = null,
     @JvmField var saveState: SaveState? = null,
     @JvmField var fromSaver: Boolean = false,
-    @JvmField var path: String? = null,
+    @JvmField var path: String? = uri,
     @JvmField var showDetailsOnly: Boolean? = null,
 ) : java.io.Serializable {
     /** The item's page in the full-screen pager (set when its page is made); not part of equals. */

@@ -100,7 +100,8 @@ public class BrowseTest {
     }
 
     @Test
-    public void savedStatusesAreRecordedAndThoseOlderThanTwoDaysDeletedAtTheNextStart() {
+    public void savedStatusesAreRecordedOldOnesDeletedAtTheNextStartAndTheOthersMarkedNew() {
+        PreferenceManager.getDefaultSharedPreferences(app).edit().putBoolean(app.getString(R.string.show_new_working_key), true).commit();
         MainActivity main = start();
         WhatsAppFragment whatsapp = askForTheFolder(main, true);
         tile(whatsapp, 1).findViewById(R.id.status_save).performClick();
@@ -110,6 +111,11 @@ public class BrowseTest {
         MainActivity later = start();
         waitFor(() -> storedUris(later).size() == 1);
         assertEquals(((MediaItem2) whatsapp.adapter.items.get(1)).uri, storedUris(later).get(0));
+        WhatsAppFragment again = page(later, 0);
+        waitFor(() -> again.adapter.getItemCount() == 3);
+        assertEquals(View.VISIBLE, tile(again, 0).findViewById(R.id.newLayout).getVisibility());
+        assertEquals(View.GONE, tile(again, 1).findViewById(R.id.newLayout).getVisibility());
+        assertEquals(View.VISIBLE, tile(again, 2).findViewById(R.id.newLayout).getVisibility());
     }
 
     private MainActivity start() {

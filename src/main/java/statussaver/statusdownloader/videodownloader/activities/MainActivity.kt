@@ -56,6 +56,7 @@ import app.status.refresh.FlagViewModel
 import app.status.refresh.WhatsAppFragment
 import logging.LogProvider
 import app.ui2.BaseActivity
+import app.ui2.MainListUpdater
 import app.ui2.MainPageChangeListener
 import app.ui2.MediaFileObserver
 import media.MediaItem
@@ -452,7 +453,8 @@ class MainActivity : BaseActivity(), SelectionViewModel {
             }
 
         }
-        mainViewModel.statuses.observe(this) { pagerAdapter?.notifyDataSetChanged() }
+        // The recorded statuses are the known ones; the pages mark the others as new.
+        mainViewModel.statuses.observe(this) { MainListUpdater(this, 2).invoke(it); pagerAdapter?.notifyDataSetChanged() }
         viewPager?.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
             override fun onPageSelected(position: Int) {
                 updateToolbarMenu()
