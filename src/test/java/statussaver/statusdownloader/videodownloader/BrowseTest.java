@@ -2,12 +2,18 @@ package statussaver.statusdownloader.videodownloader;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.content.IntentFilter;
 import android.database.Cursor;
 import android.preference.PreferenceManager;
+import android.view.Menu;
 import android.view.View;
 import android.widget.TextView;
+import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
 import app.status.refresh.WhatsAppFragment;
 import java.io.File;
@@ -28,6 +34,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import statussaver.statusdownloader.videodownloader.activities.MainActivity;
+import statussaver.statusdownloader.videodownloader.activities.SettingsActivity;
 
 /**
  * Jobs 3, 4 and 20: a fake Android/media with WhatsApp's .Statuses (two images and a video) served
@@ -116,6 +123,24 @@ public class BrowseTest {
         assertEquals(View.VISIBLE, tile(again, 0).findViewById(R.id.newLayout).getVisibility());
         assertEquals(View.GONE, tile(again, 1).findViewById(R.id.newLayout).getVisibility());
         assertEquals(View.VISIBLE, tile(again, 2).findViewById(R.id.newLayout).getVisibility());
+    }
+
+    @Test
+    public void toolbarOpensTheShownTabsAppAndTheSettings() {
+        ComponentName business = new ComponentName("com.whatsapp.w4b", "com.whatsapp.w4b.Main");
+        IntentFilter launcher = new IntentFilter(Intent.ACTION_MAIN);
+        launcher.addCategory(Intent.CATEGORY_LAUNCHER);
+        shadowOf(app.getPackageManager()).addActivityIfNotPresent(business);
+        shadowOf(app.getPackageManager()).addIntentFilterForActivity(business, launcher);
+        MainActivity main = start();
+        main.viewPager.setCurrentItem(1, false);
+        ShadowLooper.idleMainLooper();
+
+        Menu menu = ((Toolbar) main.findViewById(R.id.mainTopAppbar)).getMenu();
+        menu.performIdentifierAction(R.id.whatsappMenu, 0);
+        assertEquals(business, shadowOf(main).getNextStartedActivity().getComponent());
+        menu.performIdentifierAction(R.id.settings, 0);
+        assertEquals(SettingsActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
     }
 
     private MainActivity start() {

@@ -57,6 +57,7 @@ import app.status.refresh.WhatsAppFragment
 import logging.LogProvider
 import app.ui2.BaseActivity
 import app.ui2.MainListUpdater
+import app.ui2.MainMenuClickListener
 import app.ui2.MainPageChangeListener
 import app.ui2.MediaFileObserver
 import media.MediaItem
@@ -209,14 +210,14 @@ class MainActivity : BaseActivity(), SelectionViewModel {
             LogProvider.logger.debug("abc WhatsappBUssiness  --$whatsappItem")
             whatsappItem?.setIcon(R.drawable.ic_business_inactive)
             whatsappItem?.title = getString(R.string.b_status)
-            whatsappItem?.setOnMenuItemClickListener { true }
+            whatsappItem?.setOnMenuItemClickListener(MainMenuClickListener(this, 2))
         } else {
             whatsappItem?.setIcon(R.drawable.ic_wa_inactive)
             whatsappItem?.title = getString(R.string.status)
-            whatsappItem?.setOnMenuItemClickListener { true }
+            whatsappItem?.setOnMenuItemClickListener(MainMenuClickListener(this, 3))
             LogProvider.logger.debug("abc Whats")
         }
-        settingsItem?.setOnMenuItemClickListener { true }
+        settingsItem?.setOnMenuItemClickListener(MainMenuClickListener(this, 4))
         proItem?.setOnMenuItemClickListener { startActivity(Intent(this, SubscriptionActivity::class.java)); true }
     }
 
@@ -280,16 +281,16 @@ class MainActivity : BaseActivity(), SelectionViewModel {
 
              whatsappBusinessMenuItem?.setOnMenuItemClickListener {
 
-                 true
+                 MainMenuClickListener(this, 0).onMenuItemClick(it)
             }
             whatsappMenuItem?.setOnMenuItemClickListener { item ->
-                 true
+                 MainMenuClickListener(this, 1).onMenuItemClick(item)
             }
 
 
             settingsMenuItem?.setOnMenuItemClickListener { menuItem ->
                 Log.d("TAG", "onMenuItemClick: ".plus(menuItem.itemId))
-                 true
+                 MainMenuClickListener(this, 4).onMenuItemClick(menuItem)
             }
 
             proMenuItem?.setOnMenuItemClickListener { menuItem ->
