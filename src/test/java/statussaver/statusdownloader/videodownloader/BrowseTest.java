@@ -114,6 +114,8 @@ public class BrowseTest {
 
     private MainActivity start() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        // The pages are added from a background job that hands over to the main thread.
+        waitFor(() -> !main.pagerAdapter.items.isEmpty());
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         return main;
     }
