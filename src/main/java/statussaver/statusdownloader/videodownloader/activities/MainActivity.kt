@@ -58,6 +58,7 @@ import logging.LogProvider
 import app.ui2.BaseActivity
 import app.ui2.MainPageChangeListener
 import app.ui2.MediaFileObserver
+import app.ui2.runMainMediaScanJob
 import media.MediaItem
 import media.MediaItem2
 import media.MediaType
@@ -573,6 +574,8 @@ class MainActivity : BaseActivity(), SelectionViewModel {
         }
         lifecycleScope.launch(Dispatchers.IO) {
             startFileObservers()
+            // Auto-save while the screen shows: each tab's folder is saved with the progress overlay.
+            runMainMediaScanJob(this@MainActivity)
         }
     }
 
