@@ -1,9 +1,12 @@
 // Stand-in for Firebase Remote Config's FirebaseRemoteConfig (not served): there is no server here, so
-// a fetch completes at once with no values and every key reads as Firebase's static default.
+// a fetch completes at once with no values and every key reads as Firebase's static default, unless a
+// run sets the number its server would serve for a key (serverLongs).
 package com.google.firebase.remoteconfig;
 
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
+import java.util.HashMap;
+import java.util.Map;
 
 public class FirebaseRemoteConfig {
     /** Firebase's value for a key that has none. */
@@ -14,6 +17,9 @@ public class FirebaseRemoteConfig {
     public static final int VALUE_SOURCE_STATIC = 0;
 
     private static FirebaseRemoteConfig instance;
+
+    /** The numbers a run's server serves, by key; none unless a run sets them. */
+    public static final Map<String, Long> serverLongs = new HashMap<>();
 
     private FirebaseRemoteConfig() {
     }
@@ -50,7 +56,7 @@ public class FirebaseRemoteConfig {
     }
 
     public long getLong(String key) {
-        return DEFAULT_VALUE_FOR_LONG;
+        return serverLongs.getOrDefault(key, DEFAULT_VALUE_FOR_LONG);
     }
 
     public String getString(String key) {
