@@ -2,6 +2,7 @@ package app.service
 
 import java.io.File
 import statussaver.statusdownloader.videodownloader.services.MyService
+import kotlinx.coroutines.joinAll
 import kotlinx.coroutines.launch
 import xd.Dispatchers
 import kotlinx.coroutines.CoroutineScope
@@ -15,12 +16,13 @@ class StatusScanner(private val service: MyService, private val appService: MySe
         // Only roots whose resolved path exists and that are not skipped get a handler
         service.storageRoots.filter {
             File(it.resolvePath(appService) ?: "null").exists() && it.skipped != true
-        }.forEach {
-            // Each root gets its own coroutine, so handlers run concurrently.
+        }.map {
+            // Each root gets its own coroutine, so handlers run concurrently; all have added their
+            // observers before these start watching.
             service.serviceScope.launch(Dispatchers.b) {
                NewStatusFileHandler(it, service, appService)()
             }
-        }
+        }.joinAll()
 
         for (observer in service.observers) {
             observer.startWatching()

@@ -129,7 +129,7 @@ public class AutoSaveTest {
     }
 
     @Test
-    public void bootRestartsTheServiceOnlyWhereTheSettingsSaySo() {
+    public void bootRestartsTheWatchingServiceOnlyWhereTheSettingsSaySo() throws Exception {
         app.sendBroadcast(new Intent(Intent.ACTION_BOOT_COMPLETED));
         ShadowLooper.idleMainLooper();
         assertNull(shadowOf(app).getNextStartedService());
@@ -138,7 +138,9 @@ public class AutoSaveTest {
                 .putBoolean(app.getString(R.string.notifications_new_status_key), true).commit();
         app.sendBroadcast(new Intent(Intent.ACTION_BOOT_COMPLETED));
         ShadowLooper.idleMainLooper();
-        assertEquals(MyService.class.getName(), shadowOf(app).getNextStartedService().getComponent().getClassName());
+        runTheService();
+        addStatus("second.jpg", 7);
+        BrowseTest.waitFor(() -> notifications().getNotification(1002) != null);
     }
 
     /**
@@ -163,18 +165,22 @@ public class AutoSaveTest {
     }
 
     /**
-     * Runs the service from the intent the app started it with, until it watches the folder; then
-     * the person leaves the app, whose screens stop (the service saves only while none shows, and
-     * their stop restarts its watching).
+     * Runs the service; then the person leaves the app, whose screens stop (the service saves only
+     * while none shows, and their stop restarts its watching).
      */
     private void runTheServiceThenLeaveTheApp(ActivityController<SettingsActivity> settings) {
-        Intent started = shadowOf(app).getNextStartedService();
-        assertEquals(MyService.class.getName(), started.getComponent().getClassName());
-        service = Robolectric.buildService(MyService.class, started).create().startCommand(0, 1);
-        BrowseTest.waitFor(() -> service.get().observers.size() == 1);
+        runTheService();
         settings.pause().stop();
         main.pause().stop();
         ShadowLooper.idleMainLooper();
+    }
+
+    /** Runs the service from the intent the app started it with, until its scan watches the folder. */
+    private void runTheService() {
+        Intent started = shadowOf(app).getNextStartedService();
+        assertEquals(MyService.class.getName(), started.getComponent().getClassName());
+        service = Robolectric.buildService(MyService.class, started).create().startCommand(0, 1);
+        BrowseTest.waitFor(() -> service.get().observers.size() == 1 && !service.get().getServiceJob().getChildren().iterator().hasNext());
     }
 
     /** A new status appears in the folder at once, as a whole file (written aside, then moved in). */
