@@ -7,6 +7,7 @@ import androidx.work.c0_2;
 
 import java.util.ArrayList;
 
+import app.adapter.StatusAdapter;
 import app.player.ui.CopiedFileCallback;
 import app.player.ui.UriToTempFileCopier;
 import coroutines.CoroutineUtils;
@@ -18,6 +19,8 @@ import statussaver.statusdownloader.videodownloader.activities.GalleryActivity;
  * Work posted to a screen's UI thread, chosen by kind. Kind 16 fills the saved gallery: target is
  * the GalleryActivity, first and second the shared image and video lists (pd.m_2). Kind 14 copies
  * the video player's content: target is the VideoPlayerActivity, first the uri, second the callback.
+ * Kind 18 ends a save of a status page's selection: target the WhatsAppFragment, first the scope,
+ * second the adapter.
  */
 public final class PopulateTask implements Runnable {
     public final int kind;
@@ -49,6 +52,10 @@ public final class PopulateTask implements Runnable {
                 CoroutineUtils.launch(c0_2.s(activity), Dispatchers.IO, 0,
                         new UriToTempFileCopier(activity, (Uri) this.first,
                                 new CopiedFileCallback(activity, (PageTitleCallback) this.second), null), 2);
+                break;
+            }
+            case 18: {
+                ((StatusAdapter) this.second).clearSelection();
                 break;
             }
             default:

@@ -112,14 +112,14 @@ public class BrowseTest {
         assertEquals(((MediaItem2) whatsapp.adapter.items.get(1)).uri, storedUris(later).get(0));
     }
 
-    private MainActivity start() {
+    static MainActivity start() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         return main;
     }
 
     /** The page's allow button, the app's access dialog, then the system's folder picker answered. */
-    private static WhatsAppFragment askForTheFolder(MainActivity main, boolean pick) {
+    static WhatsAppFragment askForTheFolder(MainActivity main, boolean pick) {
         WhatsAppFragment page = page(main, 0);
         page.getView().findViewById(R.id.emptyBtn).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.AFP_btn).performClick();
@@ -131,11 +131,11 @@ public class BrowseTest {
         return page;
     }
 
-    private static WhatsAppFragment page(MainActivity main, int index) {
+    static WhatsAppFragment page(MainActivity main, int index) {
         return (WhatsAppFragment) main.pagerAdapter.items.get(index);
     }
 
-    private static View tile(WhatsAppFragment page, int position) {
+    static View tile(WhatsAppFragment page, int position) {
         RecyclerView grid = page.getView().findViewById(R.id.whatsappRecyclerViewImage);
         grid.measure(View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
         grid.layout(0, 0, 400, 2000);

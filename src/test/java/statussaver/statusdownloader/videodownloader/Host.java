@@ -28,6 +28,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowContentResolver;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.StorageVolumeBuilder;
 
 /**
@@ -48,10 +49,12 @@ public final class Host {
     }
 
     /**
-     * The phone's primary storage volume, and its external-storage documents provider (the stand-in
-     * in stubs/) over a real folder, which it serves as the volume's Android/media.
+     * The phone's primary storage volume with its public folders, and its external-storage documents
+     * provider (the stand-in in stubs/) over a real folder, which it serves as the volume's Android/media.
      */
     public static void serveMedia(File mediaFolder) {
+        // On a phone the public folders (Download, DCIM) lie on the primary volume.
+        ShadowEnvironment.setExternalStoragePublicDirectory(Environment.getExternalStorageDirectory().toPath());
         shadowOf(RuntimeEnvironment.getApplication().getSystemService(StorageManager.class)).addStorageVolume(
                 new StorageVolumeBuilder("primary", Environment.getExternalStorageDirectory(), "Internal shared storage",
                         UserHandle.getUserHandleForUid(0), Environment.MEDIA_MOUNTED).setIsPrimary(true).setIsEmulated(true).build());
