@@ -10,6 +10,8 @@ import java.util.ArrayList;
 import app.adapter.StatusAdapter;
 import app.player.ui.CopiedFileCallback;
 import app.player.ui.UriToTempFileCopier;
+import app.status.refresh.LoadErrorCallback;
+import app.status.refresh.WhatsAppFragment;
 import coroutines.CoroutineUtils;
 import coroutines.Dispatchers;
 import functions.PageTitleCallback;
@@ -19,8 +21,8 @@ import statussaver.statusdownloader.videodownloader.activities.GalleryActivity;
  * Work posted to a screen's UI thread, chosen by kind. Kind 16 fills the saved gallery: target is
  * the GalleryActivity, first and second the shared image and video lists (pd.m_2). Kind 14 copies
  * the video player's content: target is the VideoPlayerActivity, first the uri, second the callback.
- * Kind 18 ends a save of a status page's selection: target the WhatsAppFragment, first the scope,
- * second the adapter.
+ * Kinds 17 and 18 end a run over a status page's selection, target the WhatsAppFragment: 17 its
+ * delete (first the adapter, second the items left), 18 its save (first the scope, second the adapter).
  */
 public final class PopulateTask implements Runnable {
     public final int kind;
@@ -52,6 +54,11 @@ public final class PopulateTask implements Runnable {
                 CoroutineUtils.launch(c0_2.s(activity), Dispatchers.IO, 0,
                         new UriToTempFileCopier(activity, (Uri) this.first,
                                 new CopiedFileCallback(activity, (PageTitleCallback) this.second), null), 2);
+                break;
+            }
+            case 17: {
+                // The deleted statuses are dropped from the status table and the selection ends.
+                new LoadErrorCallback((WhatsAppFragment) this.target, (StatusAdapter) this.first, 2).invoke(null);
                 break;
             }
             case 18: {

@@ -33,8 +33,7 @@ import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.withContext
-import app.handlers.DeleteFileCoroutine
+import app.ui2.PermissionSettingsClickListener
 import statussaver.statusdownloader.videodownloader.R
 import statussaver.statusdownloader.videodownloader.activities.MainActivity
 import statussaver.statusdownloader.videodownloader.utils.Helper
@@ -652,7 +651,7 @@ class WhatsAppFragment : h1.y() {
 
 /**
  * The selection toolbar's actions: select all (the two-argument form), 1 share, 2 delete from the
- * saved folder and 3 save the selected statuses.
+ * saved folder once confirmed and 3 save the selected statuses.
  */
 class DeleteMenuClickListener(
     private val fragment: WhatsAppFragment,
@@ -666,17 +665,13 @@ class DeleteMenuClickListener(
         val selected = adapter.getSelected().map { it as MediaItem2 }
         when (kind) {
             0 -> activity.lifecycleScope.launch(block = SelectionRefreshCoroutine(adapter, null) as suspend CoroutineScope.() -> Unit)
-            1 -> activity.lifecycleScope.launch(Dispatchers.IO) {
-                fragment.getHelper().saveStatuses(true, *selected.toTypedArray())
-            }
-            2 -> activity.lifecycleScope.launch(Dispatchers.IO) {
-                fragment.pendingCount = 0
-                val remaining = Ref.ObjectRef<Any?>().also { it.element = ArrayList(selected) }
-                for (status in selected) {
-                    val onDeleted = DeletionCompletionCallback(fragment, remaining, status, adapter, 0)
-                    withContext(Dispatchers.IO, DeleteFileCoroutine(fragment.getHelper(), status, false, onDeleted, null) as suspend CoroutineScope.() -> Unit)
-                }
-                activity.runOnUiThread { adapter.clearSelection() }
+            1 -> activity.lifecycleScope.launch(Dispatchers.IO) { processSelected(fragment, adapter) }
+            2 -> {
+                // The answer goes to processSelection, which deletes only on yes.
+                val onAnswer = LoadErrorCallback(fragment, adapter, 0)
+                AlertDialog.Builder(activity).setTitle(R.string.delete).setMessage(R.string.delete_selected_statuses_msg)
+                    .setPositiveButton(R.string.yes) { _, _ -> onAnswer.invoke(true) }
+                    .setNegativeButton(R.string.no, PermissionSettingsClickListener(2, onAnswer)).show()
             }
             else -> activity.lifecycleScope.launch(Dispatchers.IO) { saveItems(fragment, adapter, this) }
         }

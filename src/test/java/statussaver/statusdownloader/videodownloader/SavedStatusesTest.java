@@ -1,34 +1,49 @@
 package statussaver.statusdownloader.videodownloader;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 import static statussaver.statusdownloader.videodownloader.BrowseTest.askForTheFolder;
 import static statussaver.statusdownloader.videodownloader.BrowseTest.start;
 import static statussaver.statusdownloader.videodownloader.BrowseTest.tile;
 import static statussaver.statusdownloader.videodownloader.BrowseTest.waitFor;
 
 import android.app.Application;
+import android.app.Dialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.net.Uri;
 import android.os.Environment;
 import android.preference.PreferenceManager;
 import android.view.Menu;
 import android.view.View;
 import android.widget.TextView;
+import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.Toolbar;
 import app.status.refresh.WhatsAppFragment;
 import java.io.File;
 import java.io.IOException;
 import java.nio.file.Files;
 import java.util.Arrays;
+import java.util.HashSet;
+import java.util.Set;
+import media.MediaItem2;
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 import statussaver.statusdownloader.videodownloader.activities.MainActivity;
+import statussaver.statusdownloader.videodownloader.activities.MediaActivity;
 
 /**
- * Job 6: statuses saved into the app's saved folder.
+ * Jobs 6 to 8: statuses saved into the app's saved folder, shared and deleted.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SavedStatusesTest {
@@ -81,6 +96,93 @@ public class SavedStatusesTest {
         waitFor(() -> "2".equals(text(whatsapp.getProgressView(), R.id.progress_dialog_count)));
         waitFor(() -> !main.selectionMode && tile(whatsapp, 0).findViewById(R.id.status_saved_iv).getVisibility() == View.VISIBLE
                 && tile(whatsapp, 2).findViewById(R.id.status_saved_iv).getVisibility() == View.VISIBLE);
+    }
+
+    @Test
+    public void aShareOfTwoSavedStatusesSendsOneIntentHoldingBoth() throws Exception {
+        MainActivity main = start();
+        WhatsAppFragment saved = savedTab(main, "a.jpg", "b.jpg");
+
+        tile(saved, 0).performLongClick();
+        tile(saved, 1).performClick();
+        selectionMenu(main).performIdentifierAction(R.id.select_share, 0);
+        Intent send = started(main, Intent.ACTION_CHOOSER).getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SEND_MULTIPLE, send.getAction());
+        assertEquals("message/rfc822", send.getType());
+        Set<String> names = new HashSet<>();
+        for (Uri uri : send.<Uri>getParcelableArrayListExtra(Intent.EXTRA_STREAM)) {
+            assertEquals(app.getPackageName() + ".provider", uri.getAuthority());
+            names.add(uri.getLastPathSegment());
+        }
+        assertEquals(Set.of("a.jpg", "b.jpg"), names);
+    }
+
+    @Test
+    public void aFullScreenDeleteAsksFirstNoKeepsTheFileAndYesRemovesItFromDiskAndTheSavedTab() throws Exception {
+        MainActivity main = start();
+        WhatsAppFragment saved = savedTab(main, "a.jpg", "b.jpg");
+        tile(saved, 0).performClick();
+        MediaActivity media = Robolectric.buildActivity(MediaActivity.class, started(main, MediaActivity.class.getName())).setup().get();
+        File file = new File(savedFolder(), media.getCurrentItem2().name);
+
+        AlertDialog confirmation = confirmation(media);
+        confirmation.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        ShadowLooper.idleMainLooper();
+        assertFalse(confirmation.isShowing());
+        assertTrue(file.exists());
+
+        confirmation(media).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        waitFor(() -> !file.exists() && saved.adapter.getItemCount() == 1);
+    }
+
+    @Test
+    public void aSelectionDeleteConfirmedRemovesBothFromDiskAndTheSavedTab() throws Exception {
+        MainActivity main = start();
+        WhatsAppFragment saved = savedTab(main, "a.jpg", "b.jpg", "c.mp4");
+
+        tile(saved, 0).performLongClick();
+        tile(saved, 2).performClick();
+        String kept = ((MediaItem2) saved.adapter.items.get(1)).name;
+        selectionMenu(main).performIdentifierAction(R.id.select_del_save, 0);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        waitFor(() -> savedFolder().list().length == 1 && !main.selectionMode && saved.adapter.getItemCount() == 1);
+        assertEquals(kept, savedFolder().list()[0]);
+        assertEquals(kept, ((MediaItem2) saved.adapter.items.get(0)).name);
+    }
+
+    /** The main screen's Saved tab, shown, once it lists the given statuses, saved there by hand. */
+    private WhatsAppFragment savedTab(MainActivity main, String... names) throws IOException {
+        for (String name : names) {
+            Files.copy(new File(statuses, name).toPath(), new File(savedFolder(), name).toPath());
+        }
+        askForTheFolder(main, true);
+        main.viewPager.setCurrentItem(3);
+        WhatsAppFragment saved = BrowseTest.page(main, 3);
+        waitFor(() -> saved.adapter.getItemCount() == names.length);
+        return saved;
+    }
+
+    /** The next screen the activity started with this action or class, once it has started one. */
+    private static Intent started(MainActivity main, String actionOrClass) {
+        Intent[] found = new Intent[1];
+        waitFor(() -> {
+            for (Intent intent; (intent = shadowOf(main).getNextStartedActivity()) != null; ) {
+                if (actionOrClass.equals(intent.getAction()) || intent.getComponent() != null && actionOrClass.equals(intent.getComponent().getClassName())) {
+                    found[0] = intent;
+                    return true;
+                }
+            }
+            return false;
+        });
+        return found[0];
+    }
+
+    /** The confirmation the full-screen delete button opens. */
+    private static AlertDialog confirmation(MediaActivity media) {
+        Dialog before = ShadowDialog.getLatestDialog();
+        media.findViewById(R.id.btn_delete).performClick();
+        waitFor(() -> ShadowDialog.getLatestDialog() != before && ShadowDialog.getLatestDialog().isShowing());
+        return (AlertDialog) ShadowDialog.getLatestDialog();
     }
 
     private static Menu selectionMenu(MainActivity main) {
