@@ -20,8 +20,10 @@ import android.os.UserHandle;
 import android.os.storage.StorageManager;
 import android.provider.DocumentsContract;
 import android.provider.DocumentsProvider;
+import android.provider.MediaStore;
 import androidx.startup.InitializationProvider;
 import com.android.externalstorage.ExternalStorageProvider;
+import com.android.providers.media.MediaProvider;
 import java.io.File;
 import java.io.FileNotFoundException;
 import org.robolectric.Robolectric;
@@ -49,12 +51,14 @@ public final class Host {
     }
 
     /**
-     * The phone's primary storage volume with its public folders, and its external-storage documents
-     * provider (the stand-in in stubs/) over a real folder, which it serves as the volume's Android/media.
+     * The phone's primary storage volume with its public folders, the media provider that indexes its
+     * files, and its external-storage documents provider (the stand-ins in stubs/) over a real folder,
+     * which it serves as the volume's Android/media.
      */
     public static void serveMedia(File mediaFolder) {
         // On a phone the public folders (Download, DCIM) lie on the primary volume.
         ShadowEnvironment.setExternalStoragePublicDirectory(Environment.getExternalStorageDirectory().toPath());
+        Robolectric.setupContentProvider(MediaProvider.class, MediaStore.AUTHORITY);
         shadowOf(RuntimeEnvironment.getApplication().getSystemService(StorageManager.class)).addStorageVolume(
                 new StorageVolumeBuilder("primary", Environment.getExternalStorageDirectory(), "Internal shared storage",
                         UserHandle.getUserHandleForUid(0), Environment.MEDIA_MOUNTED).setIsPrimary(true).setIsEmulated(true).build());

@@ -9,6 +9,7 @@ import static statussaver.statusdownloader.videodownloader.BrowseTest.start;
 import static statussaver.statusdownloader.videodownloader.BrowseTest.tile;
 import static statussaver.statusdownloader.videodownloader.BrowseTest.waitFor;
 
+import android.Manifest;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.DialogInterface;
@@ -18,6 +19,7 @@ import android.os.Environment;
 import android.preference.PreferenceManager;
 import android.view.Menu;
 import android.view.View;
+import android.widget.Button;
 import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.Toolbar;
@@ -27,6 +29,7 @@ import java.io.IOException;
 import java.nio.file.Files;
 import java.util.Arrays;
 import java.util.HashSet;
+import java.util.List;
 import java.util.Set;
 import media.MediaItem2;
 import org.junit.Before;
@@ -39,11 +42,13 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+import statussaver.statusdownloader.videodownloader.activities.GalleryActivity;
 import statussaver.statusdownloader.videodownloader.activities.MainActivity;
 import statussaver.statusdownloader.videodownloader.activities.MediaActivity;
 
 /**
- * Jobs 6 to 8: statuses saved into the app's saved folder, shared and deleted.
+ * Jobs 6 to 9 and 19: statuses saved into the app's saved folder, shared, deleted, the saved
+ * gallery, and the migration of saved files from the old folder.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SavedStatusesTest {
@@ -150,6 +155,55 @@ public class SavedStatusesTest {
         assertEquals(kept, ((MediaItem2) saved.adapter.items.get(0)).name);
     }
 
+    @Test
+    public void theGalleryWithNothingSavedAsksForTheMediaPermissionsThenListsNothing() {
+        GalleryActivity gallery = Robolectric.buildActivity(GalleryActivity.class).setup().get();
+        assertEquals(app.getString(R.string.AFP_msg_hint_gallery), text(gallery.imageRecyclerView, R.id.tv_help));
+        Button allow = gallery.imageRecyclerView.getMEmptyButton();
+        assertEquals(app.getString(R.string.allow_permission), allow.getText().toString());
+
+        allow.performClick();
+        assertEquals(List.of(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO), grantAsked(gallery));
+        waitFor(() -> !gallery.waitingDialog.isShowing());
+        assertEquals(0, gallery.imageAdapter.getItemCount() + gallery.videoAdapter.getItemCount());
+        assertEquals(View.VISIBLE, gallery.videoRecyclerView.findViewById(R.id.tv_empty_view_headline).getVisibility());
+    }
+
+    @Test
+    public void theGalleryListsTheSavedImagesAndVideosOnTheirTabs() throws Exception {
+        Files.copy(new File(statuses, "a.jpg").toPath(), new File(savedFolder(), "a.jpg").toPath());
+        Files.copy(new File(statuses, "c.mp4").toPath(), new File(savedFolder(), "c.mp4").toPath());
+
+        GalleryActivity gallery = Robolectric.buildActivity(GalleryActivity.class).setup().get();
+        grantAsked(gallery);
+        waitFor(() -> gallery.imageAdapter.getItemCount() == 1 && gallery.videoAdapter.getItemCount() == 1);
+        assertEquals("a.jpg", ((MediaItem2) gallery.imageAdapter.items.get(0)).name);
+        assertEquals("c.mp4", ((MediaItem2) gallery.videoAdapter.items.get(0)).name);
+        assertFalse(gallery.waitingDialog.isShowing());
+    }
+
+    @Test
+    public void theMigrationCopiesOldSavedFilesIntoTheSavedFolderAndKeepsThoseThere() throws Exception {
+        File old = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM), app.getString(R.string.status_saver));
+        old.mkdirs();
+        Files.write(new File(old, "old.jpg").toPath(), "old bytes".getBytes());
+        Files.write(new File(old, "both.jpg").toPath(), "old copy".getBytes());
+        Files.write(new File(savedFolder(), "both.jpg").toPath(), "new copy".getBytes());
+
+        ((DelegateApp) app).onCreate();
+        waitFor(() -> new File(savedFolder(), "old.jpg").exists());
+        waitFor(() -> read(new File(savedFolder(), "old.jpg")).equals("old bytes"));
+        assertEquals("new copy", read(new File(savedFolder(), "both.jpg")));
+    }
+
+    /** Grants the permissions the gallery asked for last, as the system's dialog does; returns them. */
+    private List<String> grantAsked(GalleryActivity gallery) {
+        String[] asked = shadowOf(gallery).getLastRequestedPermission().requestedPermissions;
+        shadowOf(app).grantPermissions(asked);
+        gallery.onRequestPermissionsResult(gallery.permissionRequestCode, asked, new int[asked.length]);
+        return List.of(asked);
+    }
+
     /** The main screen's Saved tab, shown, once it lists the given statuses, saved there by hand. */
     private WhatsAppFragment savedTab(MainActivity main, String... names) throws IOException {
         for (String name : names) {
@@ -197,6 +251,14 @@ public class SavedStatusesTest {
         try {
             File saved = new File(savedFolder(), name);
             return saved.exists() && Arrays.equals(Files.readAllBytes(saved.toPath()), Files.readAllBytes(new File(statuses, name).toPath()));
+        } catch (IOException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    private static String read(File file) {
+        try {
+            return new String(Files.readAllBytes(file.toPath()));
         } catch (IOException e) {
             throw new AssertionError(e);
         }
