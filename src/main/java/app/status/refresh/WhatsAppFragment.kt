@@ -662,7 +662,6 @@ class DeleteMenuClickListener(
 
     override fun onMenuItemClick(item: MenuItem): Boolean {
         val activity = fragment.activity ?: return true
-        val selected = adapter.getSelected().map { it as MediaItem2 }
         when (kind) {
             0 -> activity.lifecycleScope.launch(block = SelectionRefreshCoroutine(adapter, null) as suspend CoroutineScope.() -> Unit)
             1 -> activity.lifecycleScope.launch(Dispatchers.IO) { processSelected(fragment, adapter) }
