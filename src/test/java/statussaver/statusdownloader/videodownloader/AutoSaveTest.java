@@ -59,8 +59,8 @@ public class AutoSaveTest {
         statuses = new File(media, "com.whatsapp/WhatsApp/Media/.Statuses");
         statuses.mkdirs();
         write(new File(statuses, "first.jpg"), 1);
-        saved = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), app.getString(R.string.status_saver));
         Host.serveMedia(media);
+        saved = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), app.getString(R.string.status_saver));
         prefs.edit().putBoolean("isFirstTimevery", false).putBoolean("isFirstTime", false).commit();
     }
 
