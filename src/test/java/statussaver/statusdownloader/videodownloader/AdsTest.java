@@ -64,8 +64,7 @@ public class AdsTest {
 
     @Test
     public void consentLetsTheSplashGoOnWithoutWaitingForItsTimeout() {
-        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
-                .putBoolean("isFirstTimevery", false).putBoolean("isFirstTime", false).commit();
+        AppStartTest.laterRun();
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
 

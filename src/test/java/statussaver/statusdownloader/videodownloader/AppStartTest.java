@@ -57,14 +57,19 @@ public class AppStartTest {
 
     @Test
     public void laterRunShowsProgressThenTheMainScreen() {
-        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
-                .putBoolean("isFirstTimevery", false).putBoolean("isFirstTime", false).commit();
+        laterRun();
 
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         assertEquals(View.GONE, splash.findViewById(R.id.linearLayout).getVisibility());
         assertEquals(View.VISIBLE, splash.findViewById(R.id.splash_progress_bar).getVisibility());
 
         assertEquals(MainActivity.class.getName(), nextScreen(splash).getComponent().getClassName());
+    }
+
+    /** The preferences of an app that has been started before: the splash's first-run screens are done. */
+    static void laterRun() {
+        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
+                .putBoolean("isFirstTimevery", false).putBoolean("isFirstTime", false).commit();
     }
 
     /** Lets the splash's timer and ad callbacks run, then returns the screen it started. */

@@ -61,7 +61,7 @@ public class AutoSaveTest {
         write(new File(statuses, "first.jpg"), 1);
         Host.serveMedia(media);
         saved = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), app.getString(R.string.status_saver));
-        prefs.edit().putBoolean("isFirstTimevery", false).putBoolean("isFirstTime", false).commit();
+        AppStartTest.laterRun();
     }
 
     @After

@@ -57,8 +57,7 @@ public class BrowseTest {
         write(new File(statuses, "newest.mp4"), now - HOUR);
         write(new File(statuses, "middle.jpg"), now - 2 * HOUR);
         Host.serveMedia(new File(tmp.getRoot(), "media"));
-        PreferenceManager.getDefaultSharedPreferences(app).edit()
-                .putBoolean("isFirstTimevery", false).putBoolean("isFirstTime", false).commit();
+        AppStartTest.laterRun();
     }
 
     @Test
@@ -158,7 +157,7 @@ public class BrowseTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.AFP_btn).performClick();
         assertTrue(Host.answerFolderPicker(main, pick));
         if (pick) {
-            waitFor(() -> page.adapter.getItemCount() == 3);
+            waitFor(() -> page.adapter.getItemCount() > 0); // the folder's list arrives whole
         }
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         return page;

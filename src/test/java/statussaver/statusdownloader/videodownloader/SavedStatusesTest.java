@@ -16,7 +16,6 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Environment;
-import android.preference.PreferenceManager;
 import android.view.Menu;
 import android.view.View;
 import android.widget.Button;
@@ -73,8 +72,7 @@ public class SavedStatusesTest {
         }
         Host.serveMedia(new File(tmp.getRoot(), "media"));
         savedFolder().mkdirs();
-        PreferenceManager.getDefaultSharedPreferences(app).edit()
-                .putBoolean("isFirstTimevery", false).putBoolean("isFirstTime", false).commit();
+        AppStartTest.laterRun();
     }
 
     @Test

@@ -10,7 +10,6 @@ import android.content.pm.ActivityInfo;
 import android.graphics.Matrix;
 import android.net.Uri;
 import android.os.SystemClock;
-import android.preference.PreferenceManager;
 import android.provider.DocumentsContract;
 import android.view.MotionEvent;
 import android.widget.ImageView;
@@ -147,15 +146,9 @@ public class ViewStatusTest {
             file.setLastModified(time -= 60_000);
         }
         Host.serveMedia(media);
-        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
-                .putBoolean("isFirstTimevery", false).putBoolean("isFirstTime", false).commit();
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
-        WhatsAppFragment page = (WhatsAppFragment) main.pagerAdapter.items.get(0);
-        page.getView().findViewById(R.id.emptyBtn).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.AFP_btn).performClick();
-        Host.answerFolderPicker(main, true);
-        idleUntil(() -> page.adapter.getItemCount() == names.length);
+        AppStartTest.laterRun();
+        MainActivity main = BrowseTest.start();
+        BrowseTest.askForTheFolder(main, true);
         return main;
     }
 
