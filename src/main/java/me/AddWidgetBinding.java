@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatButton;
 import statussaver.statusdownloader.videodownloader.R;
 
 /**
- * View binding of widget_dialog_layout: the add buttons for the direct chat widget ({@code first}),
+ * View binding of activity_add_widget: the add buttons for the direct chat widget ({@code first}),
  * the gallery widget ({@code second}) and the app launcher widget ({@code third}).
  */
 public final class AddWidgetBinding {
@@ -25,7 +25,7 @@ public final class AddWidgetBinding {
    }
 
    public static AddWidgetBinding inflate(LayoutInflater inflater) {
-      return bind(inflater.inflate(R.layout.widget_dialog_layout, null, false));
+      return bind(inflater.inflate(R.layout.activity_add_widget, null, false));
    }
 
    public static AddWidgetBinding bind(View root) {

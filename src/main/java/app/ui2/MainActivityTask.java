@@ -22,7 +22,7 @@ import x9.SubscriptionProductMapper;
  * WhatsApp FAB, mode 3 returns the file helper, and any other mode returns the default
  * preferences.
  */
-public final class MainActivityTask extends LambdaBase implements Supplier {
+public final class MainActivityTask extends LambdaBase implements Supplier, od.a_2 {
 	public final int mode;
 	public final MainActivity activity;
 
@@ -69,6 +69,12 @@ public final class MainActivityTask extends LambdaBase implements Supplier {
 				mainActivity.showSubscriptionDialogIfNeeded(mainActivity, () -> Unit.INSTANCE);
 				return;
 		}
+	}
+
+	/** As an ad callback: mode 0 is the media interstitial's loaded (and closed) step. */
+	@Override
+	public final Object c() {
+		return invoke();
 	}
 
 	@Override

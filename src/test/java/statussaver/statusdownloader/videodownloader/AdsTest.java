@@ -73,7 +73,7 @@ public class AdsTest {
     }
 
     @Test
-    public void mediaInterstitialShowsOnTheOpensTheCounterSets() throws Exception {
+    public void mediaInterstitialShowsOnEachOfTheCountersTurns() throws Exception {
         // The app opened from its notification: the count starts afresh and the media ad loads.
         Intent fromNotification = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class).putExtra("Reference", true);
         Robolectric.buildActivity(MainActivity.class, fromNotification).setup();
@@ -84,6 +84,13 @@ public class AdsTest {
         PendingItems.items = new ArrayList<>(List.of(new MediaItem2(1L, Uri.fromFile(image).toString(), "1", MediaType.IMAGE, "a.jpg")));
 
         assertNull(openMedia());
+        Intent adScreen = openMedia();
+        assertEquals(1, adScreen.getIntExtra("InterAdKey", -2));
+
+        // Shown and closed, it is loaded again for the next turn.
+        Robolectric.buildActivity(ShowInterAdActivity.class, adScreen).setup();
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        assertNotNull(DelegateApp.languageInterAd);
         assertEquals(1, openMedia().getIntExtra("InterAdKey", -2));
     }
 

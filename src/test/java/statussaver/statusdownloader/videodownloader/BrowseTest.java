@@ -1,6 +1,7 @@
 package statussaver.statusdownloader.videodownloader;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -33,6 +34,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+import statussaver.statusdownloader.videodownloader.activities.AddWidgetActivity;
+import statussaver.statusdownloader.videodownloader.activities.DirectChatActivity;
 import statussaver.statusdownloader.videodownloader.activities.MainActivity;
 import statussaver.statusdownloader.videodownloader.activities.SettingsActivity;
 
@@ -125,7 +128,7 @@ public class BrowseTest {
     }
 
     @Test
-    public void toolbarOpensTheShownTabsAppAndTheSettings() {
+    public void toolbarOpensTheShownTabsAppTheSettingsAndDirectChat() {
         ComponentName business = new ComponentName("com.whatsapp.w4b", "com.whatsapp.w4b.Main");
         IntentFilter launcher = new IntentFilter(Intent.ACTION_MAIN);
         launcher.addCategory(Intent.CATEGORY_LAUNCHER);
@@ -140,6 +143,26 @@ public class BrowseTest {
         assertEquals(business, shadowOf(main).getNextStartedActivity().getComponent());
         menu.performIdentifierAction(R.id.settings, 0);
         assertEquals(SettingsActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        menu.performIdentifierAction(R.id.directChatMenu, 0);
+        assertEquals(DirectChatActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void backOffersTheWidgetsWhoseYesOpensThemAndNoLeaves() {
+        MainActivity main = start();
+        main.onBackPressed();
+        ShadowDialog.getLatestDialog().findViewById(R.id.delete_all_deleteBtnID).performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals(AddWidgetActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        assertFalse(main.isFinishing());
+
+        // A day later, in a new process, the offer comes again; no leaves the app as back does.
+        ((DelegateApp) app).setWidgetDialogShown(false);
+        PreferenceManager.getDefaultSharedPreferences(app).edit().remove("savedTimeStamp").commit();
+        main.onBackPressed();
+        ShadowDialog.getLatestDialog().findViewById(R.id.delete_all_cancelBtnID).performClick();
+        ShadowLooper.idleMainLooper();
+        assertTrue(main.isFinishing());
     }
 
     static MainActivity start() {

@@ -56,6 +56,7 @@ import app.status.refresh.FlagViewModel
 import app.status.refresh.WhatsAppFragment
 import logging.LogProvider
 import app.ui2.BaseActivity
+import app.ui2.MainActivityTask
 import app.ui2.MainListUpdater
 import app.ui2.MainMenuClickListener
 import app.ui2.MainPageChangeListener
@@ -289,6 +290,7 @@ class MainActivity : BaseActivity(), SelectionViewModel {
             }
 
 
+            toolbar.menu.findItem(R.id.directChatMenu)?.setOnMenuItemClickListener(MainMenuClickListener(this, 5))
             settingsMenuItem?.setOnMenuItemClickListener { menuItem ->
                 Log.d("TAG", "onMenuItemClick: ".plus(menuItem.itemId))
                  MainMenuClickListener(this, 4).onMenuItemClick(menuItem)
@@ -603,14 +605,14 @@ class MainActivity : BaseActivity(), SelectionViewModel {
         if (!priority) return
 
         // The flag is set before showing so other callers skip while this ad is up. Both callbacks
-        // clear it.
+        // clear it. Once an ad has closed, the next one is loaded (cache).
         setInterShowing(true)
         val app = applicationContext as DelegateApp
 
         app.loadInterAd(
             ADUnitPlacements.INTER_OPEN_MEDIA_AD,
-            false,
-            { setInterShowing(false) },
+            true,
+            MainActivityTask(this, 0),
             { setInterShowing(false) },
             "OpenMediaInter",
         )
@@ -757,7 +759,6 @@ class MainActivity : BaseActivity(), SelectionViewModel {
             // while the app process is alive.
             if (show24HrDialog && (applicationContext as? DelegateApp)?.widgetDialogShown != true) {
                 (applicationContext as? DelegateApp)?.widgetDialogShown = true
-                val onDialogClosed = { super.onBackPressed() }
                 // Set once the user confirms the widget dialog
                 var widgetRequested = false
                 val dialog = BottomSheetHolder(helper.context)
@@ -765,9 +766,9 @@ class MainActivity : BaseActivity(), SelectionViewModel {
                 val yesBnt = dialog.findViewById<Button>(R.id.delete_all_deleteBtnID)
                 val noBtn = dialog.findViewById<View>(R.id.delete_all_cancelBtnID)
                 // Closing the dialog any way except the yes button finishes the activity as a
-                // normal back press would. Pressing yes keeps the activity open.
+                // normal back press would. Pressing yes keeps the activity open and opens the widgets.
                 dialog.setOnDismissListener {
-                    if (!widgetRequested) onDialogClosed()
+                    MainListUpdater(this, 0).invoke(widgetRequested)
                 }
                 noBtn!!.setOnClickListener { dialog.dismiss() }
                 yesBnt!!.setOnClickListener {
