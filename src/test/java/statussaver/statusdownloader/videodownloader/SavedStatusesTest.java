@@ -30,6 +30,7 @@ import java.util.Arrays;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
+import java.util.concurrent.TimeUnit;
 import media.MediaItem2;
 import org.junit.Before;
 import org.junit.Rule;
@@ -76,14 +77,25 @@ public class SavedStatusesTest {
     }
 
     @Test
-    public void aTileSaveCopiesTheStatusIntoTheSavedFolderAndMarksItSaved() {
+    public void aTileSaveOnAFreshInstallMarksTheTileFromTheMainThreadAndShowsOnTheSavedTab() throws Exception {
+        Files.delete(savedFolder().toPath()); // no saved folder yet
         MainActivity main = start();
         WhatsAppFragment whatsapp = askForTheFolder(main, true);
 
-        tile(whatsapp, 1).findViewById(R.id.status_save).performClick();
-        waitFor(() -> sameBytes("b.jpg"));
+        View tile = tile(whatsapp, 1);
+        tile.findViewById(R.id.status_save).performClick();
+        // The copy ends on a background thread; the tile takes the result only on the main thread.
+        for (long end = System.nanoTime() + TimeUnit.SECONDS.toNanos(10); !sameBytes("b.jpg"); Thread.sleep(20)) {
+            assertTrue("timed out", System.nanoTime() < end);
+        }
+        Thread.sleep(200);
+        assertFalse(tile.findViewById(R.id.itemBackground).isActivated());
         waitFor(() -> tile(whatsapp, 1).findViewById(R.id.status_saved_iv).getVisibility() == View.VISIBLE);
         assertEquals(View.GONE, tile(whatsapp, 1).findViewById(R.id.status_save).getVisibility());
+
+        main.viewPager.setCurrentItem(3);
+        WhatsAppFragment saved = BrowseTest.page(main, 3);
+        waitFor(() -> saved.adapter.getItemCount() == 1);
     }
 
     @Test
@@ -127,6 +139,8 @@ public class SavedStatusesTest {
         tile(saved, 0).performClick();
         MediaActivity media = Robolectric.buildActivity(MediaActivity.class, started(main, MediaActivity.class.getName())).setup().get();
         File file = new File(savedFolder(), media.getCurrentItem2().name);
+        assertEquals(View.VISIBLE, media.findViewById(R.id.btn_delete).getVisibility());
+        assertEquals(View.GONE, media.getSaveButton().getVisibility());
 
         AlertDialog confirmation = confirmation(media);
         confirmation.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();

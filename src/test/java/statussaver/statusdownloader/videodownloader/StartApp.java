@@ -10,6 +10,7 @@ import android.content.UriPermission;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.net.Uri;
+import android.os.Looper;
 import android.preference.PreferenceManager;
 import android.view.View;
 import android.widget.TextView;
@@ -79,6 +80,7 @@ public class StartApp {
                 break;
             }
             File png = new File(dir, n + "-" + screen.getClass().getSimpleName() + ".png");
+            settle();
             shoot(screen, png);
             System.out.println("Shown: " + screen.getClass().getName() + " (language "
                     + screen.getResources().getConfiguration().getLocales().get(0).getLanguage() + ") -> " + png);
@@ -136,6 +138,18 @@ public class StartApp {
         }
         if (screen instanceof PermissionAnimationActivity) {
             screen.findViewById(R.id.permissionAnimationLayout).performClick(); // the hint is closed by a tap
+        }
+    }
+
+    /**
+     * Lets the app's background work (the folder's listing, Glide's thumbnails) reach the screen in
+     * real time: the main looper runs until nothing has come to it for a second, ten seconds at most.
+     */
+    private static void settle() throws InterruptedException {
+        long end = System.nanoTime() + TimeUnit.SECONDS.toNanos(10);
+        for (int quiet = 0; quiet < 20 && System.nanoTime() < end; Thread.sleep(50)) {
+            quiet = shadowOf(Looper.getMainLooper()).isIdle() ? quiet + 1 : 0;
+            ShadowLooper.idleMainLooper();
         }
     }
 

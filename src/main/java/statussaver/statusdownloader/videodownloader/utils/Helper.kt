@@ -8,6 +8,8 @@ import android.content.pm.PackageManager
 import android.net.Uri
 import android.os.Build
 import android.os.Environment
+import android.os.Handler
+import android.os.Looper
 import android.provider.DocumentsContract
 import android.provider.MediaStore
 import android.telephony.TelephonyManager
@@ -386,7 +388,10 @@ class Helper constructor(appContext: Context) {
                                 uri = Uri.fromFile(file).toString(),
                                 type = mType,
                                 kind = aType,
-                                saveState = SaveState.UN_KNOWN
+                                saveState = SaveState.UN_KNOWN,
+                                // A saved status's path is its file's, where the viewer looks for
+                                // the saved folder; the others keep their uri, as the status table.
+                                path = if (aType == StatusSource.SAVED) file.absolutePath else Uri.fromFile(file).toString()
                             )
                         )
                     }
@@ -398,8 +403,9 @@ class Helper constructor(appContext: Context) {
     }
 
     fun getStoragePath(): String {
-        // Throws ClassCastException if the lazy value is not a String.
-        return storagePath as String
+        // Throws ClassCastException if the lazy value is not a String. The folder is made here, so
+        // that it exists before the main screen watches it for the Saved tab.
+        return (storagePath as String).also { File(it).mkdirs() }
     }
 
     fun getAllImages(): ArrayList<MediaItem2> {
@@ -761,5 +767,11 @@ class Helper constructor(appContext: Context) {
     }
 }
 
-/** A copy or delete listener as the Java coroutines take it. */
-private fun ((Boolean) -> Any?).asCallback(): PageTitleCallback = PageTitleCallback { this(it as Boolean) }
+/**
+ * A copy or delete listener as the Java coroutines take it. The result reaches it on the main
+ * thread, since listeners change views.
+ */
+private fun ((Boolean) -> Any?).asCallback(): PageTitleCallback = PageTitleCallback {
+    val main = Handler(Looper.getMainLooper())
+    if (main.looper.isCurrentThread) this(it as Boolean) else main.post { this(it as Boolean) }
+}
