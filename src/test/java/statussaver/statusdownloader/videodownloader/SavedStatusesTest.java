@@ -99,7 +99,8 @@ public class SavedStatusesTest {
     }
 
     @Test
-    public void aSelectionSaveCountsInItsDialogAndCopiesBoth() {
+    public void aSelectionSaveCountsInItsDialogAndCopiesBoth() throws Exception {
+        Files.delete(savedFolder().toPath()); // no saved folder yet
         MainActivity main = start();
         WhatsAppFragment whatsapp = askForTheFolder(main, true);
 
