@@ -380,18 +380,19 @@ class Helper constructor(appContext: Context) {
                             mType = MediaType.AUDIO
                             if (mediaType == ZERO) return@forEachIndexed
                         }
+                        val fileUri = Uri.fromFile(file).toString()
                         files.add(
                             MediaItem2(
                                 name = file.name,
                                 date = file.lastModified(),
                                 size = xd.t_2.y(file.length()),
-                                uri = Uri.fromFile(file).toString(),
+                                uri = fileUri,
                                 type = mType,
                                 kind = aType,
                                 saveState = SaveState.UN_KNOWN,
                                 // A saved status's path is its file's, where the viewer looks for
                                 // the saved folder; the others keep their uri, as the status table.
-                                path = if (aType == StatusSource.SAVED) file.absolutePath else Uri.fromFile(file).toString()
+                                path = if (aType == StatusSource.SAVED) file.absolutePath else fileUri
                             )
                         )
                     }
