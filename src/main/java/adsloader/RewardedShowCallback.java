@@ -4,7 +4,6 @@ import android.content.Context;
 import android.util.Log;
 
 import extra.blue.line.adsmanager.ADUnitType;
-import extra.blue.line.adsmanager.InterAdsManagerKt;
 import extra.blue.line.adsmanager.RewardedAdsManagerKt;
 
 import com.google.android.gms.ads.AdError;
@@ -43,7 +42,7 @@ public final class RewardedShowCallback extends FullScreenContentCallback {
     @Override
     public void onAdFailedToShowFullScreenContent(AdError adError) {
         if (this.shouldReload) {
-            InterAdsManagerKt.loadInterstitialAd(this.context, this.adUnitType, this.shouldReload, this.onLoaded, null, this.onClosed, null, null);
+            RewardedAdsManagerKt.loadRewardedInterstitialAd(this.context, this.adUnitType, this.shouldReload, this.onLoaded, this.onClosed, this.onFailure, null);
         }
     }
 

@@ -111,8 +111,9 @@ public final class AdRequestParcel2 extends BaseParcelable {
 
     @Override // java.lang.Object
     public final int hashCode() {
-        // Hashes the same fields, in the same order as equals.
-        return Arrays.hashCode(new Object[]{Integer.valueOf(this.versionCode), Long.valueOf(this.timestamp), this.networkExtras, Integer.valueOf(this.requestType), this.keywords, Boolean.valueOf(this.isTestRequest), Integer.valueOf(this.orientation), Boolean.valueOf(this.designedForFamilies), this.publisherId, this.adSize, this.location, this.query, this.customTargeting, this.publisherExtras, this.neighboringContentUrls, this.requestAgent, this.requestPackage, Boolean.valueOf(this.useCustomRendering), Integer.valueOf(this.resultFlags), this.sessionId, this.matchingAdTypes, Integer.valueOf(this.maxAdsPerPage), this.debugTag, Integer.valueOf(this.placementId), Long.valueOf(this.timeoutMillis)});
+        // Hashes the same fields, in the same order as equals, but for the Bundles: equals compares
+        // them by content, while a Bundle hashes by identity.
+        return Arrays.hashCode(new Object[]{Integer.valueOf(this.versionCode), Long.valueOf(this.timestamp), Integer.valueOf(this.requestType), this.keywords, Boolean.valueOf(this.isTestRequest), Integer.valueOf(this.orientation), Boolean.valueOf(this.designedForFamilies), this.publisherId, this.adSize, this.location, this.query, this.neighboringContentUrls, this.requestAgent, this.requestPackage, Boolean.valueOf(this.useCustomRendering), Integer.valueOf(this.resultFlags), this.sessionId, this.matchingAdTypes, Integer.valueOf(this.maxAdsPerPage), this.debugTag, Integer.valueOf(this.placementId), Long.valueOf(this.timeoutMillis)});
     }
 
     @Override // android.os.Parcelable

@@ -13,9 +13,14 @@ import android.net.Uri;
 import android.preference.PreferenceManager;
 import android.view.View;
 import android.widget.FrameLayout;
+import ads.client.AdRequestParcel2;
 import app.adapter.PendingItems;
+import com.google.android.gms.ads.rewardedinterstitial.RewardedInterstitialAd;
 import com.google.android.gms.ads.nativead.NativeAdView;
+import extra.blue.line.adsmanager.ADUnitPlacements;
+import extra.blue.line.adsmanager.InterAdPair;
 import extra.blue.line.adsmanager.InterDelayTimer;
+import extra.blue.line.adsmanager.RewardedAdsManagerKt;
 import java.io.File;
 import java.nio.file.Files;
 import java.util.ArrayList;
@@ -163,5 +168,36 @@ public class AdsTest {
         NativeAdView ad = (NativeAdView) container.getChildAt(0);
         assertEquals(ad.findViewById(R.id.ad_headline), ad.getHeadlineView());
         assertEquals(ad.findViewById(R.id.ad_call_to_action), ad.getCallToActionView());
+    }
+
+    @Test
+    public void aRewardedAdThatFailsToShowIsReloadedAsARewardedAd() {
+        List<InterAdPair> loaded = new ArrayList<>();
+        RewardedAdsManagerKt.loadRewardedInterstitialAd(RuntimeEnvironment.getApplication(), ADUnitPlacements.REWARDED_INTER_1, true,
+                pair -> loaded.add((InterAdPair) pair), null, null, null);
+        ShadowLooper.idleMainLooper();
+        RewardedInterstitialAd ad = loaded.get(0).getRewardedAM();
+        ad.show(null, reward -> { });
+        ShadowLooper.idleMainLooper();
+        ad.show(null, reward -> { });
+        ShadowLooper.idleMainLooper();
+
+        assertEquals("one reload on its close, one on its failed show", 3, loaded.size());
+        assertNotNull(loaded.get(2).getRewardedAM());
+        assertNull(loaded.get(2).getInterstitialAM());
+    }
+
+    @Test
+    public void equalAdRequestsHashAlike() {
+        // Each request gets an empty Bundle of its own for its missing extras and targeting.
+        AdRequestParcel2 first = adRequest();
+        AdRequestParcel2 second = adRequest();
+        assertEquals(first, second);
+        assertEquals(first.hashCode(), second.hashCode());
+    }
+
+    private static AdRequestParcel2 adRequest() {
+        return new AdRequestParcel2(8, 0L, null, 0, null, false, 0, false, null, null, null, null,
+                null, null, null, null, null, false, null, 0, null, null, 0, null, 0, 60000L);
     }
 }
