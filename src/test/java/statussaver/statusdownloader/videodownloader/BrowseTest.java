@@ -128,6 +128,17 @@ public class BrowseTest {
     }
 
     @Test
+    public void selectionRedrawsTheTilesWithoutTheirNewLabels() {
+        PreferenceManager.getDefaultSharedPreferences(app).edit().putBoolean(app.getString(R.string.show_new_working_key), true).commit();
+        WhatsAppFragment whatsapp = askForTheFolder(start(), true);
+        assertEquals(View.VISIBLE, tile(whatsapp, 0).findViewById(R.id.newLayout).getVisibility());
+
+        tile(whatsapp, 1).performLongClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals(View.GONE, tile(whatsapp, 0).findViewById(R.id.newLayout).getVisibility());
+    }
+
+    @Test
     public void toolbarOpensTheShownTabsAppTheSettingsAndDirectChat() {
         ComponentName business = new ComponentName("com.whatsapp.w4b", "com.whatsapp.w4b.Main");
         IntentFilter launcher = new IntentFilter(Intent.ACTION_MAIN);

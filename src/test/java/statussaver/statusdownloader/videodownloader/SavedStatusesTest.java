@@ -2,6 +2,7 @@ package statussaver.statusdownloader.videodownloader;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static statussaver.statusdownloader.videodownloader.BrowseTest.askForTheFolder;
@@ -180,6 +181,15 @@ public class SavedStatusesTest {
         waitFor(() -> !gallery.waitingDialog.isShowing());
         assertEquals(0, gallery.imageAdapter.getItemCount() + gallery.videoAdapter.getItemCount());
         assertEquals(View.VISIBLE, gallery.videoRecyclerView.findViewById(R.id.tv_empty_view_headline).getVisibility());
+    }
+
+    @Test
+    public void theGalleryWithTheMediaPermissionsGrantedAsksNothingAndShowsNoFile() {
+        shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO);
+        GalleryActivity gallery = Robolectric.buildActivity(GalleryActivity.class).setup().get();
+        assertNull(shadowOf(gallery).getLastRequestedPermission());
+        waitFor(() -> !gallery.waitingDialog.isShowing());
+        assertEquals(app.getString(R.string.no_file), text(gallery.imageRecyclerView, R.id.tv_help));
     }
 
     @Test

@@ -20,6 +20,7 @@ import androidx.media3.common.Player;
 import androidx.media3.ui.PlayerView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
+import app.adapter.PendingItems;
 import app.status.refresh.WhatsAppFragment;
 import app.ui.ImageViewerFragment;
 import com.android.externalstorage.ExternalStorageProvider;
@@ -31,9 +32,13 @@ import java.io.DataOutputStream;
 import java.io.File;
 import java.io.IOException;
 import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 import javax.imageio.ImageIO;
+import media.MediaItem2;
+import media.MediaType;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
@@ -47,6 +52,7 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 import statussaver.statusdownloader.videodownloader.activities.MainActivity;
 import statussaver.statusdownloader.videodownloader.activities.MediaActivity;
+import statussaver.statusdownloader.videodownloader.activities.MediaActivity2;
 
 /** Job 5: a status opened full screen from the main screen's grid, and the video player. */
 @RunWith(RobolectricTestRunner.class)
@@ -120,6 +126,22 @@ public class ViewStatusTest {
         assertTrue(again.player.getCurrentPosition() >= 10_000);
         assertEquals(2f, again.player.getPlaybackParameters().speed, 0f);
         assertEquals("2x", ((TextView) again.findViewById(R.id.player_speed_btn)).getText().toString());
+    }
+
+    @Test
+    public void theSecondViewerKeepsItsPositionAndPlayingAcrossRecreation() throws Exception {
+        File video = new File(tmp.newFolder("media"), "b.mp4");
+        Files.write(video.toPath(), mp4(30));
+        PendingItems.items = new ArrayList<>(List.of(new MediaItem2(video.lastModified(), Uri.fromFile(video).toString(), "1 KB", MediaType.VIDEO, "b.mp4")));
+        ActivityController<MediaActivity2> controller = Robolectric.buildActivity(MediaActivity2.class, new Intent().putExtra("position", 0)).setup();
+        MediaActivity2 viewer = controller.get();
+        idleUntil(() -> viewer.player != null && viewer.player.getPlaybackState() == Player.STATE_READY);
+        viewer.player.seekTo(10_000);
+
+        MediaActivity2 again = controller.recreate().get();
+        idleUntil(() -> again.player != null && again.player.getPlaybackState() == Player.STATE_READY);
+        assertTrue(again.player.getCurrentPosition() >= 10_000);
+        assertTrue(again.player.getPlayWhenReady());
     }
 
     @Test

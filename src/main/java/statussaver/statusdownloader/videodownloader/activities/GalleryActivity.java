@@ -323,7 +323,9 @@ public final class GalleryActivity extends BaseActivity implements ActivityCallb
        */
       updateEmptyViews();
       Integer num;
-      num = f_2.a(this, "android.permission.READ_EXTERNAL_STORAGE");
+      // On Android 13+ the two media permissions stand for READ_EXTERNAL_STORAGE, which is never
+      // granted there; both must be granted.
+      num = ContextUtils.isAndroid13OrAbove() ? Math.min(f_2.a(this, "android.permission.READ_MEDIA_IMAGES"), f_2.a(this, "android.permission.READ_MEDIA_VIDEO")) : f_2.a(this, "android.permission.READ_EXTERNAL_STORAGE");
       boolean shouldRequestPermission;
       // A result of 0 counts as granted; any other value sends a request.
       shouldRequestPermission = !(
@@ -455,12 +457,12 @@ public final class GalleryActivity extends BaseActivity implements ActivityCallb
    }
 
    /**
-    * Chooses the empty-state text and action from the READ_EXTERNAL_STORAGE state. When it isn't
-    * granted, this shows the hint text with an allow-permission action. When it is granted, it
-    * shows no-file text with a how-to-use action.
+    * Chooses the empty-state text and action from the READ_EXTERNAL_STORAGE state (on Android 13+
+    * the two media permissions). When it isn't granted, this shows the hint text with an
+    * allow-permission action. When it is granted, it shows no-file text with a how-to-use action.
     */
    public final void updateEmptyViews() {
-      Integer num = f_2.a(this, "android.permission.READ_EXTERNAL_STORAGE");
+      Integer num = ContextUtils.isAndroid13OrAbove() ? Math.min(f_2.a(this, "android.permission.READ_MEDIA_IMAGES"), f_2.a(this, "android.permission.READ_MEDIA_VIDEO")) : f_2.a(this, "android.permission.READ_EXTERNAL_STORAGE");
       boolean condition;
       condition = num == 0 ? true : false;
       if (!condition) {

@@ -141,6 +141,14 @@ public final class MediaActivity2 extends BaseActivity implements AdHost {
     }
 
     @Override
+    public final void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        // A live player (before onStop on older Android) holds the current values.
+        outState.putBoolean(extraPlayWhenReadyKey, player != null ? player.getPlayWhenReady() : playWhenReady);
+        outState.putLong(extraPositionKey, player != null ? player.getCurrentPosition() : playbackPosition);
+    }
+
+    @Override
     public final boolean onOptionsItemSelected(@NonNull MenuItem item) {
         r9.a_2.k(item, "item");
         if (item.getItemId() != android.R.id.home) {

@@ -149,6 +149,10 @@ public final class StatusViewHolder extends SelectableViewHolder<MediaItem2> {
         this.card = (CardView) itemView.findViewById(R.id.itemBackground);
         this.checkBox = (ImageView) itemView.findViewById(R.id.status_check);
         this.new_layout = itemView.findViewById(R.id.newLayout);
+        // Hidden unless the branches below show it, so a rebound holder keeps no earlier label.
+        if (this.new_layout != null) {
+            this.new_layout.setVisibility(8);
+        }
 
         DateFormat formatter = getFormatter();
         long lastModified = data.date;

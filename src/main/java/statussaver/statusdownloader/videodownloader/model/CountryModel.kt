@@ -22,10 +22,8 @@ data class CountryModel(
     }
 
     override fun hashCode(): Int {
-        var result = name.hashCode()
-        result = 31 * result + code.hashCode()
-        // A null iso contributes 0 here.
-        result = 31 * result + iso.hashCode()
+        // Folded per character as equals compares the names, so equal models hash alike.
+        var result = name.map { it.uppercaseChar().lowercaseChar() }.hashCode()
         return result
     }
 

@@ -56,13 +56,9 @@ data class DocFileCustom(
         return 0
     }
 
+    /** The name alone, as equals compares. */
     override fun hashCode(): Int {
         var result = name.hashCode()
-        result = 31 * result + (createdDate?.hashCode() ?: 0)
-        result = 31 * result + (size?.hashCode() ?: 0)
-        result = 31 * result + (uri?.hashCode() ?: 0)
-        result = 31 * result + (type?.hashCode() ?: 0)
-        result = 31 * result + (doc?.hashCode() ?: 0)
         return result
     }
 

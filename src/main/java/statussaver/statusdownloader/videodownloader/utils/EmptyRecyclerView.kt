@@ -36,11 +36,18 @@ class EmptyRecyclerView @JvmOverloads constructor(
     private var isHelpVisible: Boolean = false
 
     /**
-     * Only onChanged is handled, so notifyItemInserted and other range updates do not recheck the
-     * empty state.
+     * Rechecks the empty state on a full change and on range insertions and removals.
      */
     private val observer: AdapterDataObserver = object : AdapterDataObserver() {
         override fun onChanged() {
+            checkIfEmpty()
+        }
+
+        override fun onItemRangeInserted(positionStart: Int, itemCount: Int) {
+            checkIfEmpty()
+        }
+
+        override fun onItemRangeRemoved(positionStart: Int, itemCount: Int) {
             checkIfEmpty()
         }
     }
@@ -99,14 +106,15 @@ class EmptyRecyclerView @JvmOverloads constructor(
     }
 
     /**
-     * Moves the observer so only the current adapter triggers checks. Visibility is not refreshed
-     * here, only on the next onChanged.
+     * Moves the observer so only the current adapter triggers checks, and shows the list or the
+     * empty views for the new adapter.
      */
     fun setAdapter(adapter: RecyclerView.Adapter<*>?) {
         val oldAdapter = recyclerView.adapter
         oldAdapter?.unregisterAdapterDataObserver(observer)
         recyclerView.adapter = adapter
         adapter?.registerAdapterDataObserver(observer)
+        checkIfEmpty()
     }
 
     fun setEmptyAction(
@@ -120,8 +128,9 @@ class EmptyRecyclerView @JvmOverloads constructor(
             0,
             0
         )
-        // The button gets this action only on the next checkIfEmpty call, not here.
         mAction = action
+        // The button gets this action at once.
+        checkIfEmpty()
     }
 
     fun setEmptyImage(@DrawableRes id: Int) {

@@ -42,9 +42,9 @@ data class ImageFile(
         return name ?: ""
     }
 
+    /** The name alone, as equals compares. */
     override fun hashCode(): Int {
         var result = name?.hashCode() ?: 0
-        result = 31 * result + (path?.hashCode() ?: 0)
         return result
     }
 }

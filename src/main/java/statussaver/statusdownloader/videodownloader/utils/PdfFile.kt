@@ -23,11 +23,9 @@ data class PdfFile(
         return name
     }
 
+    /** The name alone, as equals compares. */
     override fun hashCode(): Int {
         var result = name.hashCode()
-        result = 31 * result + path.hashCode()
-        result = 31 * result + (createdDate?.hashCode() ?: 0)
-        result = 31 * result + (size?.hashCode() ?: 0)
         return result
     }
 }
