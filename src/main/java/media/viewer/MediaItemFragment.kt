@@ -158,6 +158,13 @@ class MediaItemFragment : Fragment() {
     }
 
 
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        // Read back in onCreateView; releasePlayer has stored the position by now.
+        outState.putBoolean("extra_play_when_ready", playWhenReady)
+        outState.putLong("extra_position", playbackPosition)
+    }
+
     override fun onDestroyView() {
         super.onDestroyView()
         Timber.d("visible onDestroyView")

@@ -151,9 +151,9 @@ public final class MigrateFilesWorkerKt {
         // report false, as does a directory source that fails to open.
         if (source.exists() && !destFile.exists()) {
 
-            try {
-                InputStream localInputStream = new FileInputStream(source);
-                OutputStream localFileOutputStream = new FileOutputStream(destFile);
+            // The streams are closed however the copy ends.
+            try (InputStream localInputStream = new FileInputStream(source);
+                 OutputStream localFileOutputStream = new FileOutputStream(destFile)) {
                 byte[] arrayOfByte = new byte[1024];
 
                 // Stops at -1 at end of stream. Each pass writes only the bytes just read.
@@ -171,6 +171,8 @@ public final class MigrateFilesWorkerKt {
 
             } catch (Throwable e) {
                constructorimpl = AppUtils.toFailure(e);
+               // A part-written copy is removed, so the next run copies the file again.
+               destFile.delete();
             }
 
             isSuccess = (Boolean) (constructorimpl instanceof Failure ? Boolean.FALSE : constructorimpl);

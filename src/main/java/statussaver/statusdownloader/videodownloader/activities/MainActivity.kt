@@ -111,8 +111,8 @@ class MainActivity : BaseActivity(), SelectionViewModel {
 
         @JvmStatic
         fun copyMediaFile(activity: MainActivity, item: MediaItem2) {
-            // Every failure is swallowed, including a null URI or path hit by the !! operators, so
-            // the copy is skipped without notice.
+            // A failure, including a null URI or path hit by the !! operators, skips the copy and is
+            // logged.
             runCatching {
                 // On API 30 and above the status is read through a DocumentFile built from the
                 // URI. Older versions use the plain file path.
@@ -122,7 +122,7 @@ class MainActivity : BaseActivity(), SelectionViewModel {
                 } else {
                     activity.helper.copyFile(File(item.getUri()!!.path!!), null, false) { }
                 }
-            }
+            }.onFailure { LogProvider.logError(it) }
         }
     }
 
@@ -561,6 +561,8 @@ class MainActivity : BaseActivity(), SelectionViewModel {
 
     override fun onDestroy() {
         super.onDestroy()
+        // The application keeps no callback into this destroyed screen.
+        (applicationContext as? DelegateApp)?.mainCallback = null
         // This drops the pending interstitial so a later MainActivity won't show it in onCreate.
         DelegateApp.splashInterAd = null
     }
@@ -571,8 +573,9 @@ class MainActivity : BaseActivity(), SelectionViewModel {
         // Returning to the activity starts with an empty selection.
         SelectedItems.items = ArrayList()
         val findViewById = findViewById<FrameLayout>(R.id.cv_ad_native)
+        // The top slot stays hidden when the remote config places the native ad at the bottom.
         findViewById?.visibility =
-            if (AdsUtils.isPremium(helper.context)) View.GONE else View.VISIBLE
+            if (AdsUtils.isPremium(helper.context) || MaxRemoteConfigHelper.getInstance().getLong("main_native_ad_location") == 1L) View.GONE else View.VISIBLE
         // The toolbar menu is left unchanged while back handling is overridden.
         if (!selectionMode) {
             runOnUiThread { updateToolbarMenu() }

@@ -148,7 +148,7 @@ public final class FileObserverWorker extends Worker {
     public final void onStopped() {
         // Stops the folder observer and posts notification 1001 with the stop time.
         Log.d("FileObserverWorker", "worker thread  stopped");
-        startWork();
+        super.onStopped();
         FileObserver fileObserver = this.observer;
         if (fileObserver != null) {
             fileObserver.stopWatching();

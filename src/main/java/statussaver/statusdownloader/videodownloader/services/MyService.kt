@@ -255,6 +255,9 @@ class MyService : Service() {
                         false, CopyCallbacks.fileCallback
                     )
                 }
+            }.onFailure {
+                // A copy that fails here (no uri or path, or the helper throws) is logged.
+                CrashLogger.get().log(it)
             }
         }
     }

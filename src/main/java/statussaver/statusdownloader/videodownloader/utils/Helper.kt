@@ -453,7 +453,7 @@ class Helper constructor(appContext: Context) {
                 val name = cursor.getString(nameColumn)
                 val type = cursor.getString(typeColumn)
                 val date = cursor.getLong(dataAddedColumn)
-                val size = cursor.getInt(sizeColumn)
+                val size = cursor.getLong(sizeColumn)
                 val path = cursor.getString(pathColumn)
                 val date1 = File(path).lastModified()
                 val uri =
@@ -523,7 +523,7 @@ class Helper constructor(appContext: Context) {
                 val name = cursor.getString(nameColumn)
                 val type = cursor.getString(typeColumn)
                 val date = cursor.getLong(dataAddedColumn)
-                val size = cursor.getInt(sizeColumn)
+                val size = cursor.getLong(sizeColumn)
                 val path = cursor.getString(pathColumn)
                 val date1 = File(path).lastModified()
                 val uri =
