@@ -55,14 +55,16 @@ public final class ShareMediaCoroutine extends id.g_2 implements od.p_2 {
             // Only the first item's URI decides the target package below.
             Uri shareUri = Helper.toShareUri(helper, mediaItem2Arr[0]);
             // Every item, the first included, is converted here, so the stream list holds one URI
-            // per item in array order.
+            // per item in array order; the type is the items' media type, or any when they mix.
             ArrayList arrayList = new ArrayList(mediaItem2Arr.length);
+            String type = null;
             for (MediaItem2 mediaItem2 : mediaItem2Arr) {
                 arrayList.add(Helper.toShareUri(helper, mediaItem2));
+                String itemType = mediaItem2.isVideoItem() ? "video/*" : "image/*";
+                type = type == null || type.equals(itemType) ? itemType : "*/*";
             }
             Intent intent = new Intent("android.intent.action.SEND_MULTIPLE");
-            // The type is fixed to message/rfc822 whatever the items' media types are.
-            intent.setType("message/rfc822");
+            intent.setType(type);
             StringBuilder shareText = new StringBuilder();
             shareText.append(helper.context.getString(R.string.media_share_text));
             shareText.append("\n");
@@ -72,10 +74,9 @@ public final class ShareMediaCoroutine extends id.g_2 implements od.p_2 {
             r9.a_2.h(bool);
             // When the flag is true, the AppOpenAdManager is disabled before the chooser starts.
             // The intent is then limited to the package chosen by isBusinessPackage on the first
-            // URI. Here helper.context itself is checked for DelegateApp, not its application
-            // context.
+            // URI. The application behind helper.context is the DelegateApp.
             if (bool.booleanValue()) {
-                Context context = helper.context;
+                Context context = helper.context.getApplicationContext();
                 DelegateApp delegateApp = context instanceof DelegateApp ? (DelegateApp) context : null;
                 AppOpenManager appOpenAdManager = delegateApp != null ? delegateApp.getAppOpenAdManager() : null;
                 if (appOpenAdManager != null) {

@@ -10,6 +10,7 @@ import static statussaver.statusdownloader.videodownloader.BrowseTest.tile;
 import static statussaver.statusdownloader.videodownloader.BrowseTest.waitFor;
 
 import android.Manifest;
+import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.DialogInterface;
@@ -23,6 +24,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.Toolbar;
 import app.status.refresh.WhatsAppFragment;
+import appopen.AppOpenManager;
 import java.io.File;
 import java.io.IOException;
 import java.nio.file.Files;
@@ -124,13 +126,28 @@ public class SavedStatusesTest {
         selectionMenu(main).performIdentifierAction(R.id.select_share, 0);
         Intent send = started(main, Intent.ACTION_CHOOSER).getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_SEND_MULTIPLE, send.getAction());
-        assertEquals("message/rfc822", send.getType());
+        assertEquals("image/*", send.getType());
         Set<String> names = new HashSet<>();
         for (Uri uri : send.<Uri>getParcelableArrayListExtra(Intent.EXTRA_STREAM)) {
             assertEquals(app.getPackageName() + ".provider", uri.getAuthority());
             names.add(uri.getLastPathSegment());
         }
         assertEquals(Set.of("a.jpg", "b.jpg"), names);
+    }
+
+    @Test
+    public void aFullScreenRepostGoesToWhatsAppWithTheMediaTypeAndNoAppOpenAdOnReturn() throws Exception {
+        MainActivity main = start();
+        tile(askForTheFolder(main, true), 0).performClick(); // c.mp4
+        MediaActivity media = Robolectric.buildActivity(MediaActivity.class, started(main, MediaActivity.class.getName())).setup().get();
+        AppOpenManager appOpen = ((DelegateApp) app).getAppOpenAdManager();
+        appOpen.showAdOnResume = true;
+
+        media.findViewById(R.id.btn_repost).performClick();
+        Intent send = started(media, Intent.ACTION_CHOOSER).getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals("com.whatsapp", send.getPackage());
+        assertEquals("video/*", send.getType());
+        assertFalse(appOpen.showAdOnResume);
     }
 
     @Test
@@ -230,7 +247,7 @@ public class SavedStatusesTest {
     }
 
     /** The next screen the activity started with this action or class, once it has started one. */
-    private static Intent started(MainActivity main, String actionOrClass) {
+    private static Intent started(Activity main, String actionOrClass) {
         Intent[] found = new Intent[1];
         waitFor(() -> {
             for (Intent intent; (intent = shadowOf(main).getNextStartedActivity()) != null; ) {
