@@ -330,7 +330,7 @@ class RateUsDialog(private val listener: PageTitleCallback?) : BottomSheetDialog
         val y = event.getRawY().toInt()
         isCancelable = false
         if(event.action == MotionEvent.ACTION_UP)
-            getRateButton()?.performClick()
+            v?.performClick()
         if (isTouchInsideView(getFirstStar(), x, y)) {
             getFirstStar()?.performClick()
         }else if(isTouchInsideView(getSecondStar(), x, y)){

@@ -14,6 +14,7 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.pm.PackageManager;
 import android.preference.PreferenceManager;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 import android.widget.ToggleButton;
@@ -132,6 +133,24 @@ public class SettingsTest {
         assertFalse(sheet.isAdded());
         assertNull(shadowOf(app).getNextStartedActivity());
         assertEquals(-1, prefs.getInt(app.getString(R.string.rating_dialogue_show_count), 0));
+    }
+
+    @Test
+    public void aTouchOnAStarPicksItAndTheSheetWaitsForTheButton() {
+        DialogFragment sheet = openRateUs();
+        View star = sheet.getDialog().findViewById(R.id.rating_fourth_star);
+        int[] at = new int[2];
+        star.getLocationOnScreen(at);
+        for (int action : new int[] {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+            star.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, at[0] + star.getWidth() / 2f, at[1] + star.getHeight() / 2f, 0));
+        }
+        ShadowLooper.idleMainLooper();
+        assertTrue(sheet.isAdded() && sheet.getDialog().isShowing());
+        assertEquals(0, prefs.getInt(app.getString(R.string.rating_dialogue_show_count), 0));
+
+        sheet.getDialog().findViewById(R.id.rateButtonID).performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals(app.getString(R.string.email_subject) + " 4", shadowOf(app).getNextStartedActivity().getStringExtra(Intent.EXTRA_SUBJECT));
     }
 
     /** The rate-us row, with the server's rating threshold at its first time. */
