@@ -80,7 +80,7 @@ public final class AutoSaveCoroutine extends id.g_2 implements p_2 {
             Context applicationContext3 = this.service.getApplicationContext();
             DelegateApp delegateApp2 = applicationContext3 instanceof DelegateApp ? (DelegateApp) applicationContext3 : null;
             // appOpenEnabled stays off while copying and is turned back on just before the last
-            // item is copied.
+            // item is copied, or at the end when the run stops before it.
             if (delegateApp2 != null) {
                 delegateApp2.appOpenEnabled = false;
             }
@@ -116,6 +116,10 @@ public final class AutoSaveCoroutine extends id.g_2 implements p_2 {
             }
         } catch (Throwable th) {
             s8.f_2.m(th);
+        } finally {
+            if (delegateApp != null) {
+                delegateApp.appOpenEnabled = true;
+            }
         }
         return Unit.INSTANCE;
     }

@@ -72,6 +72,8 @@ class AutoSaveRunner(private val hostActivity: MainActivity, private val path: S
 				i += 1
 
 			}
+			// A run that stopped before its last file, or had none, turns it back on here.
+			(hostActivity.applicationContext as? DelegateApp)?.appOpenEnabled = true
 
 
 		}

@@ -103,6 +103,16 @@ public class AutoSaveTest {
     }
 
     @Test
+    public void theServicesAutoSaveOfAnEmptyFolderLeavesTheMainScreenFollowingTheSavedFolder() throws Exception {
+        Files.delete(new File(statuses, "first.jpg").toPath());
+        grantTheFolderAndTurnAutoSaveOn().pause().stop();
+        main.pause().stop();
+        runTheService(); // started once the app is left, as the system restarts it
+        Thread.sleep(1000); // its auto-save of the folder runs on its own, off the service's job
+        assertTrue(((DelegateApp) app).appOpenEnabled);
+    }
+
+    @Test
     public void mainScreenSavesTheFolderWhenItShowsWithAutoSaveOn() throws Exception {
         grantTheFolderAndTurnAutoSaveOn().pause().stop().destroy();
         main.pause().resume();
