@@ -18,17 +18,20 @@ class NewStatusFileHandler(private val item: MediaItem,
     suspend operator fun invoke() {
         val path = item.resolvePath(service.applicationContext)
         // On Q and above the path is watched by a DirectoryObserver; older releases get a
-        // VolumeCallback instead.
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-            service.observers.add(DirectoryObserver(path, service, File(path)))
-        } else {
-            service.observers.add(
-                MediaFileObserver(
-                    path,
-                    service,
-                    1
+        // VolumeCallback instead. The roots' handlers run at the same time, so each adds under
+        // the list's lock.
+        synchronized(service.observers) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+                service.observers.add(DirectoryObserver(path, service, File(path)))
+            } else {
+                service.observers.add(
+                    MediaFileObserver(
+                        path,
+                        service,
+                        1
+                    )
                 )
-            )
+            }
         }
         // Auto-save starts only when its preference is true; a missing key reads as false.
         if (PreferenceManager.getDefaultSharedPreferences(appService)
