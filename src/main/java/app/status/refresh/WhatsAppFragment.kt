@@ -141,7 +141,7 @@ class WhatsAppFragment : h1.y() {
         if (hostActivity != null) {
             @Suppress("UNCHECKED_CAST")
             statusViewModel.liveData.observe(hostActivity, statusObserverLazy.value as Observer<Any?>)
-            selectionViewModel.events.observe(hostActivity, ObserverWrapper(2, PermissionResultCallback(this, 0)))
+            selectionViewModel.events.observe(viewLifecycleOwner, ObserverWrapper(2, PermissionResultCallback(this, 0)))
         }
         return view
     }
@@ -212,7 +212,7 @@ class WhatsAppFragment : h1.y() {
         val mainActivity = activity as? MainActivity
         if (mainActivity != null) {
             mainActivity.getSharedViewModel().getState().observe(
-                mainActivity,
+                viewLifecycleOwner,
                 ObserverWrapper(2, StateObserverTask(2, mainActivity, this, view))
             )
             // runCatching swallows any exception thrown here. It is inline, so the returns inside

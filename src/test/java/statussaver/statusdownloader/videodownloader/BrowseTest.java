@@ -15,10 +15,14 @@ import android.view.Menu;
 import android.view.View;
 import android.widget.TextView;
 import androidx.appcompat.widget.Toolbar;
+import androidx.arch.core.internal.SafeIterableMap;
+import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 import app.status.refresh.WhatsAppFragment;
 import java.io.File;
 import java.io.FileOutputStream;
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
@@ -165,6 +169,20 @@ public class BrowseTest {
         assertTrue(main.isFinishing());
     }
 
+    @Test
+    public void aPageWhoseViewIsMadeAgainFollowsTheScreensEventsOnlyThroughItsNewView() throws Exception {
+        MainActivity main = start();
+        WhatsAppFragment whatsapp = page(main, 0);
+        LiveData<?> events = main.getSharedViewModel().getEvents(), state = main.getSharedViewModel().getState();
+        int followers = observers(events) + observers(state);
+        FragmentManager pages = whatsapp.getParentFragmentManager();
+        for (int i = 0; i < 2; i++) {
+            pages.beginTransaction().detach(whatsapp).commitNow();
+            pages.beginTransaction().attach(whatsapp).commitNow();
+        }
+        assertEquals(followers, observers(events) + observers(state));
+    }
+
     static MainActivity start() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         // The pages are added from a background job that hands over to the main thread.
@@ -210,6 +228,13 @@ public class BrowseTest {
             }
         }
         return uris;
+    }
+
+    /** How many observers follow the live data (LiveData keeps them in its private map). */
+    private static int observers(LiveData<?> data) throws ReflectiveOperationException {
+        Field map = LiveData.class.getDeclaredField("mObservers");
+        map.setAccessible(true);
+        return ((SafeIterableMap<?, ?>) map.get(data)).size();
     }
 
     /** Lets the app's background work and the main looper run until the condition holds. */
