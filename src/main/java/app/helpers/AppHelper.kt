@@ -500,7 +500,7 @@ open class AppHelper @JvmOverloads constructor(@JvmField var mode: Int = 16) : l
                     ue.d_2.a.c("Service->Not Running..... Starting One")
                     try {
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                            context.startService(mServiceIntent)
+                            context.startForegroundService(mServiceIntent)
                         } else {
                             context.startService(mServiceIntent)
                         }
