@@ -51,10 +51,14 @@ public final class AdCountdownTimer extends CountDownTimer {
 
 
             activity.getClass();
-            // Keep polling until the selection holds items, then load the media.
+            // Keep polling until the selection holds items, then load the media; a closed gallery
+            // stops it.
+            if (activity.isFinishing() || activity.isDestroyed()) {
+                return;
+            }
             if (SelectedItems.items.isEmpty()) {
-                // Each retry starts a new 1 s timer, so retries never stop while the selection
-                // stays empty.
+                // Each retry starts a new 1 s timer, so retries go on while the selection stays
+                // empty and the gallery is open.
                 new AdCountdownTimer(activity).start();
             } else {
                 activity.loadMediaFiles();

@@ -17,6 +17,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Environment;
+import android.os.Looper;
 import android.view.Menu;
 import android.view.View;
 import android.widget.Button;
@@ -28,6 +29,7 @@ import appopen.AppOpenManager;
 import java.io.File;
 import java.io.IOException;
 import java.nio.file.Files;
+import java.time.Duration;
 import java.util.Arrays;
 import java.util.HashSet;
 import java.util.List;
@@ -42,6 +44,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import statussaver.statusdownloader.videodownloader.activities.GalleryActivity;
@@ -197,6 +200,16 @@ public class SavedStatusesTest {
         waitFor(() -> !gallery.waitingDialog.isShowing());
         assertEquals(0, gallery.imageAdapter.getItemCount() + gallery.videoAdapter.getItemCount());
         assertEquals(View.VISIBLE, gallery.videoRecyclerView.findViewById(R.id.tv_empty_view_headline).getVisibility());
+    }
+
+    @Test
+    public void aGalleryClosedWhileEmptyLeavesNothingWaitingOnTheMainThread() {
+        ActivityController<GalleryActivity> gallery = Robolectric.buildActivity(GalleryActivity.class).setup();
+        grantAsked(gallery.get());
+        waitFor(() -> !gallery.get().waitingDialog.isShowing());
+        gallery.pause().stop().destroy();
+        ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
+        assertEquals(Duration.ZERO, shadowOf(Looper.getMainLooper()).getNextScheduledTaskTime());
     }
 
     @Test
