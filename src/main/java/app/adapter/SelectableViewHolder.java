@@ -63,7 +63,7 @@ public abstract class SelectableViewHolder<T> extends RecyclerView.ViewHolder {
     }
 
     public final void setTracker(b_2 tracker) {
-        tracker = tracker;
+        this.tracker = tracker;
     }
 
     public final a_2 getOnClick1() {

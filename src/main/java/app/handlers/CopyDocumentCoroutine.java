@@ -96,18 +96,23 @@ public final class CopyDocumentCoroutine extends LambdaCoroutine implements Susp
                     Context context = helper.context;
                     InputStream inputStream = context.getContentResolver().openInputStream(documentFile.getUri());
                     if (inputStream == null) {
+                        if (pageTitleCallback != null) {
+                            pageTitleCallback.invoke(Boolean.FALSE);
+                        }
                         return unit;
                     }
                     // The target is opened through a file URI on the content resolver, not through
-                    // a FileOutputStream.
-                    OutputStream outputStream = context.getContentResolver().openOutputStream(Uri.fromFile(file2));
-                    byte[] bArr = new byte[1024];
-                    for (int read = inputStream.read(bArr); read > 0; read = inputStream.read(bArr)) {
-                        outputStream.write(bArr, 0, read);
+                    // a FileOutputStream. Both streams are closed however the copy ends.
+                    try (inputStream;
+                         OutputStream outputStream = context.getContentResolver().openOutputStream(Uri.fromFile(file2))) {
+                        byte[] bArr = new byte[1024];
+                        for (int read = inputStream.read(bArr); read > 0; read = inputStream.read(bArr)) {
+                            outputStream.write(bArr, 0, read);
+                        }
+                        new MediaScanner(context, file2, 1);
+                        inputStream.close();
+                        outputStream.close();
                     }
-                    new MediaScanner(context, file2, 1);
-                    inputStream.close();
-                    outputStream.close();
                     if ((context instanceof Activity) && this.showToast) {
                         Helper.showToast(context, R.string.saved);
                     }

@@ -79,6 +79,7 @@ public final class CopyFileCoroutine extends LambdaCoroutine implements SuspendF
         PageTitleCallback pageTitleCallback = this.onComplete;
         if (!file.exists() && pageTitleCallback != null) {
             pageTitleCallback.invoke(Boolean.FALSE);
+            return Unit.INSTANCE;
         }
         File file3 = this.sourceFile;
         // The target keeps the source name. For example, folder /a/b and source x.jpg give
@@ -90,9 +91,8 @@ public final class CopyFileCoroutine extends LambdaCoroutine implements SuspendF
             // stays false.
             if (!file2.exists()) {
                 Object result;
-                try {
-                    InputStream inputStreamCreate = new FileInputStream(file3);
-                    OutputStream fileOutputStreamCreate = new FileOutputStream(file2);
+                try (InputStream inputStreamCreate = new FileInputStream(file3);
+                     OutputStream fileOutputStreamCreate = new FileOutputStream(file2)) {
                     byte[] bArr = new byte[1024];
                     // Copies in 1024-byte chunks until read() returns -1 at end of file.
                     for (int i3 = inputStreamCreate.read(bArr); i3 > 0; i3 = inputStreamCreate.read(bArr)) {

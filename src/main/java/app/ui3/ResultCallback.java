@@ -148,9 +148,9 @@ public final class ResultCallback extends LambdaBase implements PageTitleCallbac
                 CountryModel countryModel = (CountryModel) obj;
                 ToolsFragment toolsFragment = (ToolsFragment) this.owner;
                 toolsFragment.selectedCountry = countryModel;
-                // The ISO code is upper-cased in the default locale, e.g. "in" with code "+91"
-                // shows "(IN)+91".
-                String iso = countryModel.getIso().toUpperCase(Locale.getDefault());
+                // The ISO code is upper-cased whatever the device's locale, e.g. "in" with code
+                // "+91" shows "(IN)+91".
+                String iso = countryModel.getIso().toUpperCase(Locale.ROOT);
                 ((AppCompatButton) this.argument).setText("(" + iso + ")" + toolsFragment.selectedCountry.getCode());
                 return Unit.INSTANCE;
         }

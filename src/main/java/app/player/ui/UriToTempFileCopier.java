@@ -20,6 +20,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.io.InputStream;
 import logging.LogProvider;
 import results.AppUtils;
@@ -58,7 +59,7 @@ public final class UriToTempFileCopier extends LambdaCoroutine implements Suspen
      */
     @Override
     public final Object invokeSuspend(Object obj) {
-        FileOutputStream fileOutputStream;
+        FileOutputStream fileOutputStream = null;
         Object result;
         SuspendFunction3 callback = this.$callback;
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
@@ -66,8 +67,8 @@ public final class UriToTempFileCopier extends LambdaCoroutine implements Suspen
         CoroutineScope coroutineScope = (CoroutineScope) this.L$0;
         Context context = this.$context;
         Uri uri = this.$uri;
-        try {
-            InputStream inputStream = context.getContentResolver().openInputStream(uri);
+        // The input closes when the try ends, and the output, if open, on a failure.
+        try (InputStream inputStream = context.getContentResolver().openInputStream(uri)) {
             FileInfo fileInfo = DocumentUtils.getFileInfo(context, uri);
             Object originalName = fileInfo.name;
             // A provider name of length 0 falls back to "MyFile", and the reported size is kept.
@@ -150,6 +151,12 @@ public final class UriToTempFileCopier extends LambdaCoroutine implements Suspen
             }
         } catch (Throwable th) {
             result = AppUtils.createFailure(th);
+            if (fileOutputStream != null) {
+                try {
+                    fileOutputStream.close();
+                } catch (IOException ignored) {
+                }
+            }
         }
         Throwable exception = ResultKt.exceptionOrNull(result);
         if (exception != null) {

@@ -82,10 +82,9 @@ public final class DeletionCompletionCallback extends Lambda implements PageTitl
                 // Mode 1 behavior
                 WhatsAppFragment fragment = this.fragment;
                 fragment.pendingCount++;
-                // Fires once pendingCount reaches size - 1, e.g. 4 for a list of 5. Later results
-                // still pass the test and repeat the work. An empty list gives -1, so the first
-                // result passes.
-                if (fragment.pendingCount >= ((ArrayList) this.list).size() - 1) {
+                // Fires once pendingCount reaches the list's size, e.g. 5 for a list of 5, that is
+                // with the last result.
+                if (fragment.pendingCount >= ((ArrayList) this.list).size()) {
                     // Dismiss the progress dialog
                     Dialog dialog = fragment.getProgressDialog();
                     if (dialog != null) {
