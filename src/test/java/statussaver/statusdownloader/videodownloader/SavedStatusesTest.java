@@ -11,12 +11,14 @@ import static statussaver.statusdownloader.videodownloader.BrowseTest.tile;
 import static statussaver.statusdownloader.videodownloader.BrowseTest.waitFor;
 
 import android.Manifest;
+import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Environment;
+import android.os.Looper;
 import android.view.Menu;
 import android.view.View;
 import android.widget.Button;
@@ -24,9 +26,11 @@ import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.Toolbar;
 import app.status.refresh.WhatsAppFragment;
+import appopen.AppOpenManager;
 import java.io.File;
 import java.io.IOException;
 import java.nio.file.Files;
+import java.time.Duration;
 import java.util.Arrays;
 import java.util.HashSet;
 import java.util.List;
@@ -41,6 +45,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import statussaver.statusdownloader.videodownloader.activities.GalleryActivity;
@@ -125,13 +130,28 @@ public class SavedStatusesTest {
         selectionMenu(main).performIdentifierAction(R.id.select_share, 0);
         Intent send = started(main, Intent.ACTION_CHOOSER).getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_SEND_MULTIPLE, send.getAction());
-        assertEquals("message/rfc822", send.getType());
+        assertEquals("image/*", send.getType());
         Set<String> names = new HashSet<>();
         for (Uri uri : send.<Uri>getParcelableArrayListExtra(Intent.EXTRA_STREAM)) {
             assertEquals(app.getPackageName() + ".provider", uri.getAuthority());
             names.add(uri.getLastPathSegment());
         }
         assertEquals(Set.of("a.jpg", "b.jpg"), names);
+    }
+
+    @Test
+    public void aFullScreenRepostGoesToWhatsAppWithTheMediaTypeAndNoAppOpenAdOnReturn() throws Exception {
+        MainActivity main = start();
+        tile(askForTheFolder(main, true), 0).performClick(); // c.mp4
+        MediaActivity media = Robolectric.buildActivity(MediaActivity.class, started(main, MediaActivity.class.getName())).setup().get();
+        AppOpenManager appOpen = ((DelegateApp) app).getAppOpenAdManager();
+        appOpen.showAdOnResume = true;
+
+        media.findViewById(R.id.btn_repost).performClick();
+        Intent send = started(media, Intent.ACTION_CHOOSER).getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals("com.whatsapp", send.getPackage());
+        assertEquals("video/*", send.getType());
+        assertFalse(appOpen.showAdOnResume);
     }
 
     @Test
@@ -193,6 +213,16 @@ public class SavedStatusesTest {
     }
 
     @Test
+    public void aGalleryClosedWhileEmptyLeavesNothingWaitingOnTheMainThread() {
+        ActivityController<GalleryActivity> gallery = Robolectric.buildActivity(GalleryActivity.class).setup();
+        grantAsked(gallery.get());
+        waitFor(() -> !gallery.get().waitingDialog.isShowing());
+        gallery.pause().stop().destroy();
+        ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
+        assertEquals(Duration.ZERO, shadowOf(Looper.getMainLooper()).getNextScheduledTaskTime());
+    }
+
+    @Test
     public void theGalleryListsTheSavedImagesAndVideosOnTheirTabs() throws Exception {
         Files.copy(new File(statuses, "a.jpg").toPath(), new File(savedFolder(), "a.jpg").toPath());
         Files.copy(new File(statuses, "c.mp4").toPath(), new File(savedFolder(), "c.mp4").toPath());
@@ -240,7 +270,7 @@ public class SavedStatusesTest {
     }
 
     /** The next screen the activity started with this action or class, once it has started one. */
-    private static Intent started(MainActivity main, String actionOrClass) {
+    private static Intent started(Activity main, String actionOrClass) {
         Intent[] found = new Intent[1];
         waitFor(() -> {
             for (Intent intent; (intent = shadowOf(main).getNextStartedActivity()) != null; ) {
