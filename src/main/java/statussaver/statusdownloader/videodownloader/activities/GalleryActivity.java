@@ -323,9 +323,7 @@ public final class GalleryActivity extends BaseActivity implements ActivityCallb
        */
       updateEmptyViews();
       Integer num;
-      // On Android 13+ the two media permissions stand for READ_EXTERNAL_STORAGE, which is never
-      // granted there; both must be granted.
-      num = ContextUtils.isAndroid13OrAbove() ? Math.min(f_2.a(this, "android.permission.READ_MEDIA_IMAGES"), f_2.a(this, "android.permission.READ_MEDIA_VIDEO")) : f_2.a(this, "android.permission.READ_EXTERNAL_STORAGE");
+      num = readPermissionState();
       boolean shouldRequestPermission;
       // A result of 0 counts as granted; any other value sends a request.
       shouldRequestPermission = !(
@@ -457,12 +455,20 @@ public final class GalleryActivity extends BaseActivity implements ActivityCallb
    }
 
    /**
+    * The READ_EXTERNAL_STORAGE state, 0 when granted. On Android 13+ the two media permissions
+    * stand for it, as it is never granted there; both must be granted.
+    */
+   private int readPermissionState() {
+      return ContextUtils.isAndroid13OrAbove() ? Math.min(f_2.a(this, "android.permission.READ_MEDIA_IMAGES"), f_2.a(this, "android.permission.READ_MEDIA_VIDEO")) : f_2.a(this, "android.permission.READ_EXTERNAL_STORAGE");
+   }
+
+   /**
     * Chooses the empty-state text and action from the READ_EXTERNAL_STORAGE state (on Android 13+
     * the two media permissions). When it isn't granted, this shows the hint text with an
     * allow-permission action. When it is granted, it shows no-file text with a how-to-use action.
     */
    public final void updateEmptyViews() {
-      Integer num = ContextUtils.isAndroid13OrAbove() ? Math.min(f_2.a(this, "android.permission.READ_MEDIA_IMAGES"), f_2.a(this, "android.permission.READ_MEDIA_VIDEO")) : f_2.a(this, "android.permission.READ_EXTERNAL_STORAGE");
+      Integer num = readPermissionState();
       boolean condition;
       condition = num == 0 ? true : false;
       if (!condition) {
