@@ -5,18 +5,18 @@ import statussaver.statusdownloader.videodownloader.activities.MediaActivity2
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 
-suspend fun mediaActivity2FalseJob(mediaActivity: MediaActivity2) {
+suspend fun mediaActivity2ShareJob(mediaActivity: MediaActivity2) {
     val currentItem2 = mediaActivity.currentItem
-    // This reads currentItem, not currentItem2, and saves with the false flag.
+    // This reads currentItem, not currentItem2, and shares with the false flag.
     getHelper(mediaActivity).saveStatuses(false, currentItem2)
 }
 
 /**
- * The coroutine a click listener launches for the save with the false flag: it runs
- * [mediaActivity2FalseJob]. The Java callers pass a null continuation, as for a compiled suspend
- * lambda; it is not used.
+ * The coroutine the share button launches: it shares the shown status through any app the chooser
+ * offers (the false flag) by running [mediaActivity2ShareJob]. The Java callers pass a null
+ * continuation, as for a compiled suspend lambda; it is not used.
  */
-class MediaActivity2FalseJob(private val mediaActivity: MediaActivity2, @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?) :
+class MediaActivity2ShareJob(private val mediaActivity: MediaActivity2, @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?) :
     suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(scope: CoroutineScope) = mediaActivity2FalseJob(mediaActivity)
+    override suspend fun invoke(scope: CoroutineScope) = mediaActivity2ShareJob(mediaActivity)
 }

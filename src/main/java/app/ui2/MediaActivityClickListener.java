@@ -9,8 +9,8 @@ import statussaver.statusdownloader.videodownloader.R;
 import statussaver.statusdownloader.videodownloader.activities.MediaActivity;
 
 /**
- * Action 0 goes back, 1 and 2 launch MediaFalseJob and MediaTrueJob, 3 saves, 4 handles the
- * current item, and other values launch MediaFlowJob.
+ * Action 0 goes back, 1 and 2 launch MediaShareJob and MediaRepostJob, 3 saves, 4 handles the
+ * current item, and other values launch MediaDeleteJob.
  */
 public final class MediaActivityClickListener implements View.OnClickListener {
    public final int action;
@@ -34,13 +34,13 @@ public final class MediaActivityClickListener implements View.OnClickListener {
          case 1:
             int flag1 = MediaActivity.DEFAULT_FLAG;
             r9.a_2.k(activity, "this$0");
-            wa.a_2.j(androidx.work.c0_2.s(activity), xd.b0_2.b, 0, new MediaFalseJob(activity, null), 2);
+            wa.a_2.j(androidx.work.c0_2.s(activity), xd.b0_2.b, 0, new MediaShareJob(activity, null), 2);
             break;
 
          case 2:
             int flag2 = MediaActivity.DEFAULT_FLAG;
             r9.a_2.k(activity, "this$0");
-            wa.a_2.j(androidx.work.c0_2.s(activity), xd.b0_2.b, 0, new MediaTrueJob(activity, null), 2);
+            wa.a_2.j(androidx.work.c0_2.s(activity), xd.b0_2.b, 0, new MediaRepostJob(activity, null), 2);
             break;
 
          case 3:
@@ -52,9 +52,9 @@ public final class MediaActivityClickListener implements View.OnClickListener {
                Toast.makeText(activity, R.string.already_saved, 0).show();
             } else {
                AnalyticsUtils.logEvent(activity, "save_in_media_activity");
-               // The rating prompt's count runs before MediaRefreshJob is launched.
+               // The rating prompt's count runs before MediaSaveJob is launched.
                HelperFactory.getHelper(activity).showRatingDialog(null);
-               wa.a_2.j(androidx.work.c0_2.s(activity), xd.b0_2.b, 0, new MediaRefreshJob(activity, null), 2);
+               wa.a_2.j(androidx.work.c0_2.s(activity), xd.b0_2.b, 0, new MediaSaveJob(activity, null), 2);
             }
             break;
 
@@ -69,7 +69,7 @@ public final class MediaActivityClickListener implements View.OnClickListener {
             r9.a_2.k(activity, "this$0");
             // The returned item is discarded; only the job launch below matters.
             activity.getCurrentItem2();
-            wa.a_2.j(androidx.work.c0_2.s(activity), xd.b0_2.b, 0, new MediaFlowJob(activity, null), 2);
+            wa.a_2.j(androidx.work.c0_2.s(activity), xd.b0_2.b, 0, new MediaDeleteJob(activity, null), 2);
       }
    }
 }

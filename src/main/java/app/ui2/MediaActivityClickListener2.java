@@ -9,7 +9,7 @@ import coroutines.CoroutineUtils;
 import statussaver.statusdownloader.videodownloader.activities.MediaActivity2;
 
 /**
- * Type 0 goes back. Types 1 and 2 start the false and true jobs. Any other value opens the details
+ * Type 0 goes back. Types 1 and 2 start the share and repost jobs. Any other value opens the details
  * sheet for the current item.
  */
 public final class MediaActivityClickListener2 implements View.OnClickListener {
@@ -34,14 +34,14 @@ public final class MediaActivityClickListener2 implements View.OnClickListener {
             // the work completes after it.
             CoroutineUtils.launch(androidx.work.c0_2.s(this.activity),
                     Dispatchers.IO, 0,
-                    new MediaActivity2FalseJob(this.activity, null), 2);
+                    new MediaActivity2ShareJob(this.activity, null), 2);
             return;
         }
         if (type == 2) {
             Intrinsics.checkNotNullParameter(this.activity, "this$0");
             CoroutineUtils.launch(androidx.work.c0_2.s(this.activity),
                     Dispatchers.IO, 0,
-                    new MediaActivity2TrueJob(this.activity, null), 2);
+                    new MediaActivity2RepostJob(this.activity, null), 2);
             return;
         }
         Intrinsics.checkNotNullParameter(this.activity, "this$0");

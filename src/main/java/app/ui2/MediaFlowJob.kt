@@ -6,7 +6,7 @@ import kotlinx.coroutines.CoroutineScope
 import statussaver.statusdownloader.videodownloader.activities.MediaActivity
 import kotlin.coroutines.Continuation
 
-suspend fun CoroutineScope.mediaFlowJob(mActivity: MediaActivity) {
+suspend fun CoroutineScope.mediaDeleteJob(mActivity: MediaActivity) {
     // ResultCallback receives this coroutine scope, which is why the function needs a
     // CoroutineScope receiver.
     getHelper(mActivity).copyStatusFile(
@@ -19,11 +19,12 @@ suspend fun CoroutineScope.mediaFlowJob(mActivity: MediaActivity) {
 }
 
 /**
- * The coroutine a click listener launches for the copy that ends in ResultCallback kind 7: it
- * runs [mediaFlowJob]. The Java callers pass a null continuation, as for a compiled suspend
- * lambda; it is not used.
+ * The coroutine the delete button launches: it deletes the shown status once the person confirms
+ * (copyStatusFile with true), and ResultCallback kind 7 drops it from the pager. It runs
+ * [mediaDeleteJob]. The Java callers pass a null continuation, as for a compiled suspend lambda;
+ * it is not used.
  */
-class MediaFlowJob(private val mediaActivity: MediaActivity, @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?) :
+class MediaDeleteJob(private val mediaActivity: MediaActivity, @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?) :
     suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(scope: CoroutineScope) = scope.mediaFlowJob(mediaActivity)
+    override suspend fun invoke(scope: CoroutineScope) = scope.mediaDeleteJob(mediaActivity)
 }

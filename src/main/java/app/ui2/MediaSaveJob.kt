@@ -8,7 +8,7 @@ import statussaver.statusdownloader.videodownloader.activities.MediaActivity
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 
-suspend fun mediaRefreshJob(mediaActivity: MediaActivity) {
+suspend fun mediaSaveJob(mediaActivity: MediaActivity) {
     val helper = getHelper(mediaActivity)
     val currentItem2 = mediaActivity.currentItem2
     // The copy runs on the IO dispatcher and finishes before the UI runnable below is posted.
@@ -32,11 +32,11 @@ suspend fun mediaRefreshJob(mediaActivity: MediaActivity) {
 }
 
 /**
- * The coroutine a click listener launches for the copy of the current item: it runs
- * [mediaRefreshJob]. The Java callers pass a null continuation, as for a compiled suspend lambda;
- * it is not used.
+ * The coroutine the save button launches: it copies the shown status to the saved folder, then
+ * refreshes the buttons. It runs [mediaSaveJob]. The Java callers pass a null continuation, as for
+ * a compiled suspend lambda; it is not used.
  */
-class MediaRefreshJob(private val mediaActivity: MediaActivity, @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?) :
+class MediaSaveJob(private val mediaActivity: MediaActivity, @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?) :
     suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(scope: CoroutineScope) = mediaRefreshJob(mediaActivity)
+    override suspend fun invoke(scope: CoroutineScope) = mediaSaveJob(mediaActivity)
 }
