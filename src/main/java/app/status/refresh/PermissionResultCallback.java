@@ -37,11 +37,11 @@ public final class PermissionResultCallback extends Lambda implements PageTitleC
 
         switch (this.mode) {
             case 0:
-                this.handleSubscriptionState((Pair) arg);
+                this.handlePageEvent((Pair) arg);
                 break;
 
             case 1:
-                this.handlePermissionGranted(((Boolean) arg).booleanValue());
+                this.requestPermissionIfAllowed(((Boolean) arg).booleanValue());
                 break;
 
             case 2:
@@ -65,11 +65,11 @@ public final class PermissionResultCallback extends Lambda implements PageTitleC
     }
 
     // Handle a (flag, count) pair
-    private void handleSubscriptionState(Pair pair) {
+    private void handlePageEvent(Pair pair) {
         WhatsAppFragment fragment = this.targetFragment;
-        boolean isSubscribed = ((Boolean) pair.getFirst()).booleanValue();
+        boolean reloadAll = ((Boolean) pair.getFirst()).booleanValue();
 
-        if (isSubscribed) {
+        if (reloadAll) {
             Dialog dialog = fragment.getProgressDialog();
             // No reload while the progress dialog is showing, when folderPath is missing, or when
             // there is no activity.
@@ -117,7 +117,7 @@ public final class PermissionResultCallback extends Lambda implements PageTitleC
     }
 
     // Request the storage permission when the flag is set
-    private void handlePermissionGranted(boolean flag) {
+    private void requestPermissionIfAllowed(boolean flag) {
         // false does nothing; true asks for WRITE_EXTERNAL_STORAGE through settingsLauncher.
         if (flag) {
             this.targetFragment.settingsLauncher.launch("android.permission.WRITE_EXTERNAL_STORAGE");
