@@ -20,10 +20,10 @@ public final class LazyViewModelSupplier extends pd.LambdaBase implements Suppli
     public final int kind;
     public final ComponentActivity activity;
 
-    public LazyViewModelSupplier(ComponentActivity textUpdateCoroutine, int i) {
+    public LazyViewModelSupplier(ComponentActivity activity, int i) {
         super(0);
         this.kind = i;
-        this.activity = textUpdateCoroutine;
+        this.activity = activity;
     }
 
     @Override
@@ -58,32 +58,32 @@ public final class LazyViewModelSupplier extends pd.LambdaBase implements Suppli
                 }
                 return dispatcher;
             case 4:
-                return viewModelStore();
+                return defaultFactory();
             case 5:
-                return defaultFactory();
+                return viewModelStore();
             case 6:
-                return viewModelStore();
+                return defaultFactory();
             case 7:
-                return defaultFactory();
+                return viewModelStore();
             case 8:
-                return viewModelStore();
+                return defaultFactory();
             case 9:
-                return defaultFactory();
+                return viewModelStore();
             case 10:
-                return viewModelStore();
+                return defaultFactory();
             case 11:
-                return defaultFactory();
-            case 12:
                 return viewModelStore();
-            default:
+            case 12:
                 return defaultFactory();
+            default:
+                return viewModelStore();
         }
     }
 
     /**
      * Every branch returns the same default factory, so kind does not change the result.
      */
-    public final ViewModelProvider.Factory viewModelStore() {
+    public final ViewModelProvider.Factory defaultFactory() {
         int i = this.kind;
         ComponentActivity activity = this.activity;
         switch (i) {
@@ -100,7 +100,7 @@ public final class LazyViewModelSupplier extends pd.LambdaBase implements Suppli
         }
     }
 
-    public final ViewModelStore defaultFactory() {
+    public final ViewModelStore viewModelStore() {
         int i = this.kind;
         ComponentActivity activity = this.activity;
         switch (i) {
