@@ -5,7 +5,8 @@ package k;
 
 import app.animation.LottieResult;
 import app.animation.LottieTask;
-import app.animation.VolumeCallback;
+
+import com.airbnb.lottie.LottieListener;
 
 import java.util.ArrayList;
 
@@ -37,7 +38,7 @@ public final class f_2 implements Runnable {
             listeners = new ArrayList(task.failureListeners);
         }
         for (Object listener : listeners) {
-            ((VolumeCallback) listener).onResult(result.exception);
+            ((LottieListener) listener).onResult(result.exception);
         }
     }
 }

@@ -9,10 +9,10 @@ import android.util.AttributeSet;
 import com.airbnb.lottie.LottieListener;
 
 public class LottieAnimationView extends com.airbnb.lottie.LottieAnimationView {
-    public static final VolumeCallback l0 = new CompositionErrorListener();
+    public static final LottieListener l0 = new CompositionErrorListener();
 
     public int S;
-    public VolumeCallback R;
+    public LottieListener R;
     /** True, Lottie's default, until setCacheComposition changes it. */
     public boolean f0 = true;
 

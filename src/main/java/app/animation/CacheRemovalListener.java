@@ -1,9 +1,11 @@
 package app.animation;
 
+import com.airbnb.lottie.LottieListener;
+
 /**
  * Removes one cache entry when notified.
  */
-public final class CacheRemovalListener implements VolumeCallback {
+public final class CacheRemovalListener implements LottieListener {
    public final int kind;
    public final String cacheKey;
 
@@ -17,10 +19,10 @@ public final class CacheRemovalListener implements VolumeCallback {
       // Both kinds remove the entry for cacheKey, whatever the value is.
       switch (this.kind) {
          default:
-            SliderPanel.taskCache.remove(this.cacheKey);
+            LottieCompositionFactory.taskCache.remove(this.cacheKey);
             break;
          case 0:
-            SliderPanel.taskCache.remove(this.cacheKey);
+            LottieCompositionFactory.taskCache.remove(this.cacheKey);
       }
 
    }

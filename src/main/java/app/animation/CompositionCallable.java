@@ -21,10 +21,10 @@ public final class CompositionCallable implements Callable {
       // When f0 is set, the load uses a key built by rawResCacheKey. Otherwise the key is null.
       if (this.view.f0) {
          Context context = this.view.getContext();
-         String cacheKey = SliderPanel.rawResCacheKey(context, this.resId);
-         result = SliderPanel.fromRawResSync(this.resId, context, cacheKey);
+         String cacheKey = LottieCompositionFactory.rawResCacheKey(context, this.resId);
+         result = LottieCompositionFactory.fromRawResSync(this.resId, context, cacheKey);
       } else {
-         result = SliderPanel.fromRawResSync(this.resId, this.view.getContext(), null);
+         result = LottieCompositionFactory.fromRawResSync(this.resId, this.view.getContext(), null);
       }
 
       return result;

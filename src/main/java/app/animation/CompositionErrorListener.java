@@ -1,5 +1,7 @@
 package app.animation;
 
+import com.airbnb.lottie.LottieListener;
+
 import java.io.InterruptedIOException;
 import java.net.ProtocolException;
 import java.net.SocketException;
@@ -12,7 +14,7 @@ import javax.net.ssl.SSLException;
 /**
  * The value must be a Throwable, or the cast throws.
  */
-public final class CompositionErrorListener implements VolumeCallback {
+public final class CompositionErrorListener implements LottieListener {
    @Override
    public final void onResult(final Object value) {
       Throwable error = (Throwable)value;

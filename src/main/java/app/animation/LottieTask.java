@@ -1,5 +1,7 @@
 package app.animation;
 
+import com.airbnb.lottie.LottieListener;
+
 import android.os.Handler;
 import android.os.Looper;
 
@@ -46,14 +48,14 @@ public final class LottieTask {
          // ConcurrentModificationException.
          Iterator iterator = (new ArrayList(task.successListeners)).iterator();
          while(iterator.hasNext()) {
-            VolumeCallback listener = (VolumeCallback)iterator.next();
+            LottieListener listener = (LottieListener)iterator.next();
             listener.onResult(value);
          }
       }
    }
 
    // Registers a failure listener; it is called at once if the task has already failed.
-   public final synchronized void addListener(VolumeCallback listener) {
+   public final synchronized void addListener(LottieListener listener) {
       if (this.result != null && this.result.exception != null) {
          listener.onResult(this.result.exception);
       }

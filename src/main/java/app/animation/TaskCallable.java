@@ -68,7 +68,7 @@ public final class TaskCallable implements Callable {
       // the cache key.
       switch (this.kind) {
          default:
-            result = SliderPanel.fromJsonInputStreamSync((InputStream)this.target, (String)this.data);
+            result = LottieCompositionFactory.fromJsonInputStreamSync((InputStream)this.target, (String)this.data);
             break;
          case 0:
             LottieAnimationView view = (LottieAnimationView)this.target;
@@ -79,9 +79,9 @@ public final class TaskCallable implements Callable {
                String assetName = (String)this.data;
                // The key is "asset_" plus the asset name, e.g. "intro.json" gives
                // "asset_intro.json".
-               result = SliderPanel.fromAssetSync(context, assetName, "asset_" + assetName);
+               result = LottieCompositionFactory.fromAssetSync(context, assetName, "asset_" + assetName);
             } else {
-               result = SliderPanel.fromAssetSync(view.getContext(), (String)this.data, null);
+               result = LottieCompositionFactory.fromAssetSync(view.getContext(), (String)this.data, null);
             }
       }
 

@@ -1,8 +1,9 @@
 package app.animation;
 
 import com.airbnb.lottie.LottieComposition;
+import com.airbnb.lottie.LottieListener;
 
-public final class ViewResultListener implements VolumeCallback {
+public final class ViewResultListener implements LottieListener {
    public final LottieAnimationView view;
    public final int kind;
 
@@ -23,8 +24,8 @@ public final class ViewResultListener implements VolumeCallback {
                this.view.setImageResource(fallbackResId);
             }
 
-            VolumeCallback failureListener = this.view.R;
-            VolumeCallback listener = failureListener;
+            LottieListener failureListener = this.view.R;
+            LottieListener listener = failureListener;
             // If the view has no failure listener of its own, its static default receives the
             // error.
             if (failureListener == null) {
