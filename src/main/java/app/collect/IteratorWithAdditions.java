@@ -5,12 +5,12 @@ import java.util.Iterator;
 /**
  * Starts before head and follows next links, returning nodes.
  */
-public final class DescendingIterator extends SupportRemoveIterator implements Iterator {
+public final class IteratorWithAdditions extends SupportRemoveIterator implements Iterator {
     public boolean atStart = true;
     public MapNode current;
     public final SafeIterableMap map;
 
-    public DescendingIterator(SafeIterableMap safeIterableMap) {
+    public IteratorWithAdditions(SafeIterableMap safeIterableMap) {
         this.map = safeIterableMap;
     }
 
