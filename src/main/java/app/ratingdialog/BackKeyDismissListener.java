@@ -8,10 +8,10 @@ import android.view.View;
  * Key listener of the rate-us sheet's view: the sheet is not cancelable, so the back key (on
  * release) dismisses it here; the dismissal is then reported as not submitted.
  */
-public final class StateObserverTask implements View.OnKeyListener {
+public final class BackKeyDismissListener implements View.OnKeyListener {
    public final RateUsDialog dialog;
 
-   public StateObserverTask(RateUsDialog dialog) {
+   public BackKeyDismissListener(RateUsDialog dialog) {
       this.dialog = dialog;
    }
 

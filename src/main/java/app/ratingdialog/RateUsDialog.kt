@@ -83,7 +83,7 @@ class RateUsDialog(private val listener: PageTitleCallback?) : BottomSheetDialog
         // Take focus so that key events reach the key listener
         view?.isFocusableInTouchMode = true
         view?.requestFocus()
-        view?.setOnKeyListener(StateObserverTask(this))
+        view?.setOnKeyListener(BackKeyDismissListener(this))
 
 
     }
@@ -279,7 +279,7 @@ class RateUsDialog(private val listener: PageTitleCallback?) : BottomSheetDialog
                                     val reviewManager = ReviewManagerFactory.create(application)
                                     val requestReviewFlow = reviewManager.requestReviewFlow()
                                     requestReviewFlow.addOnCompleteListener(
-                                        SelectionViewModel(
+                                        ReviewRequestListener(
                                             0,
                                             reviewManager,
                                             fragmentActivity,

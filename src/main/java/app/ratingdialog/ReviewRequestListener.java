@@ -13,13 +13,13 @@ import statussaver.statusdownloader.videodownloader.R;
  * The answer to the rate-us sheet's review request (kind 0, the only kind): with a review token
  * Play's review flow starts over the activity; without one the app's store page opens.
  */
-public final class SelectionViewModel implements OnCompleteListener<ReviewInfo> {
+public final class ReviewRequestListener implements OnCompleteListener<ReviewInfo> {
    public final int kind;
    public final ReviewManager reviewManager;
    public final FragmentActivity activity;
    public final RateUsDialog dialog;
 
-   public SelectionViewModel(int kind, ReviewManager reviewManager, FragmentActivity activity, RateUsDialog dialog) {
+   public ReviewRequestListener(int kind, ReviewManager reviewManager, FragmentActivity activity, RateUsDialog dialog) {
       this.kind = kind;
       this.reviewManager = reviewManager;
       this.activity = activity;

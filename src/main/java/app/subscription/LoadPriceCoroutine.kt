@@ -13,5 +13,5 @@ suspend fun loadPrice(
     val prices = BillingRepository.getBillingManager().subscriptionFlow
     // collectLatest drops an unfinished update when a newer price arrives, so product shows the
     // latest price.
-    SubscriptionCollector(prices, activity, 1).collectLatest(StateListener(product, null, activity) as suspend (Any?) -> Unit)
+    SubscriptionCollector(prices, activity, 1).collectLatest(PriceLineCoroutine(product, null, activity) as suspend (Any?) -> Unit)
 }

@@ -15,12 +15,12 @@ import statussaver.statusdownloader.videodownloader.subscription.SubscriptionAct
  * Coroutine body run for each price emission (trial text, price, has free trial) of the yearly
  * plan: writes the price line of the subscription screen.
  */
-public final class StateListener extends LambdaCoroutine implements SuspendFunction2 {
+public final class PriceLineCoroutine extends LambdaCoroutine implements SuspendFunction2 {
 	public Object L$0;
 	public final TextView $textView;
 	public final SubscriptionActivity $activity;
 
-	public StateListener(TextView textView, Continuation continuation, SubscriptionActivity activity) {
+	public PriceLineCoroutine(TextView textView, Continuation continuation, SubscriptionActivity activity) {
 		super(2, continuation);
 		this.$textView = textView;
 		this.$activity = activity;
@@ -28,14 +28,14 @@ public final class StateListener extends LambdaCoroutine implements SuspendFunct
 
 	@Override
 	public final Continuation create(Object obj, Continuation continuation) {
-		StateListener stateListener = new StateListener(this.$textView, continuation, this.$activity);
-		stateListener.L$0 = obj;
-		return stateListener;
+		PriceLineCoroutine priceLineCoroutine = new PriceLineCoroutine(this.$textView, continuation, this.$activity);
+		priceLineCoroutine.L$0 = obj;
+		return priceLineCoroutine;
 	}
 
 	@Override
 	public final Object invoke(Object obj, Object continuation) {
-		return ((StateListener) create(obj, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+		return ((PriceLineCoroutine) create(obj, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
 	}
 
 	@Override

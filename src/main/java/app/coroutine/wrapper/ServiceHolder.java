@@ -3,7 +3,7 @@ package app.coroutine.wrapper;
 import v3.ServiceRequest;
 
 /** Holds the service that serviceCall hands its requests to. */
-public final class StateObserverTask {
+public final class ServiceHolder {
     /** Carries out one request and gives back its result. */
     public interface Service {
         Object execute(ServiceRequest request);
@@ -11,7 +11,7 @@ public final class StateObserverTask {
 
     public final Service service;
 
-    public StateObserverTask(Service service) {
+    public ServiceHolder(Service service) {
         this.service = service;
     }
 }

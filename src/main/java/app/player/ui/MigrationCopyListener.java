@@ -10,10 +10,10 @@ import kotlin.Unit;
  * copied and from which path, and keeps the outcome in results. kind 1, the migration's listener,
  * is the only kind built.
  */
-public final class VolumeReceiverFactory implements SuspendFunction2 {
+public final class MigrationCopyListener implements SuspendFunction2 {
     public final List<Boolean> results;
 
-    public VolumeReceiverFactory(int kind, List<Boolean> results) {
+    public MigrationCopyListener(int kind, List<Boolean> results) {
         this.results = results;
     }
 

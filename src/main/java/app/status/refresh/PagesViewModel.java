@@ -10,7 +10,7 @@ import kotlin.Pair;
  * folder; (false, type) has the pages showing that media type (0 images, 1 videos, 2 or more all)
  * reload. The state turns true once the status folders can be read.
  */
-public final class SelectionViewModel extends ViewModel {
+public final class PagesViewModel extends ViewModel {
     private final MutableLiveData<Pair<Boolean, Integer>> events = new MutableLiveData<>();
     private final MutableLiveData<Boolean> state = new MutableLiveData<>();
 

@@ -75,7 +75,7 @@ class WhatsAppFragment : h1.y() {
     var pageIndex: Int? = -1
     @JvmField var mediaType: Int? = 0
     val statusViewModel by viewModels<StatusViewModel>()
-    val selectionViewModel by activityViewModels<SelectionViewModel>()
+    val pagesViewModel by activityViewModels<PagesViewModel>()
 
     init {
         ArrayList<Any>()
@@ -141,7 +141,7 @@ class WhatsAppFragment : h1.y() {
         if (hostActivity != null) {
             @Suppress("UNCHECKED_CAST")
             statusViewModel.liveData.observe(hostActivity, statusObserverLazy.value as Observer<Any?>)
-            selectionViewModel.events.observe(viewLifecycleOwner, ObserverWrapper(2, PermissionResultCallback(this, 0)))
+            pagesViewModel.events.observe(viewLifecycleOwner, ObserverWrapper(2, PermissionResultCallback(this, 0)))
         }
         return view
     }

@@ -28,7 +28,7 @@ import s8.AppUtils;
 import logging.Logger;
 import ue.LogProvider;
 
-import app.player.ui.VolumeReceiverFactory;
+import app.player.ui.MigrationCopyListener;
 
 import media.MediaScanner;
 
@@ -87,7 +87,7 @@ public final class MigrateFilesWorkerKt {
                     logger1.log("old statuses = " + file.getPath());
 
                     copyFileTo(context, file, newFile,
-                            new VolumeReceiverFactory(1, result));
+                            new MigrationCopyListener(1, result));
                      Unit unit = Unit.INSTANCE;
                 }
             }

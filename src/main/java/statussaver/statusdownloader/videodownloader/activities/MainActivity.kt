@@ -177,10 +177,10 @@ class MainActivity : BaseActivity(), SelectionViewModel {
     var autoSaveIndex = 0
     @JvmField var currentTabIndex = 0
     val fab: ExtendedFloatingActionButton? get() = findViewById(R.id.whatsappFab)
-    private val pagesViewModel: app.status.refresh.SelectionViewModel by viewModels()
+    private val pagesViewModel: app.status.refresh.PagesViewModel by viewModels()
 
     /** The view model the status pages share with this activity. */
-    fun getSharedViewModel(): app.status.refresh.SelectionViewModel = pagesViewModel
+    fun getSharedViewModel(): app.status.refresh.PagesViewModel = pagesViewModel
 
     /** Every page reloads its folder and redraws its empty state. */
     fun onStoragePermissionGranted() {
