@@ -54,7 +54,7 @@ public final class PermissionDialogTask extends Lambda implements a_2 {
         }
         if (premium) return;
 
-        PrefsHolder counterManager = (PrefsHolder) fragment.fileHelperLazy.getValue();
+        PrefsHolder counterManager = (PrefsHolder) fragment.prefsLazy.getValue();
         String key = fragment.getString(R.string.auto_save_count);
         int currentCount = counterManager.prefs.getInt(key, 0);
         // Odd counts return before the increment, so this method on its own only moves the count
@@ -102,7 +102,7 @@ public final class PermissionDialogTask extends Lambda implements a_2 {
         }
 
         // Update count
-        PrefsHolder manager = (PrefsHolder) fragment.fileHelperLazy.getValue();
+        PrefsHolder manager = (PrefsHolder) fragment.prefsLazy.getValue();
         String countKey = fragment.getString(R.string.auto_save_count);
         manager.writeCount(currentCount + 1, countKey);
     }

@@ -2,9 +2,9 @@ package app.status.refresh
 
 import app.adapter.StatusAdapter
 
-suspend fun processSelected(owner: WhatsAppFragment, adapter: StatusAdapter) {
+suspend fun shareSelected(owner: WhatsAppFragment, adapter: StatusAdapter) {
     if (owner.activity != null) {
-        // Saves every selected item in one call, passing false first.
+        // Shares every selected item in one chooser, passing false first.
         owner.getHelper().saveStatuses(false, *adapter.getSelected().map { it as media.MediaItem2 }.toTypedArray())
     }
 }

@@ -75,7 +75,7 @@ public final class SavedStateCheckCoroutine extends SuspendLambda implements Fun
 
             // Mark the item saved when its file exists in the target folder
             WhatsAppFragment fragment = this.fragment;
-            String folderPath = (String) this.fragment.selectionObserverLazy.getValue();
+            String folderPath = (String) this.fragment.storagePathLazy.getValue();
             File file = new File(StringUtils.concat(folderPath, File.separator, item.name));
             // Any earlier status is overwritten; only whether the file exists at folder/fileName
             // decides.

@@ -58,7 +58,7 @@ import internal.DismissFlag
 import kotlinx.coroutines.CoroutineScope
 
 class WhatsAppFragment : h1.y() {
-    @JvmField val fileHelperLazy = lazy(PermissionDialogTask(this, 5))
+    @JvmField val prefsLazy = lazy(PermissionDialogTask(this, 5))
     val helperLazy = lazy(PermissionDialogTask(this, 2))
 
     /**
@@ -82,7 +82,7 @@ class WhatsAppFragment : h1.y() {
     }
 
     val statusObserverLazy = lazy(PermissionDialogTask(this, 4))
-    @JvmField val selectionObserverLazy = lazy(PermissionDialogTask(this, 1))
+    @JvmField val storagePathLazy = lazy(PermissionDialogTask(this, 1))
 
     @JvmField val settingsLauncher =
         registerForActivityResult(ActivityResultContracts.RequestPermission(), ActivityResultHandler(this, 2))
@@ -664,7 +664,7 @@ class DeleteMenuClickListener(
         val activity = fragment.activity ?: return true
         when (kind) {
             0 -> activity.lifecycleScope.launch(block = SelectionRefreshCoroutine(adapter, null) as suspend CoroutineScope.() -> Unit)
-            1 -> activity.lifecycleScope.launch(Dispatchers.IO) { processSelected(fragment, adapter) }
+            1 -> activity.lifecycleScope.launch(Dispatchers.IO) { shareSelected(fragment, adapter) }
             2 -> {
                 // The answer goes to processSelection, which deletes only on yes.
                 val onAnswer = LoadErrorCallback(fragment, adapter, 0)
