@@ -57,7 +57,7 @@ public final class ExtendedGestureListener extends GestureDetector.SimpleOnGestu
                     controls.logSingleTap("onDown", event);
                     // The music volume at touch-down is the baseline that vertical swipes add
                     // their delta to.
-                    controls.pendingSeekCount = ((AudioManager) controls.audioManager.getValue()).getStreamVolume(AudioManager.STREAM_MUSIC);
+                    controls.startVolume = ((AudioManager) controls.audioManager.getValue()).getStreamVolume(AudioManager.STREAM_MUSIC);
                     // Unless a seek is running, the position snapshot is refreshed and the
                     // accumulated double-tap offset restarts at 0.
                     if (!controls.seeking) {
@@ -149,7 +149,7 @@ public final class ExtendedGestureListener extends GestureDetector.SimpleOnGestu
                     final boolean shouldPositionOnRight = xPosition > halfWidth;
                     if (controls.showControlsOnTouch) {
                         final Handler handler = controls.mainHandler;
-                        final DelayedViewUpdater runnable = controls.updatePositionTask;
+                        final DelayedViewUpdater runnable = controls.hideDoubleTapPanelsTask;
                         // Removing the pending task before posting it again means it runs 500 ms
                         // after the last tap, not the first.
                         handler.removeCallbacks(runnable);
@@ -286,9 +286,9 @@ public final class ExtendedGestureListener extends GestureDetector.SimpleOnGestu
                                 controls.logScroll("onSwipeHorizontal", event, event1, x, y);
                                 final ExoPlayer player = controls.player;
                                 // The offset uses the total horizontal travel since down times
-                                // controlsTimeoutMs, added to the live position on each call.
-                                // Example: 50 px with controlsTimeoutMs 100 adds 5000 ms.
-                                controls.updatePosition((player != null ? ((ExoPlayer) player).getCurrentPosition() : 0L) + (long) ((event1.getX() - event.getX()) * controls.controlsTimeoutMs), 1500L);
+                                // seekMsPerPixel, added to the live position on each call.
+                                // Example: 50 px with seekMsPerPixel 100 adds 5000 ms.
+                                controls.updatePosition((player != null ? ((ExoPlayer) player).getCurrentPosition() : 0L) + (long) ((event1.getX() - event.getX()) * controls.seekMsPerPixel), 1500L);
                             }
                         }
                         break;
@@ -300,7 +300,7 @@ public final class ExtendedGestureListener extends GestureDetector.SimpleOnGestu
                                 final PlayerView playerView = controls.playerView;
                                 playerView.showController();
                                 final Handler handler = controls.mainHandler;
-                                final DelayedViewUpdater runnable = controls.seekTask;
+                                final DelayedViewUpdater runnable = controls.hideSliderPanelsTask;
                                 handler.removeCallbacks(runnable);
                                 final float screenWidth = playerView.getWidth() / 2;
                                 // Right half adjusts the volume, left half the slider value
@@ -332,7 +332,7 @@ public final class ExtendedGestureListener extends GestureDetector.SimpleOnGestu
                                     // volume without showing system UI.
                                     final float volumeDelta = controls.maxVolume / maxVolume * distance;
                                     ((AudioManager) controls.audioManager.getValue()).setStreamVolume(AudioManager.STREAM_MUSIC,
-                                            controls.pendingSeekCount + (int) volumeDelta, 0);
+                                            controls.startVolume + (int) volumeDelta, 0);
 
                                     final View volumeContainerVisible = controls.getVolumePanel().container;
                                     if (volumeContainerVisible != null) {

@@ -248,13 +248,13 @@ public final class TaskDispatcher implements ListenerEvent, IterationFinishedEve
     }
 
     /**
-     * Applies dimAlpha as a uniform scale on both axes of the preview.
+     * Applies previewSlideScale as a uniform scale on both axes of the preview.
      */
     @Override
     public void call(Animator animation) {
         View preview = (ImageView) first;
         PlayerControls controls = (PlayerControls) second;
-        float scale = controls.dimAlpha;
+        float scale = controls.previewSlideScale;
         preview.setScaleX(scale);
         preview.setScaleY(scale);
     }

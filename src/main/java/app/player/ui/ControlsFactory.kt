@@ -44,8 +44,8 @@ class ControlsFactory(private val host: PlayerControls, private val index: Int) 
     fun doubleTapView(): DoubleTapViewHolder {
         // Index 2 is the left view; every other index maps to the right one.
         return when (index) {
-            2 -> host.dismissCallback.invoke(R.id.leftDoubleTapView) as DoubleTapViewHolder
-            else -> host.dismissCallback.invoke(R.id.rightDoubleTapView) as DoubleTapViewHolder
+            2 -> host.doubleTapPanelFinder.invoke(R.id.leftDoubleTapView) as DoubleTapViewHolder
+            else -> host.doubleTapPanelFinder.invoke(R.id.rightDoubleTapView) as DoubleTapViewHolder
         }
     }
 }

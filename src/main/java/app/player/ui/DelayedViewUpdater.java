@@ -17,18 +17,18 @@ public final class DelayedViewUpdater implements Runnable {
      * panels, and any other value lays out the double-tap panels.
      */
     public final int mode;
-    public final PlayerControls this_runCatching;
+    public final PlayerControls controls;
 
-    public DelayedViewUpdater(PlayerControls fragment, int id) {
+    public DelayedViewUpdater(PlayerControls controls, int id) {
         this.mode = id;
-        this.this_runCatching = fragment;
+        this.controls = controls;
     }
 
     @Override
     public final void run() {
         switch (mode) {
             case 0:
-                PlayerControls fragment0 = this.this_runCatching;
+                PlayerControls fragment0 = this.controls;
                 Intrinsics.checkNotNullParameter(fragment0, "this$0");
                 // The flag is cleared before seeking. With a null player only the flag and the
                 // label are handled.
@@ -44,7 +44,7 @@ public final class DelayedViewUpdater implements Runnable {
                 }
                 break;
             case 1:
-                PlayerControls fragment1 = this.this_runCatching;
+                PlayerControls fragment1 = this.controls;
                 Intrinsics.checkNotNullParameter(fragment1, "this$0");
                 View panelView = fragment1.getRightPanel().container;
                 if (panelView != null) {
@@ -56,7 +56,7 @@ public final class DelayedViewUpdater implements Runnable {
                 }
                 break;
             case 2:
-                PlayerControls fragment2 = this.this_runCatching;
+                PlayerControls fragment2 = this.controls;
                 Intrinsics.checkNotNullParameter(fragment2, "this$0");
                 View panelHolder = fragment2.getVolumePanel().container;
                 if (panelHolder != null) {
@@ -69,7 +69,7 @@ public final class DelayedViewUpdater implements Runnable {
                 break;
             default:
                 // Places the double-tap panels at the left and right edges of the root view
-                PlayerControls host = this.this_runCatching;
+                PlayerControls host = this.controls;
                 Intrinsics.checkNotNullParameter(host, "this$0");
                 Context ctx = host.hostActivity;
                 Intrinsics.checkNotNullParameter(ctx, "<this>");

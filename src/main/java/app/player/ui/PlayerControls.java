@@ -64,14 +64,14 @@ public final class PlayerControls implements ControlsRef {
     /** The seek offset that double taps have added up. */
     public long lastSeekTimeMs;
     /** The music volume when the finger went down. */
-    public int pendingSeekCount;
+    public int startVolume;
     public final int maxVolume;
     /** Milliseconds of seek per pixel of a horizontal swipe. */
-    public final long controlsTimeoutMs;
-    public final long fadeInDurationMs = 300L;
-    public final long fadeOutDurationMs = 1500L;
+    public final long seekMsPerPixel;
+    public final long slideOutDurationMs = 300L;
+    public final long slideOutDelayMs = 1500L;
     /** The screenshot preview's scale while it slides out. */
-    public final float dimAlpha = 0.8f;
+    public final float previewSlideScale = 0.8f;
 
     public final Lazy audioManager;
     public final Lazy volumePanel;
@@ -84,13 +84,13 @@ public final class PlayerControls implements ControlsRef {
     public final Lazy screenshotPreview;
 
     /** Finds a double-tap panel's views by the panel's id. */
-    public final PlayerViewAction dismissCallback = new PlayerViewAction(this, 0);
+    public final PlayerViewAction doubleTapPanelFinder = new PlayerViewAction(this, 0);
     /** Ends a seek gesture: seeks the player and hides the position label. */
     public final DelayedViewUpdater endSeekTask = new DelayedViewUpdater(this, 0);
     /** Hides the double-tap panels. */
-    public final DelayedViewUpdater updatePositionTask = new DelayedViewUpdater(this, 1);
+    public final DelayedViewUpdater hideDoubleTapPanelsTask = new DelayedViewUpdater(this, 1);
     /** Hides the volume and brightness panels. */
-    public final DelayedViewUpdater seekTask = new DelayedViewUpdater(this, 2);
+    public final DelayedViewUpdater hideSliderPanelsTask = new DelayedViewUpdater(this, 2);
 
     public PlayerControls(AppCompatActivity hostActivity, PlayerConfig config, PlayerView playerView) {
         this.hostActivity = hostActivity;
@@ -98,7 +98,7 @@ public final class PlayerControls implements ControlsRef {
         this.playerView = playerView;
         this.player = config.player;
         this.activityListener = config.listener;
-        this.controlsTimeoutMs = config.seekStepMs;
+        this.seekMsPerPixel = config.seekStepMs;
         FrameLayout overlay = playerView.getOverlayFrameLayout();
         overlay.removeAllViews();
         this.rootView = LayoutInflater.from(hostActivity).inflate(R.layout.layout_player_controls, overlay, false);

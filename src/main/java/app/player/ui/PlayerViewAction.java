@@ -20,12 +20,12 @@ import statussaver.statusdownloader.videodownloader.R;
 // Mode 0 builds the double-tap views for a layout id; any other mode handles a captured screenshot.
 public final class PlayerViewAction extends LambdaBase implements PageTitleCallback {
     public final int mode;
-    public final PlayerControls this_runCatching;
+    public final PlayerControls controls;
 
-    public PlayerViewAction(PlayerControls fragment, int id) {
+    public PlayerViewAction(PlayerControls controls, int id) {
         super(1);
         this.mode = id;
-        this.this_runCatching = fragment;
+        this.controls = controls;
     }
 
     /**
@@ -38,7 +38,7 @@ public final class PlayerViewAction extends LambdaBase implements PageTitleCallb
         switch (mode) {
             case 0:
                 int id0 = ((Number) t).intValue();
-                PlayerControls fragment0 = this_runCatching;
+                PlayerControls fragment0 = controls;
                 // An id that is not found yields a holder whose three views are all null.
                 View panelView = fragment0.rootView.findViewById(id0);
                 TextView textView = panelView != null ? (TextView) panelView.findViewById(R.id.doubleTapIncrementTv) : null;
@@ -47,7 +47,7 @@ public final class PlayerViewAction extends LambdaBase implements PageTitleCallb
 
             default:
                 Bitmap bitmap = (Bitmap) t;
-                PlayerControls fragment1 = this_runCatching;
+                PlayerControls fragment1 = controls;
                 androidx.lifecycle.LifecycleCoroutineScope owner = c0_2.s(fragment1.hostActivity);
                 CoroutineDispatcher dispatcher = Dispatchers.DEFAULT;
                 // The preview task starts on the main dispatcher before the save, even for a null

@@ -3,10 +3,10 @@ package app.player.ui;
 // Unregisters the volume receiver when the host activity is destroyed.
 public final class ReceiverLifecycleObserver implements androidx.lifecycle.DefaultLifecycleObserver {
     public final VolumeChangeReceiver $receiver;
-    public final PlayerControls this$0;
+    public final PlayerControls controls;
 
-    public ReceiverLifecycleObserver(PlayerControls volumeOverlayFragment, VolumeChangeReceiver volumeChangeReceiver) {
-        this.this$0 = volumeOverlayFragment;
+    public ReceiverLifecycleObserver(PlayerControls controls, VolumeChangeReceiver volumeChangeReceiver) {
+        this.controls = controls;
         this.$receiver = volumeChangeReceiver;
     }
 
@@ -29,8 +29,8 @@ public final class ReceiverLifecycleObserver implements androidx.lifecycle.Defau
      */
     @Override
     public final void onDestroy(androidx.lifecycle.LifecycleOwner owner) {
-        this.this$0.hostActivity.unregisterReceiver(this.$receiver);
-        this.this$0.hostActivity.getLifecycle().removeObserver(this);
+        this.controls.hostActivity.unregisterReceiver(this.$receiver);
+        this.controls.hostActivity.getLifecycle().removeObserver(this);
     }
 
     @Override

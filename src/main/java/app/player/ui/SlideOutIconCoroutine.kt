@@ -8,12 +8,12 @@ import kotlinx.coroutines.delay
 
 suspend fun slideOutIcon(controls: PlayerControls) {
     // The slide starts only after the fade-out delay has passed.
-    delay(controls.fadeOutDurationMs)
+    delay(controls.slideOutDelayMs)
     // With no preview image, nothing is animated.
     val imageView = controls.screenshotPreview.value as ImageView?
     imageView?.let {
         YoYo.with(Techniques.SlideOutRight)
-            .duration(controls.fadeInDurationMs)
+            .duration(controls.slideOutDurationMs)
             .onStart(app.tasks.TaskDispatcher(it, 24, controls))
             .onEnd(ViewAnimationCallback(6, it))
             .playOn(it)

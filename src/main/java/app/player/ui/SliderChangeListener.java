@@ -16,11 +16,11 @@ public final class SliderChangeListener implements BaseOnChangeListener {
      * 0 is volume, anything else is brightness.
      */
     public final int mode;
-    public final PlayerControls this_setupViews;
+    public final PlayerControls controls;
 
-    public SliderChangeListener(PlayerControls fragment, int id) {
+    public SliderChangeListener(PlayerControls controls, int id) {
         this.mode = id;
-        this.this_setupViews = fragment;
+        this.controls = controls;
     }
 
     /**
@@ -38,7 +38,7 @@ public final class SliderChangeListener implements BaseOnChangeListener {
     public final void applyChange(Slider slider, float newValue) {
         switch (mode) {
             case 0:
-                PlayerControls fragment0 = this.this_setupViews;
+                PlayerControls fragment0 = this.controls;
                 Intrinsics.checkNotNullParameter(fragment0, "this$0");
                 Intrinsics.checkNotNullParameter(slider, "<anonymous parameter 0>");
                 Lazy volBtnView = fragment0.muteBtn;
@@ -71,7 +71,7 @@ public final class SliderChangeListener implements BaseOnChangeListener {
                 }
                 return;
             default:
-                PlayerControls fragment1 = this.this_setupViews;
+                PlayerControls fragment1 = this.controls;
                 Intrinsics.checkNotNullParameter(fragment1, "this$0");
                 Intrinsics.checkNotNullParameter(slider, "<anonymous parameter 0>");
                 Window window = fragment1.hostActivity.getWindow();

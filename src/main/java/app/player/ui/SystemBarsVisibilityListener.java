@@ -11,10 +11,10 @@ import androidx.media3.ui.PlayerView.ControllerVisibilityListener;
 
 // Hides the system bars while the player controls are visible and shows them again otherwise.
 public final class SystemBarsVisibilityListener implements ControllerVisibilityListener {
-    public final PlayerControls $controlsAnimHost;
+    public final PlayerControls controls;
 
-    public SystemBarsVisibilityListener(PlayerControls volumeOverlayFragment) {
-        this.$controlsAnimHost = volumeOverlayFragment;
+    public SystemBarsVisibilityListener(PlayerControls controls) {
+        this.controls = controls;
     }
 
     /**
@@ -23,9 +23,9 @@ public final class SystemBarsVisibilityListener implements ControllerVisibilityL
      */
     @Override
     public final void onVisibilityChanged(int i2) {
-        PlayerControls volumeOverlayFragment = this.$controlsAnimHost;
-        Intrinsics.checkNotNullParameter(volumeOverlayFragment, "this$0");
-        ActivityListener activityListener = volumeOverlayFragment.activityListener;
+        PlayerControls controls = this.controls;
+        Intrinsics.checkNotNullParameter(controls, "this$0");
+        ActivityListener activityListener = controls.activityListener;
         if (activityListener != null) {
             int i3 = i2 == 0 ? 1 : 0;
             // The listener must be a VideoPlayerActivity. Any other implementation throws
