@@ -18,7 +18,7 @@ import helpers.getHelper
 import app.handlers.CountryItemClickListener
 import app.handlers.CountryListAdapter
 import app.handlers.CountrySearchListener
-import app.ui3.ResultCallback
+import app.callbacks.ResultCallback
 import statussaver.statusdownloader.videodownloader.R
 import statussaver.statusdownloader.videodownloader.activities.GalleryActivity
 import statussaver.statusdownloader.videodownloader.toolsFrag.ToolsFragment

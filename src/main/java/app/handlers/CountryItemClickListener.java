@@ -6,7 +6,7 @@ import android.widget.AdapterView;
 
 import java.util.ArrayList;
 
-import app.ui3.ResultCallback;
+import app.callbacks.ResultCallback;
 import functions.PageTitleCallback;
 import kotlin.jvm.internal.Ref;
 import logging.LogProvider;

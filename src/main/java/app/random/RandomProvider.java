@@ -1,7 +1,5 @@
 package app.random;
 
-import app.random2.ThreadRandomSource;
-
 import md.a_2;
 
 public abstract class RandomProvider {

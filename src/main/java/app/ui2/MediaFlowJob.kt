@@ -1,6 +1,6 @@
 package app.ui2
 
-import app.ui3.ResultCallback
+import app.callbacks.ResultCallback
 import helpers.getHelper
 import kotlinx.coroutines.CoroutineScope
 import statussaver.statusdownloader.videodownloader.activities.MediaActivity

@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 import androidx.work.c0_2;
-import app.ui3.ResultCallback;
+import app.callbacks.ResultCallback;
 import kotlin.Unit;
 import coroutines.Dispatchers;
 import kotlinx.coroutines.CoroutineDispatcher;

@@ -45,7 +45,7 @@ import listeners.ActivityListener;
 
 import r9.a_2;
 
-import app.ui3.ResultCallback;
+import app.callbacks.ResultCallback;
 
 import s8.f_2;
 

@@ -37,7 +37,7 @@ import ads.AdsUtils;
 
 import helpers.HelperFactory;
 
-import app.ui3.ResultCallback;
+import app.callbacks.ResultCallback;
 
 import x9.SubscriptionProductMapper;
 

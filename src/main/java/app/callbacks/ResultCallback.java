@@ -1,4 +1,4 @@
-package app.ui3;
+package app.callbacks;
 
 import android.net.Uri;
 import android.util.Log;
