@@ -7,7 +7,7 @@ import com.google.android.gms.internal.ads.wy0;
 
 import java.util.ArrayList;
 
-import app.adapter.SelectedItems;
+import app.adapter.GalleryMedia;
 import appopen.AppOpenManager;
 import platform.ContextUtils;
 import logging.LogProvider;
@@ -53,9 +53,9 @@ public final class MediaReloadAction extends pd.h_2 implements od.l_2, functions
                 }
                 // Replaced with a new list, never appended to, so entries from an earlier load are
                 // dropped.
-                SelectedItems.items = arrayList;
-                LogProvider.INSTANCE.log(wy0.i("AsyncSize:", SelectedItems.items.size()));
-                // Runs after SelectedItems.items is set, so the callback sees the new list.
+                GalleryMedia.items = arrayList;
+                LogProvider.INSTANCE.log(wy0.i("AsyncSize:", GalleryMedia.items.size()));
+                // Runs after GalleryMedia.items is set, so the callback sees the new list.
                 if (supplier != null) {
                     supplier.c();
                 }

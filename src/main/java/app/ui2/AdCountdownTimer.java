@@ -4,7 +4,7 @@ import android.os.CountDownTimer;
 
 import com.google.android.gms.internal.ads.mc_2;
 
-import app.adapter.SelectedItems;
+import app.adapter.GalleryMedia;
 import logging.LogProvider;
 import logging.Logger;
 import statussaver.statusdownloader.videodownloader.activities.GalleryActivity;
@@ -51,13 +51,13 @@ public final class AdCountdownTimer extends CountDownTimer {
 
 
             activity.getClass();
-            // Keep polling until the selection holds items, then load the media; a closed gallery
-            // stops it.
+            // Keep polling until the gallery list holds items, then load the media; a closed
+            // gallery stops it.
             if (activity.isFinishing() || activity.isDestroyed()) {
                 return;
             }
-            if (SelectedItems.items.isEmpty()) {
-                // Each retry starts a new 1 s timer, so retries go on while the selection stays
+            if (GalleryMedia.items.isEmpty()) {
+                // Each retry starts a new 1 s timer, so retries go on while the gallery list stays
                 // empty and the gallery is open.
                 new AdCountdownTimer(activity).start();
             } else {

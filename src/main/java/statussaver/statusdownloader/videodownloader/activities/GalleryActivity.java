@@ -47,7 +47,7 @@ import statussaver.statusdownloader.videodownloader.utils.SmartViewPager;
 
 import contracts.ActivityCallbacks;
 
-import app.adapter.SelectedItems;
+import app.adapter.GalleryMedia;
 
 import media.MediaItem2;
 import media.MediaType;
@@ -371,7 +371,7 @@ public final class GalleryActivity extends BaseActivity implements ActivityCallb
       }
 
 
-      ArrayList<MediaItem2> items = (ArrayList) SelectedItems.items;
+      ArrayList<MediaItem2> items = (ArrayList) GalleryMedia.items;
 
       LogProvider.logger.log(wy0.i(
       "AsyncSize3:", items.size()
@@ -379,7 +379,7 @@ public final class GalleryActivity extends BaseActivity implements ActivityCallb
       // With no items yet, this starts AdCountdownTimer, then either reloads both lists or pushes
       // empty ones. It then shows the waiting dialog until a later call cancels it.
       if (items.isEmpty()) {
-         if(SelectedItems.items.isEmpty()){
+         if(GalleryMedia.items.isEmpty()){
             AdCountdownTimer adCountdownTimer = new AdCountdownTimer(this);
             adCountdownTimer.start();
          }else{

@@ -68,7 +68,7 @@ import media.MediaType
 import media.StatusSource
 import nativeads.loadNativeAd
 import app.adapter.MediaPagerAdapter
-import app.adapter.SelectedItems
+import app.adapter.GalleryMedia
 import prefs.ContextUtils
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig as MaxRemoteConfigHelper
 import selection.SelectionViewModel
@@ -571,7 +571,7 @@ class MainActivity : BaseActivity(), SelectionViewModel {
         super.onResume()
         pagerAdapter?.notifyDataSetChanged()
         // Returning to the activity starts with an empty selection.
-        SelectedItems.items = ArrayList()
+        GalleryMedia.items = ArrayList()
         val findViewById = findViewById<FrameLayout>(R.id.cv_ad_native)
         // The top slot stays hidden when the remote config places the native ad at the bottom.
         findViewById?.visibility =
