@@ -84,7 +84,7 @@ public final class ExtendedGestureListener extends GestureDetector.SimpleOnGestu
             case 1: {
                 // This is used only as a flag. It is 1 only when the controller is fully visible,
                 // and a null controller takes the second branch.
-                int duration;
+                int controllerVisible;
                 final GestureConfig config = (GestureConfig) this.listener;
                 final ControlsRef controlsRef = config.controls;
                 if (controlsRef != null) {
@@ -95,11 +95,11 @@ public final class ExtendedGestureListener extends GestureDetector.SimpleOnGestu
                     final PlayerView playerView = controls.playerView;
                     final PlayerView controller = playerView;
                     if ((controller != null) && controller.isControllerFullyVisible()) {
-                        duration = 1;
+                        controllerVisible = 1;
                     } else {
-                        duration = 0;
+                        controllerVisible = 0;
                     }
-                    if (duration != 0) {
+                    if (controllerVisible != 0) {
                         final PlayerView it = playerView;
                         if (it != null) {
                             it.hideController();
@@ -302,14 +302,14 @@ public final class ExtendedGestureListener extends GestureDetector.SimpleOnGestu
                                 final Handler handler = controls.mainHandler;
                                 final DelayedViewUpdater runnable = controls.hideSliderPanelsTask;
                                 handler.removeCallbacks(runnable);
-                                final float screenWidth = playerView.getWidth() / 2;
+                                final float halfWidth = playerView.getWidth() / 2;
                                 // Right half adjusts the volume, left half the slider value
-                                final boolean shouldPositionOnRight = event1.getX() > screenWidth;
-                                final float halfScreenHeight = 15.0f;
+                                final boolean shouldPositionOnRight = event1.getX() > halfWidth;
+                                final float pxPerStep = 15.0f;
                                 // y is the detector's per-callback scroll distance, so the slider
                                 // moves in increments. Example: y 30 adds 2 to the current slider
                                 // value.
-                                final float seekAmount = y / halfScreenHeight;
+                                final float seekAmount = y / pxPerStep;
 
                                 final View volumeContainer = controls.getVolumePanel().container;
                                 if (volumeContainer != null) {

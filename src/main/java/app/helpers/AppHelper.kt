@@ -479,12 +479,12 @@ open class AppHelper @JvmOverloads constructor(@JvmField var mode: Int = 16) : l
             ) {
                 ue.d_2.a.c("pref->true")
 
-                val serviceStatus = ob.a_2.g(context).a_3.getSystemService("activity")
+                val activityManager = ob.a_2.g(context).a_3.getSystemService("activity")
 
                 var serviceRunning = false
                 // Integer.MAX_VALUE asks for every running service; the loop stops at the first
                 // match on MyService's class name.
-                for (runningServiceInfo in (serviceStatus as ActivityManager).getRunningServices(
+                for (runningServiceInfo in (activityManager as ActivityManager).getRunningServices(
                     Integer.MAX_VALUE)) {
 
                     if (wd.h_2.L(

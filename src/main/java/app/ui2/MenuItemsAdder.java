@@ -55,11 +55,11 @@ public final class MenuItemsAdder extends LambdaCoroutine implements SuspendFunc
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         AppUtils.throwOnFailure(obj);
         MainActivity mainActivity = this.activity;
-        ArrayList<Integer> simpleArrayMap = mainActivity.tabIdList;
+        ArrayList<Integer> tabIdList = mainActivity.tabIdList;
         MediaItem mediaItem = this.mediaItem;
         int id = mediaItem.id;
         // The id is recorded first, so the size read below already counts the new tab.
-        simpleArrayMap.add(new Integer(id));
+        tabIdList.add(new Integer(id));
         menu.add(0, mediaItem.id, 0, mediaItem.titleRes).setIcon(mediaItem.iconRes);
         LogProvider.logger.log("0SavedPath: --->> " + savedPath);
         // A null path is not queued, but the new page still receives null as param1.

@@ -49,34 +49,34 @@ class UiActionRunnable(
                 f1_2.a(intent)
             }
             2 -> {
-                val random = payload as ValueLoader
+                val loader = payload as ValueLoader
                 val callbackToFutureAdapter = target as ResultCompleter<String>
                 // Any exception from load goes to setException, so the waiting side sees a failure
                 // instead of no result.
                 try {
-                    val str = random.load()
+                    val str = loader.load()
                     callbackToFutureAdapter.setResult(str)
                 } catch (e: Exception) {
                     callbackToFutureAdapter.setException(e)
                 }
             }
             3 -> {
-                val context = payload as MainActivity
+                val activity = payload as MainActivity
                 val mode = target as Int?
 
-                val viewModel: FlagViewModel = context.flagViewModel
+                val viewModel: FlagViewModel = activity.flagViewModel
                 // A null mode is posted as 2.
-                viewModel.data.postValue(Triple(context.fileObserverMode, false, mode ?: 2))
+                viewModel.data.postValue(Triple(activity.fileObserverMode, false, mode ?: 2))
             }
             4 -> {
                 val settingsFragment = payload as SettingsFragment
                 val view = target as View
 
-                val pref = settingsFragment.activity
+                val activity = settingsFragment.activity
                 // The label stays unchanged when the fragment has no activity.
-                pref?.let {
+                activity?.let {
                     view.findViewById<TextView>(R.id.selectedLangTv)?.setText(
-                        ContextUtils.getAdConfig(pref).second()
+                        ContextUtils.getAdConfig(activity).second()
                     )
                 }
             }

@@ -23,10 +23,10 @@ public final class LoadErrorCallback extends Lambda implements Function1 {
     public final WhatsAppFragment fragment;
 
     // Constructor taking an explicit mode
-    public LoadErrorCallback(WhatsAppFragment statusFragment, StatusAdapter adapter, int disableInitialScrollMode) {
+    public LoadErrorCallback(WhatsAppFragment statusFragment, StatusAdapter adapter, int mode) {
         // The third argument becomes mode.
         super(1);
-        this.mode = disableInitialScrollMode;
+        this.mode = mode;
         this.fragment = statusFragment;
         this.selectionModel = adapter;
     }

@@ -28,9 +28,9 @@ public final class PermissionDialogTask extends Lambda implements a_2 {
     /**
      * The second argument becomes mode.
      */
-    public PermissionDialogTask(WhatsAppFragment fragment, int disableInitialScrollMode) {
+    public PermissionDialogTask(WhatsAppFragment fragment, int mode) {
         super(0);
-        this.mode = disableInitialScrollMode;
+        this.mode = mode;
         this.fragment = fragment;
     }
 
