@@ -12,23 +12,23 @@ import statussaver.statusdownloader.videodownloader.activities.MainActivity;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
- * Coroutine body that writes totalCount into MainActivity.progressCountView. It does no suspending
- * work.
+ * Coroutine body that writes savedCount, the files auto-save has saved so far, into
+ * MainActivity.progressCountView. It does no suspending work.
  */
 public final class CountTextUpdate extends LambdaCoroutine implements SuspendFunction2 {
     public final MainActivity $activity;
-    public final int $totalCount;
+    public final int $savedCount;
 
     public CountTextUpdate(int i, Continuation continuation, MainActivity mainActivity) {
         super(2, continuation);
         this.$activity = mainActivity;
-        this.$totalCount = i;
+        this.$savedCount = i;
     }
 
     @Override
     public final Continuation create(Object obj, Continuation continuation) {
         // Each run gets a fresh instance that carries the same captured count and activity.
-        return new CountTextUpdate(this.$totalCount, continuation, this.$activity);
+        return new CountTextUpdate(this.$savedCount, continuation, this.$activity);
     }
 
     @Override
@@ -43,7 +43,7 @@ public final class CountTextUpdate extends LambdaCoroutine implements SuspendFun
         TextView textView = this.$activity.progressCountView;
         // If the view is missing, the text is left as is instead of throwing.
         if (textView != null) {
-            textView.setText(String.valueOf(this.$totalCount));
+            textView.setText(String.valueOf(this.$savedCount));
         }
         return Unit.INSTANCE;
     }
