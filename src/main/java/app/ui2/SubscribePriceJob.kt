@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.filter
 import statussaver.statusdownloader.videodownloader.activities.SubscriptionDialogActivity
 
-suspend fun subscriptionAdLoadJob(purchase_price_button: TextView, dialogActivity: SubscriptionDialogActivity) {
+suspend fun showSubscribePrice(purchase_price_button: TextView, dialogActivity: SubscriptionDialogActivity) {
     BillingRepository.getBillingManager().getProductsFlow()
         .filter { !dialogActivity.isFinishing }
         .collectLatest {

@@ -8,7 +8,7 @@ import statussaver.statusdownloader.videodownloader.activities.MainActivity
 import storage.PathUtils
 
 // Resolves a folder path for each tab item and launches a job with it.
-suspend fun runMainMediaScanJob(mainActivity: MainActivity) {
+suspend fun runTabsAutoSave(mainActivity: MainActivity) {
     for (item in mainActivity.tabItems) {
         var str = item.resolveFolder(mainActivity)
         if (str == null) {

@@ -61,7 +61,7 @@ import app.ui2.MainListUpdater
 import app.ui2.MainMenuClickListener
 import app.ui2.MainPageChangeListener
 import app.ui2.MediaFileObserver
-import app.ui2.runMainMediaScanJob
+import app.ui2.runTabsAutoSave
 import media.MediaItem
 import media.MediaItem2
 import media.MediaType
@@ -583,7 +583,7 @@ class MainActivity : BaseActivity(), SelectionViewModel {
         lifecycleScope.launch(Dispatchers.IO) {
             startFileObservers()
             // Auto-save while the screen shows: each tab's folder is saved with the progress overlay.
-            runMainMediaScanJob(this@MainActivity)
+            runTabsAutoSave(this@MainActivity)
         }
     }
 

@@ -36,7 +36,7 @@ import statussaver.statusdownloader.videodownloader.R;
 import app.ui2.AdCountdownTimer;
 import app.ui2.BaseActivity;
 import subscriptionui.PurchaseResultListener;
-import app.ui2.SubscriptionAdLoadJobKt;
+import app.ui2.SubscribePriceJobKt;
 import app.ui2.SubscriptionClickListener;
 import app.ui2.SubscriptionCollector;
 import app.ui2.SubscriptionFlowJobKt;
@@ -97,7 +97,7 @@ public final class SubscriptionDialogActivity extends BaseActivity {
         this.monthlyBtn = findViewById(R.id.subs_dialog_pro_layout);
         TextView priceTextView = (TextView) findViewById(R.id.subs_textPrice_dialog);
 
-        CoroutineUtils.launch(c0_2.s(this), null, 0, (scope, continuation) -> SubscriptionAdLoadJobKt.subscriptionAdLoadJob(priceTextView, this, (Continuation) continuation), 3);
+        CoroutineUtils.launch(c0_2.s(this), null, 0, (scope, continuation) -> SubscribePriceJobKt.showSubscribePrice(priceTextView, this, (Continuation) continuation), 3);
         CoroutineUtils.launch(c0_2.s(this), null, 0, (scope, continuation) -> SubscriptionFlowJobKt.subscriptionFlowJob(this, (Continuation) continuation), 3);
         // The yearly plan's trial and price line, as the subscription screen's loadPrice writes its own.
         TextView yearlyPriceView = (TextView) findViewById(R.id.subs_textPrice);
