@@ -27,28 +27,28 @@ public final class DialogClickListener implements View.OnClickListener {
      * onClick must match its constructor.
      */
     public final int mode;
-    public final Object $subtitleDelaySlider;
+    public final Object first;
     public final Dialog $dialog;
-    public final Object $player;
+    public final Object second;
 
-    public DialogClickListener(Slider slider, Dialog dialog, PlayerControls fragment) {
+    public DialogClickListener(Slider slider, Dialog dialog, PlayerControls controls) {
         this.mode = 0;
-        this.$subtitleDelaySlider = slider;
+        this.first = slider;
         this.$dialog = dialog;
-        this.$player = fragment;
+        this.second = controls;
     }
 
     public DialogClickListener(Dialog dialog, NotificationPermissionAction action, DismissFlag flag) {
         this.mode = 1;
         this.$dialog = dialog;
-        this.$subtitleDelaySlider = action;
-        this.$player = flag;
+        this.first = action;
+        this.second = flag;
     }
 
     public DialogClickListener(DismissFlag flag, Helper helper, Dialog dialog) {
         this.mode = 2;
-        this.$subtitleDelaySlider = flag;
-        this.$player = helper;
+        this.first = flag;
+        this.second = helper;
         this.$dialog = dialog;
     }
 
@@ -56,15 +56,15 @@ public final class DialogClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (mode) {
             case 0:
-                Slider subtitleSlider0 = (Slider) this.$subtitleDelaySlider;
-                Dialog subtitleDialog0 = this.$dialog;
-                PlayerControls fragment0 = (PlayerControls) this.$player;
-                Intrinsics.checkNotNullParameter(subtitleDialog0, "$dialog");
+                Slider speedSlider = (Slider) this.first;
+                Dialog speedDialog = this.$dialog;
+                PlayerControls fragment0 = (PlayerControls) this.second;
+                Intrinsics.checkNotNullParameter(speedDialog, "$dialog");
                 Intrinsics.checkNotNullParameter(fragment0, "$this_runCatching");
                 // With a null slider the dialog is only dismissed. The speed label and the player
                 // both take the slider value, and the player keeps its current pitch.
-                if (subtitleSlider0 != null) {
-                    float v = subtitleSlider0.getValue();
+                if (speedSlider != null) {
+                    float v = speedSlider.getValue();
                     TextView textViewSpeed = (TextView) fragment0.speedBtn.getValue();
                     if (textViewSpeed != null) {
                         textViewSpeed.setText(CoroutineUtils.format(v));
@@ -74,13 +74,13 @@ public final class DialogClickListener implements View.OnClickListener {
                         ((ExoPlayer) player).setPlaybackParameters(new PlaybackParameters(v, ((ExoPlayer) player).getPlaybackParameters().pitch));
                     }
                 }
-                subtitleDialog0.dismiss();
+                speedDialog.dismiss();
                 break;
 
             case 1:
                 Dialog dialog1 = this.$dialog;
-                kotlin.jvm.functions.Function1 action1 = (kotlin.jvm.functions.Function1) this.$subtitleDelaySlider;
-                DismissFlag flag1 = (DismissFlag) this.$player;
+                kotlin.jvm.functions.Function1 action1 = (kotlin.jvm.functions.Function1) this.first;
+                DismissFlag flag1 = (DismissFlag) this.second;
                 int flag = SettingsFragment.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(dialog1, "$dialog");
                 Intrinsics.checkNotNullParameter(flag1, "$isAllowed");
@@ -93,8 +93,8 @@ public final class DialogClickListener implements View.OnClickListener {
                 break;
 
             default:
-                DismissFlag flag2 = (DismissFlag) this.$subtitleDelaySlider;
-                Helper helper = (Helper) this.$player;
+                DismissFlag flag2 = (DismissFlag) this.first;
+                Helper helper = (Helper) this.second;
                 Intrinsics.checkNotNullParameter(flag2, "$isButtonClicked");
                 Intrinsics.checkNotNullParameter(helper, "this$0");
                 Dialog dialog2 = this.$dialog;
