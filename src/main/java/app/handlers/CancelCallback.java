@@ -3,7 +3,6 @@ package app.handlers;
 import android.content.DialogInterface;
 
 import functions.PageTitleCallback;
-import statussaver.statusdownloader.videodownloader.utils.Helper;
 
 /**
  * On cancel, reports TRUE to the callback when one is set.
@@ -13,7 +12,6 @@ public final class CancelCallback implements DialogInterface.OnCancelListener {
 
     @Override // android.content.DialogInterface.OnCancelListener
     public final void onCancel(DialogInterface dialogInterface) {
-        int i = Helper.ZERO;
         PageTitleCallback pageTitleCallback = this.callback;
         if (pageTitleCallback != null) {
             pageTitleCallback.invoke(Boolean.TRUE);

@@ -2,8 +2,6 @@ package app.handlers;
 
 import android.content.DialogInterface;
 
-import app.status.refresh.WhatsAppFragment;
-
 /**
  * Every kind does the same thing: it cancels the dialog the button belongs to.
  */
@@ -21,7 +19,6 @@ public final class CancelClickListener implements DialogInterface.OnClickListene
                 dialogInterface.cancel();
                 break;
             default:
-                int i2 = WhatsAppFragment.INITIAL_INDEX;
                 dialogInterface.cancel();
                 break;
         }

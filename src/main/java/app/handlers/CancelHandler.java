@@ -4,7 +4,6 @@ import android.content.DialogInterface;
 
 import functions.PageTitleCallback;
 import internal.DismissFlag;
-import statussaver.statusdownloader.videodownloader.utils.Helper;
 
 /**
  * On cancel, forwards the shared flag to onComplete. The flag is read at cancel time, not when the
@@ -21,7 +20,6 @@ public final class CancelHandler implements DialogInterface.OnCancelListener {
 
     @Override // android.content.DialogInterface.OnCancelListener
     public final void onCancel(DialogInterface dialogInterface) {
-        int i = Helper.ZERO;
         DismissFlag dismissFlag = this.isButtonClicked;
         PageTitleCallback pageTitleCallback = this.onComplete;
         if (pageTitleCallback != null) {

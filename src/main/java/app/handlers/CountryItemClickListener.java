@@ -11,7 +11,6 @@ import functions.PageTitleCallback;
 import kotlin.jvm.internal.Ref;
 import logging.LogProvider;
 import logging.Logger;
-import statussaver.statusdownloader.videodownloader.utils.Helper;
 
 /**
  * Passes the tapped country entry to the callback, then closes the picker.
@@ -29,7 +28,6 @@ public final class CountryItemClickListener implements AdapterView.OnItemClickLi
 
     @Override // android.widget.AdapterView.OnItemClickListener
     public final void onItemClick(AdapterView adapterView, View view, int i, long j) {
-        int i2 = Helper.ZERO;
         Ref.ObjectRef countryListHolder = this.countryList;
         Dialog dialog = this.dialog;
         Logger logger = LogProvider.logger;

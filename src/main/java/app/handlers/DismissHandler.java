@@ -40,7 +40,6 @@ public final class DismissHandler implements DialogInterface.OnDismissListener {
             default:
                 WhatsAppFragment whatsAppFragment = (WhatsAppFragment) this.target;
                 Supplier supplier = (Supplier) this.state;
-                int i = WhatsAppFragment.INITIAL_INDEX;
                 // pendingCount is cleared before invoke() runs, so invoke() sees zero.
                 whatsAppFragment.pendingCount = 0;
                 supplier.invoke();

@@ -25,7 +25,6 @@ public final class MarketClickListener implements DialogInterface.OnClickListene
 
     @Override // android.content.DialogInterface.OnClickListener
     public final void onClick(DialogInterface dialogInterface, int i) {
-        int i2 = Helper.ZERO;
         String str = this.packageName;
         Helper helper = this.helper;
         Context context = helper.context;

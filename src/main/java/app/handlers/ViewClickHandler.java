@@ -3,7 +3,6 @@ package app.handlers;
 import android.view.View;
 
 import functions.PageTitleCallback;
-import app.status.refresh.WhatsAppFragment;
 
 /**
  * Kind 0 is the empty list's action button; any other kind is a toolbar button. Both pass the
@@ -25,7 +24,6 @@ public final class ViewClickHandler implements View.OnClickListener {
                 this.callback.invoke(view);
                 break;
             default:
-                int i = WhatsAppFragment.INITIAL_INDEX;
                 this.callback.invoke(view);
                 break;
         }

@@ -3,8 +3,6 @@ package app.ui;
 import android.util.Log;
 import android.view.View;
 
-import media.viewer.MediaItemFragment;
-
 public final class ToggleVisibilityListener implements View.OnClickListener {
     public final int caseId;
     public final View viewA;
@@ -25,7 +23,6 @@ public final class ToggleVisibilityListener implements View.OnClickListener {
         View secondView = this.viewB;
         switch (caseId) {
             case 0:
-                int viewerMode = ImageViewerFragment.VIEWER_MODE;
                 Log.e("MediaFrag", "setOnClickListener: ");
                 // Only GONE counts as hidden, so an INVISIBLE firstView makes both views GONE. The
                 // state of secondView is never read, and both views match after one click.
@@ -38,7 +35,6 @@ public final class ToggleVisibilityListener implements View.OnClickListener {
                 }
                 return;
             default:
-                int mediaMode = MediaItemFragment.VIEWER_MODE;
                 Log.e("MediaFrag", "setOnClickListener: ");
                 if (firstView.getVisibility() == View.GONE) {
                     firstView.setVisibility(View.VISIBLE);

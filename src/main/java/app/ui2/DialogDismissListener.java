@@ -3,9 +3,6 @@ package app.ui2;
 import android.app.Dialog;
 import android.view.View;
 
-import app.status.refresh.WhatsAppFragment;
-import statussaver.statusdownloader.videodownloader.activities.SettingsFragment;
-
 /**
  * Close handler for a dialog button. caseIndex 0 and unlisted values dismiss; 1, 2 and 3 cancel.
  */
@@ -29,7 +26,6 @@ public final class DialogDismissListener
     switch (i)
     {
     default:
-      i = WhatsAppFragment.INITIAL_INDEX;
       r9.a_2.k(localDialog, "$dialog");
       localDialog.dismiss();
       return;
@@ -40,7 +36,6 @@ public final class DialogDismissListener
       localDialog.cancel();
       return;
     case 0:
-      i = SettingsFragment.DEFAULT_FLAG;
       r9.a_2.k(localDialog, "$dialog");
       localDialog.dismiss();
       return;

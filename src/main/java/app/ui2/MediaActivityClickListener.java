@@ -26,25 +26,21 @@ public final class MediaActivityClickListener implements View.OnClickListener {
       MediaActivity activity = this.activity;
       switch (action) {
          case 0:
-            int flag = MediaActivity.DEFAULT_FLAG;
             r9.a_2.k(activity, "this$0");
             activity.onBackPressed();
             break;
 
          case 1:
-            int flag1 = MediaActivity.DEFAULT_FLAG;
             r9.a_2.k(activity, "this$0");
             wa.a_2.j(androidx.work.c0_2.s(activity), xd.b0_2.b, 0, new MediaShareJob(activity, null), 2);
             break;
 
          case 2:
-            int flag2 = MediaActivity.DEFAULT_FLAG;
             r9.a_2.k(activity, "this$0");
             wa.a_2.j(androidx.work.c0_2.s(activity), xd.b0_2.b, 0, new MediaRepostJob(activity, null), 2);
             break;
 
          case 3:
-            int flag3 = MediaActivity.DEFAULT_FLAG;
             r9.a_2.k(activity, "this$0");
             // The button shows the "saved" text once the file exists, so a match blocks a repeat
             // save and only shows a toast.
@@ -59,13 +55,11 @@ public final class MediaActivityClickListener implements View.OnClickListener {
             break;
 
          case 4:
-            int flag4 = MediaActivity.DEFAULT_FLAG;
             r9.a_2.k(activity, "this$0");
             HelperFactory.getHelper(activity).showDetailsSheet(activity.getCurrentItem2());
             break;
 
          default:
-            int flag5 = MediaActivity.DEFAULT_FLAG;
             r9.a_2.k(activity, "this$0");
             // The returned item is discarded; only the job launch below matters.
             activity.getCurrentItem2();

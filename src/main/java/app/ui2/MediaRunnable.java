@@ -32,7 +32,6 @@ public final class MediaRunnable implements Runnable {
       MediaActivity activity = this.activity;
       switch (action) {
          case 0:
-            int flag = MediaActivity.DEFAULT_FLAG;
             r9.a_2.k(activity, "this$0");
             MediaItem2 item = activity.getCurrentItem2();
             Boolean trueValue = Boolean.TRUE;

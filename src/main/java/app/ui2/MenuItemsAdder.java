@@ -68,7 +68,6 @@ public final class MenuItemsAdder extends LambdaCoroutine implements SuspendFunc
         }
         MediaPagerAdapter mediaPagerAdapter = mainActivity.pagerAdapter;
         Intrinsics.checkNotNull(mediaPagerAdapter);
-        int activeMaxSize = WhatsAppFragment.INITIAL_INDEX;
         int activeSize = mainActivity.tabIdList.size();
         Fragment fragment = new WhatsAppFragment();
 

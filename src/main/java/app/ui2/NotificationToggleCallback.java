@@ -39,7 +39,6 @@ public final class NotificationToggleCallback implements ActivityResultCallback
     default:
     {
       ActivityResult result = (ActivityResult)paramObject;
-      i = SettingsFragment.DEFAULT_FLAG;
       r9.a_2.k(localSettingsFragment, "this$0");
       r9.a_2.k(result, "it");
       // A value of 0 counts as granted. On any other value a waiting auto-save request is dropped.
@@ -75,7 +74,6 @@ public final class NotificationToggleCallback implements ActivityResultCallback
     case 0:
     {
       boolean granted = (Boolean)paramObject;
-      i = SettingsFragment.DEFAULT_FLAG;
       r9.a_2.k(localSettingsFragment, "this$0");
       if (!granted)
       {

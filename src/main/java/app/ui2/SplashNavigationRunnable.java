@@ -29,12 +29,10 @@ public final class SplashNavigationRunnable implements Runnable {
 		SplashActivity this$0 = this.activity;
 		switch (i) {
 			case 0:
-				boolean splashVisible = SplashActivity.isSplashVisible;
 				Intrinsics.checkNotNullParameter(this$0, "this$0");
 				this$0.setSplashAdShown(true);
 				return;
 			default:
-				boolean splashVisibleNow = SplashActivity.isSplashVisible;
 				Intrinsics.checkNotNullParameter(this$0, "this$0");
 				LogProvider.logger.log("fromAdd7  " + this$0.isResumed + "------" + this$0.getSplashAdShown() + "  --->>" + this$0.timerDone + " --->>" + this$0.pendingFlag);
 				// Navigation needs all of these: not finishing, resumed, ad shown, timer not done,

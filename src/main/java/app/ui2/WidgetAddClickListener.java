@@ -28,7 +28,6 @@ public final class WidgetAddClickListener implements View.OnClickListener {
       AddWidgetActivity activity = this.activity;
       switch (action) {
          case 0:
-            int flag = AddWidgetActivity.DEFAULT_FLAG;
             r9.a_2.k(activity, "this$0");
             // AnyWidgetClicked is written before the check, so it becomes true even when the
             // widget was already added.
@@ -47,7 +46,6 @@ public final class WidgetAddClickListener implements View.OnClickListener {
             break;
 
          case 1:
-            int flag2 = AddWidgetActivity.DEFAULT_FLAG;
             r9.a_2.k(activity, "this$0");
             ContextUtils.prefs(activity).preferences.edit().putBoolean("AnyWidgetClicked", true).apply();
             boolean added2 = ContextUtils.prefs(activity).preferences.getBoolean("GalleryWidgetAdded", false);
@@ -60,7 +58,6 @@ public final class WidgetAddClickListener implements View.OnClickListener {
             break;
 
          default:
-            int flag3 = AddWidgetActivity.DEFAULT_FLAG;
             r9.a_2.k(activity, "this$0");
             ContextUtils.prefs(activity).preferences.edit().putBoolean("AnyWidgetClicked", true).apply();
             boolean added3 = ContextUtils.prefs(activity).preferences.getBoolean("AppLauncherWidgetAdded", false);

@@ -17,7 +17,6 @@ import helpers.CoroutineUtils;
 import androidx.media3.common.PlaybackParameters;
 import internal.DismissFlag;
 import results.AppUtils;
-import statussaver.statusdownloader.videodownloader.activities.SettingsFragment;
 import statussaver.statusdownloader.videodownloader.utils.Helper;
 
 // Mode 0 applies the speed slider, mode 1 reports the allowed flag, mode 2 closes the rating dialog.
@@ -81,7 +80,6 @@ public final class DialogClickListener implements View.OnClickListener {
                 Dialog dialog1 = this.$dialog;
                 kotlin.jvm.functions.Function1 action1 = (kotlin.jvm.functions.Function1) this.first;
                 DismissFlag flag1 = (DismissFlag) this.second;
-                int flag = SettingsFragment.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(dialog1, "$dialog");
                 Intrinsics.checkNotNullParameter(flag1, "$isAllowed");
                 // The dialog is dismissed before the callback runs. The flag value is read at

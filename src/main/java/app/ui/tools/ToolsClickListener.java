@@ -38,7 +38,6 @@ public final class ToolsClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int i = ToolsFragment.DEFAULT_INDEX;
         if (mode == 0) {
             // This cast throws ClassCastException if b0() returns anything else, before any check
             // runs.

@@ -24,7 +24,6 @@ public final class ToolsNavClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int i = ToolsFragment.DEFAULT_INDEX;
         // The event is logged before launching, so it is recorded even when the launch fails.
         if (this.mode == 0) {
             String str = fragment.getPromotedAppPackageName();
