@@ -18,7 +18,7 @@ class NewStatusFileHandler(private val item: MediaItem,
     suspend operator fun invoke() {
         val path = item.resolvePath(service.applicationContext)
         // On Q and above the path is watched by a DirectoryObserver; older releases get a
-        // VolumeCallback instead. The roots' handlers run at the same time, so each adds under
+        // MediaFileObserver instead. The roots' handlers run at the same time, so each adds under
         // the list's lock.
         synchronized(service.observers) {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
