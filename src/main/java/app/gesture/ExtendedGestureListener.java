@@ -57,7 +57,7 @@ public final class ExtendedGestureListener extends GestureDetector.SimpleOnGestu
                     controls.logSingleTap("onDown", event);
                     // The music volume at touch-down is the baseline that vertical swipes add
                     // their delta to.
-                    controls.pendingSeekCount = ((AudioManager) controls.audioManager.getValue()).getStreamVolume(AudioManager.STREAM_MUSIC);
+                    controls.startVolume = ((AudioManager) controls.audioManager.getValue()).getStreamVolume(AudioManager.STREAM_MUSIC);
                     // Unless a seek is running, the position snapshot is refreshed and the
                     // accumulated double-tap offset restarts at 0.
                     if (!controls.seeking) {
@@ -84,7 +84,7 @@ public final class ExtendedGestureListener extends GestureDetector.SimpleOnGestu
             case 1: {
                 // This is used only as a flag. It is 1 only when the controller is fully visible,
                 // and a null controller takes the second branch.
-                int duration;
+                int controllerVisible;
                 final GestureConfig config = (GestureConfig) this.listener;
                 final ControlsRef controlsRef = config.controls;
                 if (controlsRef != null) {
@@ -95,11 +95,11 @@ public final class ExtendedGestureListener extends GestureDetector.SimpleOnGestu
                     final PlayerView playerView = controls.playerView;
                     final PlayerView controller = playerView;
                     if ((controller != null) && controller.isControllerFullyVisible()) {
-                        duration = 1;
+                        controllerVisible = 1;
                     } else {
-                        duration = 0;
+                        controllerVisible = 0;
                     }
-                    if (duration != 0) {
+                    if (controllerVisible != 0) {
                         final PlayerView it = playerView;
                         if (it != null) {
                             it.hideController();
@@ -149,7 +149,7 @@ public final class ExtendedGestureListener extends GestureDetector.SimpleOnGestu
                     final boolean shouldPositionOnRight = xPosition > halfWidth;
                     if (controls.showControlsOnTouch) {
                         final Handler handler = controls.mainHandler;
-                        final DelayedViewUpdater runnable = controls.updatePositionTask;
+                        final DelayedViewUpdater runnable = controls.hideDoubleTapPanelsTask;
                         // Removing the pending task before posting it again means it runs 500 ms
                         // after the last tap, not the first.
                         handler.removeCallbacks(runnable);
@@ -286,9 +286,9 @@ public final class ExtendedGestureListener extends GestureDetector.SimpleOnGestu
                                 controls.logScroll("onSwipeHorizontal", event, event1, x, y);
                                 final ExoPlayer player = controls.player;
                                 // The offset uses the total horizontal travel since down times
-                                // controlsTimeoutMs, added to the live position on each call.
-                                // Example: 50 px with controlsTimeoutMs 100 adds 5000 ms.
-                                controls.updatePosition((player != null ? ((ExoPlayer) player).getCurrentPosition() : 0L) + (long) ((event1.getX() - event.getX()) * controls.controlsTimeoutMs), 1500L);
+                                // seekMsPerPixel, added to the live position on each call.
+                                // Example: 50 px with seekMsPerPixel 100 adds 5000 ms.
+                                controls.updatePosition((player != null ? ((ExoPlayer) player).getCurrentPosition() : 0L) + (long) ((event1.getX() - event.getX()) * controls.seekMsPerPixel), 1500L);
                             }
                         }
                         break;
@@ -300,16 +300,16 @@ public final class ExtendedGestureListener extends GestureDetector.SimpleOnGestu
                                 final PlayerView playerView = controls.playerView;
                                 playerView.showController();
                                 final Handler handler = controls.mainHandler;
-                                final DelayedViewUpdater runnable = controls.seekTask;
+                                final DelayedViewUpdater runnable = controls.hideSliderPanelsTask;
                                 handler.removeCallbacks(runnable);
-                                final float screenWidth = playerView.getWidth() / 2;
+                                final float halfWidth = playerView.getWidth() / 2;
                                 // Right half adjusts the volume, left half the slider value
-                                final boolean shouldPositionOnRight = event1.getX() > screenWidth;
-                                final float halfScreenHeight = 15.0f;
+                                final boolean shouldPositionOnRight = event1.getX() > halfWidth;
+                                final float pxPerStep = 15.0f;
                                 // y is the detector's per-callback scroll distance, so the slider
                                 // moves in increments. Example: y 30 adds 2 to the current slider
                                 // value.
-                                final float seekAmount = y / halfScreenHeight;
+                                final float seekAmount = y / pxPerStep;
 
                                 final View volumeContainer = controls.getVolumePanel().container;
                                 if (volumeContainer != null) {
@@ -332,7 +332,7 @@ public final class ExtendedGestureListener extends GestureDetector.SimpleOnGestu
                                     // volume without showing system UI.
                                     final float volumeDelta = controls.maxVolume / maxVolume * distance;
                                     ((AudioManager) controls.audioManager.getValue()).setStreamVolume(AudioManager.STREAM_MUSIC,
-                                            controls.pendingSeekCount + (int) volumeDelta, 0);
+                                            controls.startVolume + (int) volumeDelta, 0);
 
                                     final View volumeContainerVisible = controls.getVolumePanel().container;
                                     if (volumeContainerVisible != null) {

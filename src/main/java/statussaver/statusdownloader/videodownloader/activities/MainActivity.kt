@@ -61,14 +61,14 @@ import app.ui2.MainListUpdater
 import app.ui2.MainMenuClickListener
 import app.ui2.MainPageChangeListener
 import app.ui2.MediaFileObserver
-import app.ui2.runMainMediaScanJob
+import app.ui2.runTabsAutoSave
 import media.MediaItem
 import media.MediaItem2
 import media.MediaType
 import media.StatusSource
 import nativeads.loadNativeAd
 import app.adapter.MediaPagerAdapter
-import app.adapter.SelectedItems
+import app.adapter.GalleryMedia
 import prefs.ContextUtils
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig as MaxRemoteConfigHelper
 import selection.SelectionViewModel
@@ -177,10 +177,10 @@ class MainActivity : BaseActivity(), SelectionViewModel {
     var autoSaveIndex = 0
     @JvmField var currentTabIndex = 0
     val fab: ExtendedFloatingActionButton? get() = findViewById(R.id.whatsappFab)
-    private val pagesViewModel: app.status.refresh.SelectionViewModel by viewModels()
+    private val pagesViewModel: app.status.refresh.PagesViewModel by viewModels()
 
     /** The view model the status pages share with this activity. */
-    fun getSharedViewModel(): app.status.refresh.SelectionViewModel = pagesViewModel
+    fun getSharedViewModel(): app.status.refresh.PagesViewModel = pagesViewModel
 
     /** Every page reloads its folder and redraws its empty state. */
     fun onStoragePermissionGranted() {
@@ -571,7 +571,7 @@ class MainActivity : BaseActivity(), SelectionViewModel {
         super.onResume()
         pagerAdapter?.notifyDataSetChanged()
         // Returning to the activity starts with an empty selection.
-        SelectedItems.items = ArrayList()
+        GalleryMedia.items = ArrayList()
         val findViewById = findViewById<FrameLayout>(R.id.cv_ad_native)
         // The top slot stays hidden when the remote config places the native ad at the bottom.
         findViewById?.visibility =
@@ -583,7 +583,7 @@ class MainActivity : BaseActivity(), SelectionViewModel {
         lifecycleScope.launch(Dispatchers.IO) {
             startFileObservers()
             // Auto-save while the screen shows: each tab's folder is saved with the progress overlay.
-            runMainMediaScanJob(this@MainActivity)
+            runTabsAutoSave(this@MainActivity)
         }
     }
 
