@@ -59,38 +59,37 @@ public final class MainListUpdater extends LambdaBase implements PageTitleCallba
 			default:
 				List<MediaItem2> mediaList = (List) obj;
 				LogProvider.logger.log("aaaasss--->act-->" + mediaList);
-				// Copied first because all four groups below are filtered from whatsappMediaList,
+				// Copied first because all four groups below are filtered from knownStatuses,
 				// not from the argument.
-				mainActivity.whatsappMediaList.clear();
-				mainActivity.whatsappMediaList.addAll(mediaList);
+				mainActivity.knownStatuses.clear();
+				mainActivity.knownStatuses.addAll(mediaList);
 				// Cleared before refilling, so repeated emissions replace the lists rather than
 				// append to them.
-				mainActivity.businessMediaList.clear();
-				mainActivity.gbMediaList.clear();
-				mainActivity.savedMediaList.clear();
-				mainActivity.selectedItems.clear();
-				List<MediaItem2> finalList = mainActivity.whatsappMediaList;
+				mainActivity.knownWhatsAppImages.clear();
+				mainActivity.knownWhatsAppVideos.clear();
+				mainActivity.knownBusinessImages.clear();
+				mainActivity.knownBusinessVideos.clear();
+				List<MediaItem2> finalList = mainActivity.knownStatuses;
 				ArrayList arrayList = new ArrayList<>();
 				for (Object element : (Iterable) finalList) {
-					// Grouping follows the predicates, not the list names. businessMediaList gets
-					// non-business images, gbMediaList gets non-business videos, savedMediaList
-					// gets business images and selectedItems gets business videos. An item that is
-					// neither image nor video lands in none.
-					if ((mainActivity.isNotWhatsAppBusinessItem((MediaItem2) element) && MainActivity.isImageItem((MediaItem2) element))) {
+					// Each list takes one app's images or videos: WhatsApp's, then WhatsApp
+					// Business's. An item from another app, or neither image nor video, lands in
+					// none.
+					if ((mainActivity.isWhatsAppItem((MediaItem2) element) && MainActivity.isImageItem((MediaItem2) element))) {
 						arrayList.add(element);
 					}
 				}
 
-				mainActivity.businessMediaList.addAll(arrayList);
+				mainActivity.knownWhatsAppImages.addAll(arrayList);
 
 				ArrayList arrayList2 = new ArrayList<>();
 				for (Object element2 : finalList) {
-					if ((mainActivity.isNotWhatsAppBusinessItem((MediaItem2) element2) && MainActivity.isVideoItem((MediaItem2) element2))) {
+					if ((mainActivity.isWhatsAppItem((MediaItem2) element2) && MainActivity.isVideoItem((MediaItem2) element2))) {
 						arrayList2.add(element2);
 					}
 				}
 
-				mainActivity.gbMediaList.addAll(arrayList2);
+				mainActivity.knownWhatsAppVideos.addAll(arrayList2);
 
 				ArrayList arrayList3 = new ArrayList<>();
 				for (Object element3 : (Iterable) finalList) {
@@ -99,7 +98,7 @@ public final class MainListUpdater extends LambdaBase implements PageTitleCallba
 					}
 				}
 
-				mainActivity.savedMediaList.addAll(arrayList3);
+				mainActivity.knownBusinessImages.addAll(arrayList3);
 
 				ArrayList arrayList4 = new ArrayList<>();
 				for (Object element4 : (Iterable) finalList) {
@@ -108,7 +107,7 @@ public final class MainListUpdater extends LambdaBase implements PageTitleCallba
 					}
 				}
 
-				mainActivity.selectedItems.addAll(arrayList4);
+				mainActivity.knownBusinessVideos.addAll(arrayList4);
 				return unit;
 		}
 	}

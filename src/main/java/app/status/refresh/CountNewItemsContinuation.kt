@@ -15,17 +15,17 @@ suspend fun countNewItems(activity: MainActivity, item: MediaItem2, list: List<M
             return
         }
 
-        val isBusinessItem = if (activity.isNotWhatsAppBusinessItem(item)) 0 else 1
+        val isBusinessItem = if (activity.isWhatsAppItem(item)) 0 else 1
         val isVideoItem = if (item.isImageItem()) 0 else 1
 
         // The two flags pick the list of already known items to compare against
         val key = Pair(isBusinessItem, isVideoItem)
 
         val selectedList = when (key) {
-            Pair(0, 0) -> activity.businessMediaList
-            Pair(0, 1) -> activity.gbMediaList
-            Pair(1, 0) -> activity.savedMediaList
-            Pair(1, 1) -> activity.selectedItems
+            Pair(0, 0) -> activity.knownWhatsAppImages
+            Pair(0, 1) -> activity.knownWhatsAppVideos
+            Pair(1, 0) -> activity.knownBusinessImages
+            Pair(1, 1) -> activity.knownBusinessVideos
             else -> null
         }
 

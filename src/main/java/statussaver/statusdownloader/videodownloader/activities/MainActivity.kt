@@ -149,11 +149,11 @@ class MainActivity : BaseActivity(), SelectionViewModel {
 
     val mainViewModel: StatusViewModel by viewModels()
     val flagViewModel: FlagViewModel by viewModels()
-    @JvmField val whatsappMediaList = ArrayList<MediaItem2>()
-    @JvmField val businessMediaList = ArrayList<MediaItem2>()
-    @JvmField val gbMediaList = ArrayList<MediaItem2>()
-    @JvmField val savedMediaList = ArrayList<MediaItem2>()
-    @JvmField val selectedItems = ArrayList<MediaItem2>()
+    @JvmField val knownStatuses = ArrayList<MediaItem2>()
+    @JvmField val knownWhatsAppImages = ArrayList<MediaItem2>()
+    @JvmField val knownWhatsAppVideos = ArrayList<MediaItem2>()
+    @JvmField val knownBusinessImages = ArrayList<MediaItem2>()
+    @JvmField val knownBusinessVideos = ArrayList<MediaItem2>()
     val tabItems = ArrayList<MediaItem>()
     val fileObservers = ArrayList<FileObserver>()
     @JvmField val pendingItems = ArrayList<File>()
@@ -690,7 +690,7 @@ class MainActivity : BaseActivity(), SelectionViewModel {
     }
 
 
-    fun isNotWhatsAppBusinessItem(data: MediaItem2): Boolean {
+    fun isWhatsAppItem(data: MediaItem2): Boolean {
 
         // If the source can't be read, any URL without the Business package name counts as
         // WhatsApp, GB items included.

@@ -232,8 +232,8 @@ public final class StatusViewHolder extends SelectableViewHolder<MediaItem2> {
                 if (mainActivity != null && !getHelperInst().isStatusSaverPath(path)) {
                     // Each branch compares against a different list; the label shows only if the
                     // feature is enabled and the path is not in that list.
-                    if (mainActivity.isNotWhatsAppBusinessItem(data) && MainActivity.isImageItem(data)) {
-                        ArrayList list = mainActivity.businessMediaList;
+                    if (mainActivity.isWhatsAppItem(data) && MainActivity.isImageItem(data)) {
+                        ArrayList list = mainActivity.knownWhatsAppImages;
                         ArrayList<String> paths = new ArrayList<>(j_2.f0(list));
                         for (MediaItem2 item : (ArrayList<MediaItem2>) list) {
                             paths.add(item.path);
@@ -244,8 +244,8 @@ public final class StatusViewHolder extends SelectableViewHolder<MediaItem2> {
                         if (newLayout != null) {
                             newLayout.setVisibility(CoroutineUtils.isNewLabelEnabled(mainActivity) && notListed ? 0 : 8);
                         }
-                    } else if (mainActivity.isNotWhatsAppBusinessItem(data) && MainActivity.isVideoItem(data)) {
-                        ArrayList list = mainActivity.gbMediaList;
+                    } else if (mainActivity.isWhatsAppItem(data) && MainActivity.isVideoItem(data)) {
+                        ArrayList list = mainActivity.knownWhatsAppVideos;
                         ArrayList<String> paths = new ArrayList<>(j_2.f0(list));
                         for (MediaItem2 item : (ArrayList<MediaItem2>) list) {
                             paths.add(item.path);
@@ -256,7 +256,7 @@ public final class StatusViewHolder extends SelectableViewHolder<MediaItem2> {
                             newLayout.setVisibility(CoroutineUtils.isNewLabelEnabled(mainActivity) && notListed ? 0 : 8);
                         }
                     } else if (mainActivity.isWhatsAppBusinessItem(data) && MainActivity.isImageItem(data)) {
-                        ArrayList list = mainActivity.savedMediaList;
+                        ArrayList list = mainActivity.knownBusinessImages;
                         ArrayList<String> paths = new ArrayList<>(j_2.f0(list));
                         for (MediaItem2 item : (ArrayList<MediaItem2>) list) {
                             paths.add(item.path);
@@ -267,7 +267,7 @@ public final class StatusViewHolder extends SelectableViewHolder<MediaItem2> {
                             newLayout.setVisibility(CoroutineUtils.isNewLabelEnabled(mainActivity) && notListed ? 0 : 8);
                         }
                     } else if (MainActivity.isVideoItem(data)) {
-                        ArrayList list = mainActivity.selectedItems;
+                        ArrayList list = mainActivity.knownBusinessVideos;
                         ArrayList<String> paths = new ArrayList<>(j_2.f0(list));
                         for (MediaItem2 item : (ArrayList<MediaItem2>) list) {
                             paths.add(item.path);
