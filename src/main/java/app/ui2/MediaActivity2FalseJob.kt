@@ -8,7 +8,7 @@ import kotlinx.coroutines.CoroutineScope
 suspend fun mediaActivity2FalseJob(mediaActivity: MediaActivity2) {
     val currentItem2 = mediaActivity.currentItem
     // This reads currentItem, not currentItem2, and saves with the false flag.
-    getHelper(mediaActivity).saveStatuses(false, currentItem2)
+    getHelper(mediaActivity).shareStatuses(false, currentItem2)
 }
 
 /**

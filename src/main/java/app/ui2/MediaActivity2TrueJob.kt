@@ -9,7 +9,7 @@ suspend fun mediaActivity2TrueJob(mediaActivity: MediaActivity2) {
 
     val currentItem2 = mediaActivity.currentItem
     // This reads currentItem, not currentItem2, and saves with the true flag.
-    getHelper(mediaActivity).saveStatuses(true, currentItem2)
+    getHelper(mediaActivity).shareStatuses(true, currentItem2)
 }
 
 /**

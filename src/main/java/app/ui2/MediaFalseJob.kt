@@ -8,7 +8,7 @@ import kotlinx.coroutines.CoroutineScope
 suspend fun mediaFalseJob(mediaActivity: MediaActivity) {
     val currentItem2 = mediaActivity.currentItem2
     // This differs from mediaTrueJob only in the false flag.
-    getHelper(mediaActivity).saveStatuses(false, currentItem2)
+    getHelper(mediaActivity).shareStatuses(false, currentItem2)
 }
 
 /**

@@ -9,7 +9,7 @@ import kotlin.coroutines.Continuation
 suspend fun CoroutineScope.mediaFlowJob(mActivity: MediaActivity) {
     // ResultCallback receives this coroutine scope, which is why the function needs a
     // CoroutineScope receiver.
-    getHelper(mActivity).copyStatusFile(
+    getHelper(mActivity).deleteStatusFile(
         mActivity.currentItem2,
         true,
         ResultCallback(

@@ -8,7 +8,7 @@ import kotlinx.coroutines.CoroutineScope
 suspend fun mediaTrueJob(mediaActivity: MediaActivity) {
     val currentItem2 = mediaActivity.currentItem2
     // This differs from mediaFalseJob only in the true flag.
-    getHelper(mediaActivity).saveStatuses(true, currentItem2)
+    getHelper(mediaActivity).shareStatuses(true, currentItem2)
 }
 
 /**

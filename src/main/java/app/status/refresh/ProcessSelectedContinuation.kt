@@ -5,6 +5,6 @@ import app.adapter.StatusAdapter
 suspend fun processSelected(owner: WhatsAppFragment, adapter: StatusAdapter) {
     if (owner.activity != null) {
         // Saves every selected item in one call, passing false first.
-        owner.getHelper().saveStatuses(false, *adapter.getSelected().map { it as media.MediaItem2 }.toTypedArray())
+        owner.getHelper().shareStatuses(false, *adapter.getSelected().map { it as media.MediaItem2 }.toTypedArray())
     }
 }

@@ -514,7 +514,7 @@ class WhatsAppFragment : h1.y() {
             // With an empty selection the loop body never runs, so no done runnable is posted and
             // the loader is not hidden here.
             for (status in selected) {
-                fragment.getHelper().copyStatusFile(
+                fragment.getHelper().deleteStatusFile(
                     status as MediaItem2,
                     false,
                     DeletionCompletionCallback(fragment, Ref.ObjectRef<Any?>().also { it.element = list2 }, status, adapter, 0)::invoke

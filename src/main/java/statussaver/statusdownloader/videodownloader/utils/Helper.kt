@@ -641,8 +641,8 @@ class Helper constructor(appContext: Context) {
         return false
     }
 
-    suspend fun saveStatuses(shared: Boolean?, vararg mediaItems: MediaItem2) {
-        withContext(Dispatchers.IO, ShareMediaCoroutine(mediaItems,this,shared, null) as suspend CoroutineScope.() -> Any?)
+    suspend fun shareStatuses(useWhatsApp: Boolean?, vararg mediaItems: MediaItem2) {
+        withContext(Dispatchers.IO, ShareMediaCoroutine(mediaItems,this,useWhatsApp, null) as suspend CoroutineScope.() -> Any?)
     }
 
     fun showDetailsSheet(mediaItem2: MediaItem2) {
@@ -749,11 +749,11 @@ class Helper constructor(appContext: Context) {
             }
         }
     }
-    suspend fun copyStatusFile(mediaItem: MediaItem2, shared: Boolean,
+    suspend fun deleteStatusFile(mediaItem: MediaItem2, confirm: Boolean,
         progressListener: ((Boolean) -> Any?)?) {
-        // Shared copies run on the main dispatcher, others on IO.
-        val coroutineContext = if (shared) Dispatchers.Main else Dispatchers.IO
-        withContext(coroutineContext, DeleteFileCoroutine(this, mediaItem, shared, progressListener?.asCallback(), null) as suspend CoroutineScope.() -> Unit)
+        // A delete that asks first runs on the main dispatcher, for its dialog; others on IO.
+        val coroutineContext = if (confirm) Dispatchers.Main else Dispatchers.IO
+        withContext(coroutineContext, DeleteFileCoroutine(this, mediaItem, confirm, progressListener?.asCallback(), null) as suspend CoroutineScope.() -> Unit)
     }
 
     @Keep
