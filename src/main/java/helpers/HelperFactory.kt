@@ -16,7 +16,7 @@ object HelperFactory {
 
     /**
      * Opens the interstitial screen for the ad kept under [interAdKey] (1: the media interstitial,
-     * DelegateApp.languageInterAd).
+     * DelegateApp.mediaInterAd).
      */
     @JvmStatic
     fun setShowCounter(context: Context, interAdKey: Int) {

@@ -39,9 +39,9 @@ public final class StatusViewModel extends AndroidViewModel {
     public StatusViewModel(Application application) {
         super(application);
         Intrinsics.checkNotNullParameter(application, "application1");
-        // The application must be a DelegateApp whose processLifecycle value is an AppDatabase, or
+        // The application must be a DelegateApp whose database value is an AppDatabase, or
         // these casts throw ClassCastException.
-        this.dao = ((AppDatabase) ((DelegateApp) application).processLifecycle.getValue()).statusDao();
+        this.dao = ((AppDatabase) ((DelegateApp) application).database.getValue()).statusDao();
     }
 
     public final c0_2 getStatuses() {

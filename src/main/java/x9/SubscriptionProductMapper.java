@@ -69,9 +69,9 @@ public final class SubscriptionProductMapper {
       return manager.subscriptionFlow.getValue();
    }
 
-   /** Shows the rewarded ad that has just loaded (DelegateApp.mediaInterAd) over activity. */
+   /** Shows the rewarded ad that has just loaded (DelegateApp.rewardedInterAd) over activity. */
    public static void showAfterLoad(Activity activity) {
-      extra.blue.line.adsmanager.InterAdPair ad = statussaver.statusdownloader.videodownloader.DelegateApp.mediaInterAd;
+      extra.blue.line.adsmanager.InterAdPair ad = statussaver.statusdownloader.videodownloader.DelegateApp.rewardedInterAd;
       if (ad != null) {
          ad.showAd(activity, false);
       }

@@ -39,7 +39,7 @@ public final class AppInitTask extends h_2 implements a_2 {
                 }
                 return;
             case 2:
-                a_2 supplier2 = app.languageAd;
+                a_2 supplier2 = app.appOpenLoadedCallback;
                 if (supplier2 != null) {
                     supplier2.c();
                 }
@@ -47,7 +47,7 @@ public final class AppInitTask extends h_2 implements a_2 {
             // Any caseId other than 1 or 2 lands here, including 0 if runCallback is called
             // directly.
             default:
-                a_2 supplier3 = app.mediaAd;
+                a_2 supplier3 = app.appOpenFailedCallback;
                 if (supplier3 != null) {
                     supplier3.c();
                 }

@@ -33,11 +33,11 @@ public final class InterAdLoadedHandler extends h_2 implements l_2 {
             case 0:
                 ue.d_2.a.c("Inter 123 OnAdLoaded  mid  " + interAdPair);
                 // Case 0 keeps a splash result in splashInterAd and an INTER_OPEN_MEDIA_AD result
-                // in languageInterAd. Results for other placements are not stored.
+                // in mediaInterAd. Results for other placements are not stored.
                 if (placement == ADUnitPlacements.INTER_SPLASH_AD) {
                     DelegateApp.splashInterAd = interAdPair;
                 } else if (placement == ADUnitPlacements.INTER_OPEN_MEDIA_AD) {
-                    DelegateApp.languageInterAd = interAdPair;
+                    DelegateApp.mediaInterAd = interAdPair;
                 }
                 // The callback runs whether or not the ad was stored. It is not null-checked, so a
                 // null supplier throws here.
@@ -46,7 +46,7 @@ public final class InterAdLoadedHandler extends h_2 implements l_2 {
             default:
                 ue.d_2.a.c("Inter 123 OnAdLoaded  mid  " + interAdPair);
                 if (placement == ADUnitPlacements.REWARDED_INTER_1) {
-                    DelegateApp.mediaInterAd = interAdPair;
+                    DelegateApp.rewardedInterAd = interAdPair;
                 }
                 supplier.c();
                 return;

@@ -22,8 +22,8 @@ class InterAdTimer(private val activity: ShowInterAdActivity):CountDownTimer(100
 				DelegateApp.splashInterAd=null
 				activity.finish()
 			}else if (activity.interAdKey==1){
-				DelegateApp.languageInterAd?.showAd(activity!!,false)
-				DelegateApp.languageInterAd=null
+				DelegateApp.mediaInterAd?.showAd(activity!!,false)
+				DelegateApp.mediaInterAd=null
 				activity.finish()
 			}else if (activity.interAdKey==-1){
 				activity.adShown = true

@@ -29,16 +29,16 @@ class DelegateApp : Application() {
     @JvmField
     var firstLaunch = true
     @JvmField
-    val processLifecycle: dd.g_2 = dd.g_2(AppInitTask(this, 0))
+    val database: dd.g_2 = dd.g_2(AppInitTask(this, 0))
     @JvmField
     var appOpenEnabled = true
     lateinit var appOpenAdManager: AppOpenManager
     @JvmField
     var openAppCallback: od.a_2? = null
     @JvmField
-    var mediaAd: od.a_2? = null
+    var appOpenFailedCallback: od.a_2? = null
     @JvmField
-    var languageAd: od.a_2? = null
+    var appOpenLoadedCallback: od.a_2? = null
     var isInterLoading = false
     var splashAdShown = false
     var languageAdShown = false
@@ -153,16 +153,16 @@ class DelegateApp : Application() {
 
         /**
          * These outlive any activity. SplashActivity checks splashInterAd and clears
-         * languageInterAd.
+         * mediaInterAd.
          */
         @JvmField
         var openAppAd: od.a_2? = null
         @JvmField
         var splashInterAd: InterAdPair? = null
         @JvmField
-        var mediaInterAd: InterAdPair? = null
+        var rewardedInterAd: InterAdPair? = null
         @JvmField
-        var languageInterAd: InterAdPair? = null
+        var mediaInterAd: InterAdPair? = null
 
         /** Run once when the splash interstitial is done with (set by MainActivity). */
         var onInterAdClosed: (() -> Unit)? = null

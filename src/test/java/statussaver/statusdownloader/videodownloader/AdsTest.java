@@ -95,7 +95,7 @@ public class AdsTest {
         // Shown and closed, it is loaded again for the next turn.
         Robolectric.buildActivity(ShowInterAdActivity.class, adScreen).setup();
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
-        assertNotNull(DelegateApp.languageInterAd);
+        assertNotNull(DelegateApp.mediaInterAd);
         assertEquals(1, openMedia().getIntExtra("InterAdKey", -2));
     }
 

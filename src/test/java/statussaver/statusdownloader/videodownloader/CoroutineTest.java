@@ -30,7 +30,7 @@ public class CoroutineTest {
 
         new StatusViewModel(app).saveStatus(status);
 
-        AppDatabase db = (AppDatabase) app.processLifecycle.getValue();
+        AppDatabase db = (AppDatabase) app.database.getValue();
         String stored = null;
         for (long end = System.nanoTime() + TimeUnit.SECONDS.toNanos(10); stored == null && System.nanoTime() < end; ) {
             try (Cursor c = db.getOpenHelper().getReadableDatabase().query("SELECT uri FROM table_status")) {

@@ -199,7 +199,7 @@ public final class MediaActivity extends BaseActivity implements AdHost {
     /**
      * Interstitial counter. A missing count (-1) is only set to 0. Otherwise the count goes up by
      * one each call, except at a multiple of the interval, where it goes up only when
-     * DelegateApp.languageInterAd is set. With interval 3 and an ad present: 0→1, 1→2, 2→3, 3→4.
+     * DelegateApp.mediaInterAd is set. With interval 3 and an ad present: 0→1, 1→2, 2→3, 3→4.
      * Without an ad the count stays at 3.
      */
     public final void showInterAd(boolean isUpdate) {
@@ -221,7 +221,7 @@ public final class MediaActivity extends BaseActivity implements AdHost {
             if (count % Math.max(interval, 1) == 0) {
                 // Without a loaded ad the counter is not advanced, so the next call lands on the
                 // same multiple again.
-                if (DelegateApp.languageInterAd != null) {
+                if (DelegateApp.mediaInterAd != null) {
                     HelperFactory.setShowCounter(this, 1);
                     d_2.a.c(wy0.i("Ad Show Count :           ", count));
                     int nextCount = count + 1;

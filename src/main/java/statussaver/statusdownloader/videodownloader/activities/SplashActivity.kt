@@ -60,7 +60,7 @@ class SplashActivity : BaseActivity() {
 
         setContentView(R.layout.activity_splash)
         (applicationContext as? DelegateApp)?.resetShowMediaInterCount()
-        DelegateApp.languageInterAd = null
+        DelegateApp.mediaInterAd = null
         Log.e(
             "TAG",
             "onCreate: " + PreferenceManager.getDefaultSharedPreferences(this)

@@ -61,8 +61,8 @@ class ShowAdActivity : BaseActivity() {
                 countdownTimer.start()
 
             } else {
-                app.languageAd = AdResultTask(this, 0)
-                app.mediaAd = AdResultTask(this, 1)
+                app.appOpenLoadedCallback = AdResultTask(this, 0)
+                app.appOpenFailedCallback = AdResultTask(this, 1)
             }
         }
 
