@@ -67,7 +67,7 @@ public final class ConsentFormCoroutine extends LambdaCoroutine implements Suspe
 		logger.log("1consent-->>" + consentInfo + " >>" + consentInfo + " ");
 
 		SplashActivity activity = this.activity;
-		AppConfig appConfig = activity.interAdLoader;
+		AppConfig appConfig = activity.consentConfig;
 
 		ConsentForm form = null;
 

@@ -38,8 +38,8 @@ public final class SplashClickListener implements View.OnClickListener {
 				this$0.findViewById(R.id.linearLayout).setVisibility(View.GONE);
 				this$0.findViewById(R.id.splash_progress_bar).setVisibility(View.VISIBLE);
 				// Set before the job and timer start, because SplashNavigationRunnable navigates
-				// only while unusedFlag is true.
-				this$0.unusedFlag = true;
+				// only while startClicked is true.
+				this$0.startClicked = true;
 				CoroutineUtils.launch(androidx.work.c0_2.s(this$0), null, 0, new SplashConsentJob(this$0, null), 3);
 				LogProvider.logger.log("fromAdd3");
 				CountDownTimer timer = this$0.splashTimer;

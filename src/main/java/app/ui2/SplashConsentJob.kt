@@ -9,12 +9,12 @@ import utils.AppUtils
 
 // Collects the ad load flow with the consent handler while consent is missing; otherwise sets the pending flag.
 suspend fun runSplashConsentJob(activity: SplashActivity) {
-    LogProvider.logger.log("0consent-->>${activity.interAdLoader?.consentState?.isObtained()}")
+    LogProvider.logger.log("0consent-->>${activity.consentConfig?.consentState?.isObtained()}")
     if (AppUtils.canRequestConsent(activity)) {
         // A null loader or consent state is not false, so it also lands in the pending-flag
         // branch.
-        if (activity.interAdLoader?.consentState?.isObtained() == false) {
-            activity.interAdLoader?.adLoadFlow?.let {
+        if (activity.consentConfig?.consentState?.isObtained() == false) {
+            activity.consentConfig?.adLoadFlow?.let {
                 it.collectLatest(ConsentFormCoroutine(activity, null) as suspend (ConsentInfo) -> Unit)
             }
         } else {

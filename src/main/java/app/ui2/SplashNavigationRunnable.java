@@ -38,9 +38,9 @@ public final class SplashNavigationRunnable implements Runnable {
 				Intrinsics.checkNotNullParameter(this$0, "this$0");
 				LogProvider.logger.log("fromAdd7  " + this$0.isResumed + "------" + this$0.getSplashAdShown() + "  --->>" + this$0.timerDone + " --->>" + this$0.pendingFlag);
 				// Navigation needs all of these: not finishing, resumed, ad shown, timer not done,
-				// and both unusedFlag and pendingFlag. If any fails, nothing happens.
+				// and both startClicked and pendingFlag. If any fails, nothing happens.
 				if (!this$0.isFinishing() && this$0.isResumed && this$0.getSplashAdShown() && !this$0.timerDone) {
-					if (this$0.unusedFlag && this$0.pendingFlag) {
+					if (this$0.startClicked && this$0.pendingFlag) {
 						SharedPreferences sharedPreferences = PreferenceManager.getDefaultSharedPreferences(this$0);
 						Intrinsics.checkNotNullExpressionValue(sharedPreferences, "getDefaultSharedPreferences(...)");
 						// A missing "isFirstTime" key counts as true, so a fresh install goes to

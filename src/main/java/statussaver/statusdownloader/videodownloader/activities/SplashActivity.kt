@@ -29,13 +29,13 @@ import java.util.Locale
 
 class SplashActivity : BaseActivity() {
     @JvmField
-    var interAdLoader: AppConfig? = null
+    var consentConfig: AppConfig? = null
     @JvmField
     var timerDone = false
     @JvmField
     var pendingFlag = false
     @JvmField
-    var unusedFlag = false
+    var startClicked = false
     /**
      * The companion initialises splashTimeoutMillis (10000 ms) before any instance exists, so the
      * timer always gets 10 s.
@@ -96,7 +96,7 @@ class SplashActivity : BaseActivity() {
         isSplashVisible = true
         isFromSplash = true
         if (r() != null) r().hide()
-        interAdLoader = AppConfig(this)
+        consentConfig = AppConfig(this)
 
         ue.d_2.a.c("Splash 4")
 
