@@ -11,7 +11,7 @@ import statussaver.statusdownloader.videodownloader.activities.SettingsFragment;
 /**
  * One-argument action handed to SettingsFragment's permission dialogs. caseIndex 0 stores the
  * notification toggle flip before asking; any other value only passes POST_NOTIFICATIONS to
- * storagePermissionLauncher.
+ * notificationPermissionLauncher.
  */
 public final class NotificationPermissionAction extends pd.h_2
   implements od.l_2
@@ -50,7 +50,7 @@ public final class NotificationPermissionAction extends pd.h_2
     switch (i)
     {
     default:
-      localSettingsFragment.storagePermissionLauncher.launch("android.permission.POST_NOTIFICATIONS");
+      localSettingsFragment.notificationPermissionLauncher.launch("android.permission.POST_NOTIFICATIONS");
       break;
     case 0:
     {
@@ -87,7 +87,7 @@ public final class NotificationPermissionAction extends pd.h_2
       preferences.edit().putBoolean(str, bool).apply();
       // The request follows the store, so the preference already holds the flipped value when the
       // result arrives.
-      localSettingsFragment.storagePermissionLauncher.launch("android.permission.POST_NOTIFICATIONS");
+      localSettingsFragment.notificationPermissionLauncher.launch("android.permission.POST_NOTIFICATIONS");
       // Both toggles are shown off until the result arrives. After a grant,
       // NotificationToggleCallback replays the notification click, which flips the toggle from
       // this off state.

@@ -109,7 +109,7 @@ public final class PermissionSettingsClickListener implements DialogInterface.On
             r9.a_2.k(fragment, "this$0");
             // The launcher is read before the try; both the first attempt and the fallback go
             // through it.
-            androidx.activity.result.ActivityResultLauncher launcher = fragment.notificationPermissionLauncher;
+            androidx.activity.result.ActivityResultLauncher launcher = fragment.notificationSettingsLauncher;
             try {
                Intent intent = new Intent();
                if (Build.VERSION.SDK_INT >= 26) {

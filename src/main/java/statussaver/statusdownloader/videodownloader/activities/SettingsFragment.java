@@ -56,8 +56,8 @@ public final class SettingsFragment extends y {
 
     public static final int DEFAULT_FLAG = 0;
 
-    public final ActivityResultLauncher storagePermissionLauncher;
     public final ActivityResultLauncher notificationPermissionLauncher;
+    public final ActivityResultLauncher notificationSettingsLauncher;
 
 
     /**
@@ -66,9 +66,9 @@ public final class SettingsFragment extends y {
      * the two codes must stay distinct.
      */
     public SettingsFragment() {
-        storagePermissionLauncher = a0(new NotificationToggleCallback(this, 0), new ActivityResultContracts.RequestPermission());
+        notificationPermissionLauncher = a0(new NotificationToggleCallback(this, 0), new ActivityResultContracts.RequestPermission());
 
-        notificationPermissionLauncher = a0(new NotificationToggleCallback(this, 1), new ActivityResultContracts.StartActivityForResult());
+        notificationSettingsLauncher = a0(new NotificationToggleCallback(this, 1), new ActivityResultContracts.StartActivityForResult());
     }
 
     @Override
