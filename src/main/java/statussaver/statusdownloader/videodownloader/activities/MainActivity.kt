@@ -51,7 +51,7 @@ import java.util.ArrayList
 import adsloader.AdTaskRunner
 import helpers.AdUtils
 import helpers.HelperFactory
-import com.google.android.material.bottomsheet.BottomSheetDialog as BottomSheetHolder
+import com.google.android.material.bottomsheet.BottomSheetDialog
 import app.status.refresh.FlagViewModel
 import app.status.refresh.WhatsAppFragment
 import logging.LogProvider
@@ -70,7 +70,7 @@ import nativeads.loadNativeAd
 import app.adapter.MediaPagerAdapter
 import app.adapter.SelectedItems
 import prefs.ContextUtils
-import com.google.firebase.remoteconfig.FirebaseRemoteConfig as MaxRemoteConfigHelper
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import selection.SelectionViewModel
 import le.StatusViewModel
 import le.DeleteOldStatusJob
@@ -475,9 +475,9 @@ class MainActivity : BaseActivity(), SelectionViewModel {
         val priority = AdsPriority.ADMOB
         if (priority != null) {
           val mainNativeAd =
-              MaxRemoteConfigHelper.getInstance().getLong("main_native_ad")
+              FirebaseRemoteConfig.getInstance().getLong("main_native_ad")
           val adLocationBottomStatus =
-              MaxRemoteConfigHelper.getInstance().getLong("main_native_ad_location")
+              FirebaseRemoteConfig.getInstance().getLong("main_native_ad_location")
 
           // A remote value of 1 puts the native ad at the bottom and hides the top slot. Any other
           // value uses the top slot and hides the bottom one.
@@ -575,7 +575,7 @@ class MainActivity : BaseActivity(), SelectionViewModel {
         val findViewById = findViewById<FrameLayout>(R.id.cv_ad_native)
         // The top slot stays hidden when the remote config places the native ad at the bottom.
         findViewById?.visibility =
-            if (AdsUtils.isPremium(helper.context) || MaxRemoteConfigHelper.getInstance().getLong("main_native_ad_location") == 1L) View.GONE else View.VISIBLE
+            if (AdsUtils.isPremium(helper.context) || FirebaseRemoteConfig.getInstance().getLong("main_native_ad_location") == 1L) View.GONE else View.VISIBLE
         // The toolbar menu is left unchanged while back handling is overridden.
         if (!selectionMode) {
             runOnUiThread { updateToolbarMenu() }
@@ -764,7 +764,7 @@ class MainActivity : BaseActivity(), SelectionViewModel {
                 (applicationContext as? DelegateApp)?.widgetDialogShown = true
                 // Set once the user confirms the widget dialog
                 var widgetRequested = false
-                val dialog = BottomSheetHolder(helper.context)
+                val dialog = BottomSheetDialog(helper.context)
                 dialog.setContentView(R.layout.widget_dialog_layout)
                 val yesBnt = dialog.findViewById<Button>(R.id.delete_all_deleteBtnID)
                 val noBtn = dialog.findViewById<View>(R.id.delete_all_cancelBtnID)

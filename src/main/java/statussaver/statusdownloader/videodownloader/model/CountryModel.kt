@@ -4,13 +4,13 @@ import androidx.annotation.Keep
 
 import java.io.Serializable
 
-import com.google.gson.annotations.SerializedName as JsonField
+import com.google.gson.annotations.SerializedName
 
 @Keep
 data class CountryModel(
-    @JsonField("name") var name: String,
-    @JsonField("code") var code: String,
-    @JsonField("iso") var iso: String? = null
+    @SerializedName("name") var name: String,
+    @SerializedName("code") var code: String,
+    @SerializedName("iso") var iso: String? = null
 
 ) : Serializable {
 

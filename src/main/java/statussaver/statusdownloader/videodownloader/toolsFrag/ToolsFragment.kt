@@ -19,17 +19,17 @@ import extra.blue.line.adsmanager.ADUnitPlacements
 import extra.blue.line.adsmanager.ADUnitType
 import java.net.URLEncoder
 import java.util.Locale
-import com.google.android.gms.ads.AdView as BannerAdView
-import com.google.android.gms.ads.AdRequest.Builder as BannerRequestBuilder
-import com.google.android.gms.ads.AdSize as BannerSize
+import com.google.android.gms.ads.AdView
+import com.google.android.gms.ads.AdRequest
+import com.google.android.gms.ads.AdSize
 import com.google.ads.mediation.admob.AdMobAdapter
 import banner.CollapsibleBannerAd
 import app.clicks.ActionClickListener
-import com.google.firebase.remoteconfig.FirebaseRemoteConfig as RemoteConfigManager
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import helpers.HelperFactory
 import logging.LogProvider
 import nativeads.loadNativeAd
-import ads.AdsUtils as PremiumChecker
+import ads.AdsUtils
 import app.ui.tools.AdFailedHandler
 import app.ui.tools.AdLoadedHandler
 import app.ui.tools.ShimmerContainers
@@ -183,7 +183,7 @@ class ToolsFragment : h1.y() {
         val activity = activity ?: return
         // The remote config value picks the ad: 0 and 1 load native layouts 1 and 2, 2 loads a
         // collapsible banner, and any other value hides both containers.
-        val variantType = RemoteConfigManager.getInstance().getLong("direct_chat_native_ad")
+        val variantType = FirebaseRemoteConfig.getInstance().getLong("direct_chat_native_ad")
         val nativeAdContainer = view.findViewById<FrameLayout>(R.id.cv_ad_native)
         // Only variant 1 uses the media shimmer. Variants 0 and 2 use the icon shimmer.
         val shimmerContainer = view.findViewById<FrameLayout>(
@@ -246,14 +246,14 @@ class ToolsFragment : h1.y() {
                     try {
                         // For ad-free users the container stays hidden, and the callback is handed
                         // to AdTaskRunner on the container's queue after 300 ms.
-                        if (!PremiumChecker.isPremium(hostActivity)) {
+                        if (!AdsUtils.isPremium(hostActivity)) {
                             // adUnitIDAM holds a string resource id as a number. A null or empty
                             // result takes the failure branch below, which clears and hides the
                             // container.
                             val adUnitId = adUnit.adUnitIDAM?.let { hostActivity.getString(it.toInt()) }
                             if (!adUnitId.isNullOrEmpty()) {
                                 nativeAdContainer.visibility = View.VISIBLE
-                                val adView = BannerAdView(hostActivity)
+                                val adView = AdView(hostActivity)
                                 bannerAd.adView = adView
                                 adView.setAdUnitId(adUnitId)
                                 bannerAd.adView?.let { bannerView ->
@@ -269,7 +269,7 @@ class ToolsFragment : h1.y() {
                                     // unmeasured container, a 1080 px screen at density 2.75 gives
                                     // 1080 / 2.75 = 392 dp after truncation.
                                     bannerView.setAdSize(
-                                        BannerSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(hostActivity, (adWidthPixels / density).toInt())
+                                        AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(hostActivity, (adWidthPixels / density).toInt())
                                     )
                                 }
                                 val extras = Bundle()
@@ -277,7 +277,7 @@ class ToolsFragment : h1.y() {
                                 // the bottom.
                                 extras.putString("collapsible", "bottom")
                                 val request =
-                                    BannerRequestBuilder().addNetworkExtrasBundle(AdMobAdapter::class.java, extras).build()
+                                    AdRequest.Builder().addNetworkExtrasBundle(AdMobAdapter::class.java, extras).build()
                                 Log.d(bannerAd.tag, "-->Calling")
                                 bannerAd.adView?.loadAd(request)
                                 bannerAd.adView?.setAdListener(
