@@ -4,7 +4,7 @@ import android.os.Build
 import android.preference.PreferenceManager
 import app.ui2.MediaFileObserver
 import java.io.File
-import media.MediaItem
+import media.StatusFolder
 import statussaver.statusdownloader.videodownloader.R
 import statussaver.statusdownloader.videodownloader.services.MyService
 import kotlinx.coroutines.launch
@@ -12,7 +12,7 @@ import kotlinx.coroutines.CoroutineScope
 import xd.Dispatchers
 import xd.l0_2
 
-class NewStatusFileHandler(private val item: MediaItem,
+class NewStatusFileHandler(private val item: StatusFolder,
                            private val service: MyService,
                            private val appService: MyService) {
     suspend operator fun invoke() {

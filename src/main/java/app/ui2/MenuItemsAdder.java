@@ -17,7 +17,7 @@ import kotlinx.coroutines.CoroutineScope;
 import androidx.fragment.app.Fragment;
 import functions.SuspendFunction2;
 import logging.LogProvider;
-import media.MediaItem;
+import media.StatusFolder;
 import statussaver.statusdownloader.videodownloader.activities.MainActivity;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
@@ -28,10 +28,10 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 public final class MenuItemsAdder extends LambdaCoroutine implements SuspendFunction2 {
     public final Menu menu;
     public final String savedPath;
-    public final MediaItem mediaItem;
+    public final StatusFolder mediaItem;
     public final MainActivity activity;
 
-    public MenuItemsAdder(MainActivity mainActivity, MediaItem mediaItem,
+    public MenuItemsAdder(MainActivity mainActivity, StatusFolder mediaItem,
                           Menu menu, String str, Continuation continuation) {
         super(2, continuation);
         this.activity = mainActivity;
@@ -56,7 +56,7 @@ public final class MenuItemsAdder extends LambdaCoroutine implements SuspendFunc
         AppUtils.throwOnFailure(obj);
         MainActivity mainActivity = this.activity;
         ArrayList<Integer> simpleArrayMap = mainActivity.tabIdList;
-        MediaItem mediaItem = this.mediaItem;
+        StatusFolder mediaItem = this.mediaItem;
         int id = mediaItem.id;
         // The id is recorded first, so the size read below already counts the new tab.
         simpleArrayMap.add(new Integer(id));

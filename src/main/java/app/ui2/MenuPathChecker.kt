@@ -7,7 +7,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import logging.LogProvider
-import media.MediaItem
+import media.StatusFolder
 import statussaver.statusdownloader.videodownloader.activities.MainActivity
 import java.io.File
 
@@ -15,7 +15,7 @@ import java.io.File
  * Adds a menu entry for each item whose app is installed or whose folder exists, or that is a
  * default, then shows the main view.
  */
-class MenuPathChecker(private val items: ArrayList<MediaItem>, private val activity: MainActivity, private val menu: Menu) {
+class MenuPathChecker(private val items: ArrayList<StatusFolder>, private val activity: MainActivity, private val menu: Menu) {
     suspend fun run() {
         // Needs at least two items or it throws; the returned path is not used here.
         items[1].resolvePath(activity)

@@ -62,7 +62,7 @@ import app.ui2.MainMenuClickListener
 import app.ui2.MainPageChangeListener
 import app.ui2.MediaFileObserver
 import app.ui2.runMainMediaScanJob
-import media.MediaItem
+import media.StatusFolder
 import media.MediaItem2
 import media.MediaType
 import media.StatusSource
@@ -154,7 +154,7 @@ class MainActivity : BaseActivity(), SelectionViewModel {
     @JvmField val knownWhatsAppVideos = ArrayList<MediaItem2>()
     @JvmField val knownBusinessImages = ArrayList<MediaItem2>()
     @JvmField val knownBusinessVideos = ArrayList<MediaItem2>()
-    val tabItems = ArrayList<MediaItem>()
+    val tabItems = ArrayList<StatusFolder>()
     val fileObservers = ArrayList<FileObserver>()
     @JvmField val pendingItems = ArrayList<File>()
     @JvmField val tabIdList = ArrayList<Int>()
@@ -341,7 +341,7 @@ class MainActivity : BaseActivity(), SelectionViewModel {
             "Android/media" + File.separator + "com.gbwhatsapp/GBWhatsApp/Media/.Statuses"
         val savedFolder = helper.getStoragePath()
         tabItems.add(
-            MediaItem(
+            StatusFolder(
                 whatsappTabId,
                 R.string.status,
                 R.drawable.bottom_nav_whatsapp_selector,
@@ -354,7 +354,7 @@ class MainActivity : BaseActivity(), SelectionViewModel {
             )
         )
         tabItems.add(
-            MediaItem(
+            StatusFolder(
                 businessTabId,
                 R.string.b_status,
                 R.drawable.bottom_nav_business_selector,
@@ -367,7 +367,7 @@ class MainActivity : BaseActivity(), SelectionViewModel {
             )
         )
         tabItems.add(
-            MediaItem(
+            StatusFolder(
                 gbTabId,
                 R.string.gb_wa,
                 R.drawable.ic_tools_active,
@@ -380,7 +380,7 @@ class MainActivity : BaseActivity(), SelectionViewModel {
             )
         )
         tabItems.add(
-            MediaItem(
+            StatusFolder(
                 savedTabId,
                 R.string.saved,
                 R.drawable.bottom_nav_saved_selector,
@@ -390,7 +390,7 @@ class MainActivity : BaseActivity(), SelectionViewModel {
             )
         )
         tabItems.add(
-            MediaItem(
+            StatusFolder(
                 settingsTabId,
                 R.string.setting,
                 R.drawable.ic_settings,

@@ -25,7 +25,7 @@ import java.io.File
 import java.util.ArrayList
 import java.util.Random
 
-import media.MediaItem
+import media.StatusFolder
 import media.MediaItem2
 
 import app.service.ServiceLazyFactory
@@ -94,7 +94,7 @@ class MyService : Service() {
             "com.whatsapp.w4b/WhatsApp Business/Media/.Statuses"
         )
         arrayListOf(
-            MediaItem(
+            StatusFolder(
                 1,
                 R.string.status,
                 R.drawable.bottom_nav_whatsapp_selector,
@@ -102,7 +102,7 @@ class MyService : Service() {
                 whatsappStatusesLocation1,
                 true,
             ),
-            MediaItem(
+            StatusFolder(
                 3,
                 R.string.b_status,
                 R.drawable.bottom_nav_business_selector,

@@ -11,7 +11,7 @@ import java.io.File;
  * the older status folder and the one under "Android/media", whether it is shown by default, the
  * tree uris that stand in for the folder, and the app's package.
  */
-public class MediaItem {
+public class StatusFolder {
     public final int id;
     public final int titleRes;
     public final int iconRes;
@@ -26,11 +26,11 @@ public class MediaItem {
     public Boolean useEmptyPath;
     public Boolean skipped;
 
-    public MediaItem(int id, int titleRes, int iconRes, String path, String folderPath, Boolean isDefault) {
+    public StatusFolder(int id, int titleRes, int iconRes, String path, String folderPath, Boolean isDefault) {
         this(id, titleRes, iconRes, path, folderPath, isDefault, null, null, null);
     }
 
-    public MediaItem(int id, int titleRes, int iconRes, String path, String folderPath, Boolean isDefault,
+    public StatusFolder(int id, int titleRes, int iconRes, String path, String folderPath, Boolean isDefault,
                      String folderUri, String fallbackUri, String packageName) {
         this.id = id;
         this.titleRes = titleRes;
