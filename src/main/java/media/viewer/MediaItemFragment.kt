@@ -96,12 +96,12 @@ class MediaItemFragment : Fragment() {
 
                 val videoLayout = view.findViewById<ViewGroup?>(R.id.videoLayout)?.apply {
                     setOnClickListener {
-                        // The isBackwards flag on the activity chooses which direction a tap
+                        // The tapShowsNext flag on the activity chooses which direction a tap
                         // moves.
-                        if ((requireActivity() as MediaActivity).isBackwards)
-                            playNext()
+                        if ((requireActivity() as MediaActivity).tapShowsNext)
+                            showNextPage()
                         else
-                            playPrevious()
+                            showPreviousPage()
                     }
                 }
 
@@ -252,11 +252,11 @@ class MediaItemFragment : Fragment() {
 
 
     }
-    private fun playNext() {
+    private fun showNextPage() {
         (activity as MediaActivity?)?.next()
     }
 
-    private fun playPrevious() {
+    private fun showPreviousPage() {
         (activity as MediaActivity?)?.previous()
     }
 

@@ -271,7 +271,7 @@ public final class MediaActivity extends BaseActivity implements AdHost {
     }
 
     /** Whether a tap on a still video preview moves to the next page rather than the previous one. */
-    public boolean isBackwards;
+    public boolean tapShowsNext;
 
     /** Moves the pager to the next page. */
     public final void next() {
