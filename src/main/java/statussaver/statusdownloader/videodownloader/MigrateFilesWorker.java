@@ -41,8 +41,8 @@ public final class MigrateFilesWorker extends Worker {
             logger.log("isROrAbove()  && isLegacyStorage() ");
 
             Intrinsics.checkNotNull(context);
-            // This is the LiveData's current value, which is null when none has been set yet.
-            String oldPath = (String) HelperFactory.getHelper(context).lazyDefault.getValue();
+            // The older saved folder, under DCIM; its files move to the current one below.
+            String oldPath = (String) HelperFactory.getHelper(context).oldSavedFolder.getValue();
             String newPath = HelperFactory.getHelper(context).getStoragePath();
 
             logger.log("newPath= " + newPath);

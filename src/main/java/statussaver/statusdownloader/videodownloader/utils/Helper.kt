@@ -86,7 +86,7 @@ class Helper constructor(appContext: Context) {
 
     private val storagePath by lazy(FolderPathProvider(this, 1))
 
-    @JvmField val lazyDefault = lazy(FolderPathProvider(this, 0))
+    @JvmField val oldSavedFolder = lazy(FolderPathProvider(this, 0))
 
     private val countryList by lazy(FolderPathProvider(this, 2))
 
