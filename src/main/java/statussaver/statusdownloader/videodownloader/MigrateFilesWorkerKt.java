@@ -157,10 +157,10 @@ public final class MigrateFilesWorkerKt {
                 byte[] arrayOfByte = new byte[1024];
 
                 // Stops at -1 at end of stream. Each pass writes only the bytes just read.
-                for (int offset = localInputStream.read(arrayOfByte);
-                     offset > 0; offset = localInputStream.read(arrayOfByte)) {
+                for (int bytesRead = localInputStream.read(arrayOfByte);
+                     bytesRead > 0; bytesRead = localInputStream.read(arrayOfByte)) {
 
-                    localFileOutputStream.write(arrayOfByte, 0, offset);
+                    localFileOutputStream.write(arrayOfByte, 0, bytesRead);
                 }
 
                 new MediaScanner(context, destFile, 1);

@@ -65,15 +65,15 @@ public final class FileObserverWorker extends Worker {
      * auto-cancels, has high priority and uses default sound and vibration (defaults 3 = sound |
      * vibrate). Flag 8 makes the notification alert only once.
      */
-    public final NotificationBuilder buildNotification(int i, String str, String str2) {
+    public final NotificationBuilder buildNotification(int id, String title, String text) {
         new Intent(this.context, (Class<?>) MyService.class);
         NotificationBuilder builder = new NotificationBuilder(this.context, "1001");
         Notification notification = builder.notification;
         notification.icon = R.drawable.service_icon;
-        builder.setContentTitle(str);
-        builder.contentText = NotificationBuilder.limitCharSequenceLength(str2);
+        builder.setContentTitle(title);
+        builder.contentText = NotificationBuilder.limitCharSequenceLength(text);
         builder.setFlag(8, true);
-        if (i != 1001) {
+        if (id != 1001) {
             builder.setFlag(16, true);
             builder.priority = 2;
             notification.defaults = 3;
@@ -84,7 +84,7 @@ public final class FileObserverWorker extends Worker {
         // priority and defaults apply.
         if (i2 >= 26) {
             ApiCompat.prepareChannel();
-            NotificationChannel channel = ChannelOutlines.createChannel(i != 1001 ? 4 : 1);
+            NotificationChannel channel = ChannelOutlines.createChannel(id != 1001 ? 4 : 1);
             ChannelOutlines.setupChannel(channel);
             ChannelOutlines.completeChannel(channel);
             ((NotificationManager) this.context.getSystemService(NotificationManager.class)).createNotificationChannel(channel);

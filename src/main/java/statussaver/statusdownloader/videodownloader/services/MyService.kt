@@ -236,12 +236,12 @@ class MyService : Service() {
         const val INITIAL_STATE = 0
 
         @JvmStatic
-        fun copyStatus(service: MyService, sink: MediaItem2) {
+        fun copyStatus(service: MyService, item: MediaItem2) {
             runCatching {
                 // API 30 and up copy through a document wrapper of the uri. Older versions copy
                 // straight from the file path.
                 if (SDK_INT >= Build.VERSION_CODES.R) {
-                    val documentFile = DocumentFile.fromSingleUri(service.applicationContext, Uri.parse(sink.uri!!))!!
+                    val documentFile = DocumentFile.fromSingleUri(service.applicationContext, Uri.parse(item.uri!!))!!
                     service.getHelper().copyFile(
                         documentFile,
                         null,
@@ -250,7 +250,7 @@ class MyService : Service() {
                 } else {
                     val helper = service.getHelper()
                     helper.copyFile(
-                        File(Uri.parse(sink.uri!!).path!!),
+                        File(Uri.parse(item.uri!!).path!!),
                         null,
                         false, CopyCallbacks.fileCallback
                     )
