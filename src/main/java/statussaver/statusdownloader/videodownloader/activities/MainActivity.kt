@@ -510,9 +510,9 @@ class MainActivity : BaseActivity(), SelectionViewModel {
               else if (mainNativeAd == 1L) {
                   LogProvider.logger.debug("nativeAds->")
                   val nativeBannerAD = ADUnitPlacements.MAIN_BANNER_AD
-                  val adListener = { container.visibility = View.GONE }
+                  val hideContainer = { container.visibility = View.GONE }
                   if (AdsUtils.isPremium(container.context)) {
-                      adListener()
+                      hideContainer()
                   } else {
                       LogProvider.logger.tag(nativeBannerAD.name)
                       LogProvider.logger.debug("onADLoading AM " )
@@ -545,7 +545,7 @@ class MainActivity : BaseActivity(), SelectionViewModel {
                                   // A failed load hides the container so no empty slot stays on
                                   // screen.
                                   override fun onAdFailedToLoad(error: LoadAdError) {
-                                      adListener()
+                                      hideContainer()
                                   }
                               }
                               // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height.
@@ -572,9 +572,9 @@ class MainActivity : BaseActivity(), SelectionViewModel {
         pagerAdapter?.notifyDataSetChanged()
         // Returning to the activity starts with an empty selection.
         SelectedItems.items = ArrayList()
-        val findViewById = findViewById<FrameLayout>(R.id.cv_ad_native)
+        val topAdSlot = findViewById<FrameLayout>(R.id.cv_ad_native)
         // The top slot stays hidden when the remote config places the native ad at the bottom.
-        findViewById?.visibility =
+        topAdSlot?.visibility =
             if (AdsUtils.isPremium(helper.context) || FirebaseRemoteConfig.getInstance().getLong("main_native_ad_location") == 1L) View.GONE else View.VISIBLE
         // The toolbar menu is left unchanged while back handling is overridden.
         if (!selectionMode) {
@@ -603,9 +603,9 @@ class MainActivity : BaseActivity(), SelectionViewModel {
 
         val delegateApp =
             applicationContext as? DelegateApp
-        val priority = delegateApp?.isInterShowing != true
+        val canShow = delegateApp?.isInterShowing != true
 
-        if (!priority) return
+        if (!canShow) return
 
         // The flag is set before showing so other callers skip while this ad is up. Both callbacks
         // clear it. Once an ad has closed, the next one is loaded (cache).
@@ -766,7 +766,7 @@ class MainActivity : BaseActivity(), SelectionViewModel {
                 var widgetRequested = false
                 val dialog = BottomSheetDialog(helper.context)
                 dialog.setContentView(R.layout.widget_dialog_layout)
-                val yesBnt = dialog.findViewById<Button>(R.id.delete_all_deleteBtnID)
+                val yesBtn = dialog.findViewById<Button>(R.id.delete_all_deleteBtnID)
                 val noBtn = dialog.findViewById<View>(R.id.delete_all_cancelBtnID)
                 // Closing the dialog any way except the yes button finishes the activity as a
                 // normal back press would. Pressing yes keeps the activity open and opens the widgets.
@@ -774,7 +774,7 @@ class MainActivity : BaseActivity(), SelectionViewModel {
                     MainListUpdater(this, 0).invoke(widgetRequested)
                 }
                 noBtn!!.setOnClickListener { dialog.dismiss() }
-                yesBnt!!.setOnClickListener {
+                yesBtn!!.setOnClickListener {
                     widgetRequested = true
                     dialog.dismiss()
                 }

@@ -82,12 +82,12 @@ class ToolsFragment : h1.y() {
             try {
                 HelperFactory.getHelper(requireContext()).getCountryByIso(isoCountryCode)
             } catch (e: Exception) {
-                val countryCode = HelperFactory.getHelper(requireContext()).getCountryList()
-                countryCode[0]
+                val countries = HelperFactory.getHelper(requireContext()).getCountryList()
+                countries[0]
             }
         } else {
-            val countryCode = HelperFactory.getHelper(requireContext()).getCountryList()
-            countryCode[0]
+            val countries = HelperFactory.getHelper(requireContext()).getCountryList()
+            countries[0]
         }
         val countryCodeSpinner = rootView!!.findViewById<AppCompatButton>(R.id.tools_country_code_spn)
         val phoneNumberEditText = rootView!!.findViewById<EditText>(R.id.tools_number_edt)
@@ -100,8 +100,8 @@ class ToolsFragment : h1.y() {
         val galleryCardView = rootView!!.findViewById<View>(R.id.tools_gallery_card)
         // The business button is shown only when WhatsApp Business was detected.
         toolsWABusButton.visibility = if (whatsAppBusinessInstalled)  View.VISIBLE else  View.GONE
-        val countryCode = selectedCountry.iso
-        countryCode?.let {
+        val iso = selectedCountry.iso
+        iso?.let {
             // Shows the upper-cased ISO followed by the dialing code, so ISO "in" gives " (IN) "
             // plus selectedCountry.code. The label is set only when the ISO is non-null.
             countryCodeSpinner.setText(" (" + it.uppercase(Locale.getDefault()) + ") " + selectedCountry.code)
@@ -126,9 +126,9 @@ class ToolsFragment : h1.y() {
         val pm1 = requireContext().applicationContext.packageManager
         // A null launch intent means the promoted app has no launchable activity, so the button
         // offers to install it. Otherwise the button offers to open it.
-        val appInstalledOrNot1 = pm1.getLaunchIntentForPackage(promotedApp)
+        val launchIntent = pm1.getLaunchIntentForPackage(promotedApp)
         try {
-            if (appInstalledOrNot1 == null) {
+            if (launchIntent == null) {
                 val callToActionButton =
                     rootView!!.findViewById<AppCompatButton>(R.id.ad_call_to_action)
                 callToActionButton.text = getString(R.string.install)
@@ -164,8 +164,8 @@ class ToolsFragment : h1.y() {
         try {
             val promotedApp: String = this@ToolsFragment.promotedAppPackageName
             val pm1 = requireContext().applicationContext.packageManager
-            val appInstalledOrNot1 = pm1.getLaunchIntentForPackage(promotedApp)
-            if (appInstalledOrNot1 == null) {
+            val launchIntent = pm1.getLaunchIntentForPackage(promotedApp)
+            if (launchIntent == null) {
                 val callToActionButton =
                     requireView().findViewById<AppCompatButton>(R.id.ad_call_to_action)
                 callToActionButton.text = getString(R.string.install)
