@@ -8,7 +8,7 @@ import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
  * Each call to g builds a fresh instance holding its own collector and values, so concurrent
  * emissions never share state.
  */
-class FirstProductSuspendLambda(completion: gd.e_2?) : id.g_2(3, completion), od.q_2 {
+class FirstUnmetConstraintLambda(completion: gd.e_2?) : id.g_2(3, completion), od.q_2 {
     var label = 0
     lateinit var collector: FlowCollector<Any?>
     lateinit var values: Array<Any?>
@@ -16,7 +16,7 @@ class FirstProductSuspendLambda(completion: gd.e_2?) : id.g_2(3, completion), od
     override fun g(collector: Any?, values: Any?, completion: Any?): Any? {
         val flowCollector = collector as FlowCollector<Any?>
         val states = values as Array<Any?>
-        val lambda = FirstProductSuspendLambda(completion as gd.e_2)
+        val lambda = FirstUnmetConstraintLambda(completion as gd.e_2)
         lambda.collector = flowCollector
         lambda.values = states
         return lambda.j(dd.j_2.a)
