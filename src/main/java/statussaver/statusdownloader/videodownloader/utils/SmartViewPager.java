@@ -22,7 +22,7 @@ import functions.PageTitleCallback;
 
 /**
  * A ViewPager whose pages come from its inflated children. Swiping can be switched off with
- * isUserIntercept.
+ * setSwipeEnabled.
  */
 @Keep
 public class SmartViewPager extends ViewPager {
@@ -63,21 +63,21 @@ public class SmartViewPager extends ViewPager {
     /**
      * Sets the flag that both touch handlers read.
      */
-    public final void isUserIntercept(boolean swipeEnabled) {
+    public final void setSwipeEnabled(boolean swipeEnabled) {
         this.swipeEnabled = swipeEnabled;
     }
 
     @Override
     public void onFinishInflate() {
         super.onFinishInflate();
-        Ref.BooleanRef dismissFlag = new Ref.BooleanRef();
+        Ref.BooleanRef reversePages = new Ref.BooleanRef();
         Context context = getContext();
         // The flag is enabled only when the device is not a tablet.
-        dismissFlag.element = !DeviceUtils.isTablet(context);
+        reversePages.element = !DeviceUtils.isTablet(context);
         int childCount = getChildCount();
         // Keeps every child page alive. With n children the limit is n - 1, so 3 children give 2.
         setOffscreenPageLimit(childCount - 1);
-        setAdapter(new SmartPagerAdapter(dismissFlag, childCount, this));
+        setAdapter(new SmartPagerAdapter(reversePages, childCount, this));
     }
 
     @Override

@@ -59,7 +59,7 @@ public class SmartViewPager2 extends ViewPager {
     /**
      * Sets the flag that both touch handlers read.
      */
-    public final void isUserIntercept(boolean swipeEnabled) {
+    public final void setSwipeEnabled(boolean swipeEnabled) {
         this.swipeEnabled = swipeEnabled;
     }
 
