@@ -35,7 +35,7 @@ import java.util.LinkedList;
 import java.util.List;
 import java.util.Map;
 
-import statussaver.statusdownloader.videodownloader.mediaFragment.MediaFragment$Companion$newInstance$json$1;
+import statussaver.statusdownloader.videodownloader.mediaFragment.MediaItemTypeToken;
 
 /**
  * Pages of MediaItem2. Images open in ImageViewerFragment with the uri as text, and every other
@@ -125,7 +125,7 @@ public final class StatusPagerAdapter extends m4.e_2 {
             // Gson's full constructor is not public; with these default settings it is Gson()'s.
             Gson gson = new Gson();
             // The type token supplies the declared type used to serialize the item.
-            Type type = new MediaFragment$Companion$newInstance$json$1().getType();
+            Type type = new MediaItemTypeToken().getType();
             StringWriter writer = new StringWriter();
             try {
                 gson.toJson(item, type, gson.newJsonWriter(writer));

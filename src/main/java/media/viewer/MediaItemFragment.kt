@@ -21,7 +21,7 @@ import media.MediaItem2
 import media.MediaType
 import statussaver.statusdownloader.videodownloader.R
 import statussaver.statusdownloader.videodownloader.activities.MediaActivity
-import statussaver.statusdownloader.videodownloader.mediaFragment.`MediaFragment$onCreateView$1`
+import statussaver.statusdownloader.videodownloader.mediaFragment.MediaItemTypeToken
 import timber.log.Timber
 import kotlin.math.abs
 
@@ -58,7 +58,7 @@ class MediaItemFragment : Fragment() {
             mediaItem =
                 Gson().fromJson(
                     argument,
-                    `MediaFragment$onCreateView$1`().type
+                    MediaItemTypeToken().type
                 )
         }
 

@@ -7,5 +7,5 @@ import media.MediaItem2;
 /**
  * Gson type token that captures MediaItem2 so JSON can be read into that type.
  */
-public final class MediaFragment$onCreateView$1 extends TypeToken<MediaItem2> {
+public final class MediaItemTypeToken extends TypeToken<MediaItem2> {
 }
