@@ -76,8 +76,8 @@ class NewStatusObserver(@JvmField val service: Any) : h_2(3),
                     Notification.DEFAULT_VIBRATE or Notification.DEFAULT_SOUND
                 notificationBuilder.f = t_2.b(service.getText(R.string.click_here_to_view))
                 notificationBuilder.o = b_2.a(service, R.color.colorPrimary)
-                notificationBuilder.d(8, true)
-                notificationBuilder.d(16, true)
+                notificationBuilder.d(Notification.FLAG_ONLY_ALERT_ONCE, true)
+                notificationBuilder.d(Notification.FLAG_AUTO_CANCEL, true)
                 val notificationManager = service.getSystemService(Context.NOTIFICATION_SERVICE)
                         as NotificationManager
                 // Notification channels exist only from API 26 on.

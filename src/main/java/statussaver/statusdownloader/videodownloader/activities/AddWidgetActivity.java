@@ -97,7 +97,7 @@ public final class AddWidgetActivity extends BaseActivity implements MenuHost {
     public final boolean onOptionsItemSelected(MenuItem item) {
         Intrinsics.checkNotNullParameter(item, "item");
         // This id is treated as back navigation. Every other item goes to the superclass.
-        if (item.getItemId() == 16908332) {
+        if (item.getItemId() == android.R.id.home) {
             onBackPressed();
             return true;
         }
@@ -121,10 +121,10 @@ public final class AddWidgetActivity extends BaseActivity implements MenuHost {
             }
             if (z) {
                 WidgetPinHelper.requestPin(widgetManager, componentName);
-                Toast.makeText(this, addWidgetActivity.getString(statussaver.statusdownloader.videodownloader.R.string.added), 0).show();
+                Toast.makeText(this, addWidgetActivity.getString(statussaver.statusdownloader.videodownloader.R.string.added), Toast.LENGTH_SHORT).show();
                 return;
             }
-            Toast.makeText(this, getString(statussaver.statusdownloader.videodownloader.R.string.add_manually), 0).show();
+            Toast.makeText(this, getString(statussaver.statusdownloader.videodownloader.R.string.add_manually), Toast.LENGTH_SHORT).show();
         }
     }
 }

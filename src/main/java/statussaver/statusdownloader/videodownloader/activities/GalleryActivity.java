@@ -3,6 +3,7 @@ package statussaver.statusdownloader.videodownloader.activities;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Build;
 import android.os.Bundle;
@@ -167,7 +168,7 @@ public final class GalleryActivity extends BaseActivity implements ActivityCallb
 
       if (!SubscriptionProductMapper.isDarkMode(this)) {
          LogProvider.logger.log("Light Mode");
-         getWindow().getDecorView().setSystemUiVisibility(NO_FLAG_VALUE | (1<<4));
+         getWindow().getDecorView().setSystemUiVisibility(NO_FLAG_VALUE | View.SYSTEM_UI_FLAG_LIGHT_NAVIGATION_BAR);
       } else {
          LogProvider.logger.log("Light Mode false");
          getWindow().getDecorView().setSystemUiVisibility(NO_FLAG_VALUE | NO_FLAG_VALUE);
@@ -240,7 +241,7 @@ public final class GalleryActivity extends BaseActivity implements ActivityCallb
       // it.
       waitingDialog = new Dialog(this);
       Dialog dialog = waitingDialog;
-      dialog.requestWindowFeature(1);
+      dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
       Dialog dialog2 = waitingDialog;
       Window window = dialog2.getWindow();
       if (window != null) {
@@ -259,7 +260,7 @@ public final class GalleryActivity extends BaseActivity implements ActivityCallb
    public final boolean onOptionsItemSelected(MenuItem item) {
       // This item is routed through onBackPressed, so the same exit rules apply as for the back
       // button.
-      if (item.getItemId() == 16908332) {
+      if (item.getItemId() == android.R.id.home) {
          onBackPressed();
          return true;
       }
@@ -273,7 +274,7 @@ public final class GalleryActivity extends BaseActivity implements ActivityCallb
          // An empty result array is ignored: nothing loads and no dialog appears.
          if (!(grantResults.length == 0)) {
             // Only grantResults[0] decides the branch, even when two permissions were requested.
-            if (grantResults[0] == 0) {
+            if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                LogProvider.logger.log("Permission granted");
                loadMediaFiles();
                return;
@@ -395,10 +396,10 @@ public final class GalleryActivity extends BaseActivity implements ActivityCallb
          boolean permissionDenied;
          if(ContextUtils.isAndroid13OrAbove()){
             // On Android 13+, the lists count as denied if either media permission returns -1.
-            permissionDenied = f_2.a(context, "android.permission.READ_MEDIA_IMAGES") == -1
-                    || f_2.a(context, "android.permission.READ_MEDIA_VIDEO") == -1;
+            permissionDenied = f_2.a(context, "android.permission.READ_MEDIA_IMAGES") == PackageManager.PERMISSION_DENIED
+                    || f_2.a(context, "android.permission.READ_MEDIA_VIDEO") == PackageManager.PERMISSION_DENIED;
          }else{
-            permissionDenied = f_2.a(context, "android.permission.READ_EXTERNAL_STORAGE") == -1;
+            permissionDenied = f_2.a(context, "android.permission.READ_EXTERNAL_STORAGE") == PackageManager.PERMISSION_DENIED;
          }
          if(permissionDenied){
             // Both handlers get the same empty list, so each tab shows its empty state.

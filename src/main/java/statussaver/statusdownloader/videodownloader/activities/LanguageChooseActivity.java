@@ -121,7 +121,7 @@ public final class LanguageChooseActivity extends ChooseLanguageBase implements 
 
         if (!SubscriptionProductMapper.isDarkMode(this)) {
             LogProvider.logger.log("Light Mode");
-            decorView.setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR | (1<<4));
+            decorView.setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR | View.SYSTEM_UI_FLAG_LIGHT_NAVIGATION_BAR);
         } else {
             LogProvider.logger.log("Light Mode false");
             decorView.setSystemUiVisibility(View.SYSTEM_UI_FLAG_VISIBLE);

@@ -10,6 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.media3.common.MediaItem;
+import androidx.media3.common.Player;
 import androidx.media3.common.TrackSelectionParameters;
 import androidx.media3.exoplayer.ExoPlayer;
 import androidx.media3.ui.PlayerView;
@@ -231,7 +232,7 @@ public final class MediaActivity2 extends BaseActivity implements AdHost {
         parametersBuilder.setMaxVideoSizeSd();
         exoPlayer.setTrackSelectionParameters(parametersBuilder.build());
         MediaItem fromUri = MediaItem.fromUri(mediaUrl);
-        exoPlayer.setRepeatMode(1);
+        exoPlayer.setRepeatMode(Player.REPEAT_MODE_ONE);
         exoPlayer.setMediaItem(fromUri, playbackPosition);
         exoPlayer.setPlayWhenReady(playWhenReady && isVisible);
         exoPlayer.prepare();

@@ -14,6 +14,7 @@ import androidx.work.Data;
 import androidx.work.Worker;
 import androidx.work.WorkerParameters;
 import androidx.work.ListenableWorker;
+import androidx.core.app.NotificationCompat;
 
 import compat.ChannelOutlines;
 
@@ -72,19 +73,19 @@ public final class FileObserverWorker extends Worker {
         notification.icon = R.drawable.service_icon;
         builder.setContentTitle(title);
         builder.contentText = NotificationBuilder.limitCharSequenceLength(text);
-        builder.setFlag(8, true);
+        builder.setFlag(Notification.FLAG_ONLY_ALERT_ONCE, true);
         if (id != 1001) {
-            builder.setFlag(16, true);
-            builder.priority = 2;
-            notification.defaults = 3;
-            builder.setSound(RingtoneManager.getDefaultUri(2));
+            builder.setFlag(Notification.FLAG_AUTO_CANCEL, true);
+            builder.priority = NotificationCompat.PRIORITY_MAX;
+            notification.defaults = Notification.DEFAULT_SOUND | Notification.DEFAULT_VIBRATE;
+            builder.setSound(RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION));
         }
         int i2 = Build.VERSION.SDK_INT;
         // Notification channels exist only from API 26. On older versions, only the builder's
         // priority and defaults apply.
         if (i2 >= 26) {
             ApiCompat.prepareChannel();
-            NotificationChannel channel = ChannelOutlines.createChannel(id != 1001 ? 4 : 1);
+            NotificationChannel channel = ChannelOutlines.createChannel(id != 1001 ? NotificationManager.IMPORTANCE_HIGH : NotificationManager.IMPORTANCE_MIN);
             ChannelOutlines.setupChannel(channel);
             ChannelOutlines.completeChannel(channel);
             ((NotificationManager) this.context.getSystemService(NotificationManager.class)).createNotificationChannel(channel);

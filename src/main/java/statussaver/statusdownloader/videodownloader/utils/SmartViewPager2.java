@@ -76,8 +76,8 @@ public class SmartViewPager2 extends ViewPager {
     public boolean onInterceptTouchEvent(MotionEvent motionEvent) {
         if (this.swipeEnabled) {
             int action = motionEvent.getAction();
-            if (action != 0) {
-                if (action == 2) {
+            if (action != MotionEvent.ACTION_DOWN) {
+                if (action == MotionEvent.ACTION_MOVE) {
                     // Mirror the horizontal movement around the start point
                     float x = motionEvent.getX();
                     float startX = this.startX;

@@ -58,7 +58,7 @@ public final class AppLaunchWidgetProvider extends AppWidgetProvider {
         // A tap opens the app as its launcher icon does.
         Intent launchIntent = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
         RemoteViews remoteViews = new RemoteViews(context.getPackageName(), R.layout.widget_layout_app_launch);
-        remoteViews.setOnClickPendingIntent(R.id.widget_textview, PendingIntent.getActivity(context, 0, launchIntent, 67108864));
+        remoteViews.setOnClickPendingIntent(R.id.widget_textview, PendingIntent.getActivity(context, 0, launchIntent, PendingIntent.FLAG_IMMUTABLE));
         appWidgetManager.updateAppWidget(appWidgetIds, remoteViews);
     }
 }

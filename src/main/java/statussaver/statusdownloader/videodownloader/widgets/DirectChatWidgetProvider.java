@@ -64,7 +64,7 @@ public final class DirectChatWidgetProvider extends AppWidgetProvider {
         // each widget's click intent.
         if (this.widgetAction.equals(intent.getAction())) {
             Intent activityIntent = new Intent(context, DirectChatActivity.class);
-            activityIntent.setFlags(268435456);
+            activityIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             activityIntent.putExtra("Reference", true);
             context.startActivity(activityIntent);
         }
@@ -83,7 +83,7 @@ public final class DirectChatWidgetProvider extends AppWidgetProvider {
             // Every widget uses request code 0 and the same action, and extras do not tell
             // PendingIntents apart. So all ids resolve to one PendingIntent, and appWidgetId
             // cannot separate them.
-            PendingIntent pendingIntent = PendingIntent.getBroadcast(context, 0, intent, 67108864);
+            PendingIntent pendingIntent = PendingIntent.getBroadcast(context, 0, intent, PendingIntent.FLAG_IMMUTABLE);
             RemoteViews remoteViews = new RemoteViews(context.getPackageName(), R.layout.widget_layout);
             remoteViews.setOnClickPendingIntent(R.id.widget_textview, pendingIntent);
 

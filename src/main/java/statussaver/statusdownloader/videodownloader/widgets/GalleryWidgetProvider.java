@@ -57,7 +57,7 @@ public final class GalleryWidgetProvider extends AppWidgetProvider {
         // fresh, so it sets Reference itself.
         if (this.widgetAction.equals(intent.getAction())) {
             Intent activityIntent = new Intent(context, GalleryActivity.class);
-            activityIntent.setFlags(268435456);
+            activityIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             activityIntent.putExtra("Reference", true);
             context.startActivity(activityIntent);
         }
@@ -78,7 +78,7 @@ public final class GalleryWidgetProvider extends AppWidgetProvider {
             intent.putExtra("Reference", true);
             // All widgets share request code 0 and the same action, so they resolve to one
             // PendingIntent whatever appWidgetId holds.
-            PendingIntent pendingIntent = PendingIntent.getBroadcast(context, 0, intent, 67108864);
+            PendingIntent pendingIntent = PendingIntent.getBroadcast(context, 0, intent, PendingIntent.FLAG_IMMUTABLE);
             // This layout only gets a click handler; no text is set on it.
             RemoteViews remoteViews = new RemoteViews(context.getPackageName(), R.layout.widget_layout_1);
             remoteViews.setOnClickPendingIntent(R.id.widget_textview, pendingIntent);
