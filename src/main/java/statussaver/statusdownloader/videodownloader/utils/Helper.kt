@@ -149,7 +149,7 @@ class Helper constructor(appContext: Context) {
 
         // The order matters: a path containing the saver folder counts as SAVED even if it also
         // contains a package name. Anything that matches nothing counts as WHATSAPP.
-        val whatsAppType = when {
+        val source = when {
             startPath.contains(context.getString(R.string.status_saver)) -> {
                 StatusSource.SAVED
             }
@@ -286,7 +286,7 @@ class Helper constructor(appContext: Context) {
                     size = size,
                     uri = docUri.toString(),
                     type = mType,
-                    kind = whatsAppType,
+                    kind = source,
                     saveState = SaveState.UN_KNOWN
                 )
             )
@@ -311,7 +311,7 @@ class Helper constructor(appContext: Context) {
                 ue.d_2.a.c("analyze from path mkdir false")
             }
         }
-        val aType = when {
+        val source = when {
             startPath.contains(context.getString(R.string.status_saver)) -> {
                 StatusSource.SAVED
             }
@@ -388,11 +388,11 @@ class Helper constructor(appContext: Context) {
                                 size = xd.t_2.y(file.length()),
                                 uri = fileUri,
                                 type = mType,
-                                kind = aType,
+                                kind = source,
                                 saveState = SaveState.UN_KNOWN,
                                 // A saved status's path is its file's, where the viewer looks for
                                 // the saved folder; the others keep their uri, as the status table.
-                                path = if (aType == StatusSource.SAVED) file.absolutePath else fileUri
+                                path = if (source == StatusSource.SAVED) file.absolutePath else fileUri
                             )
                         )
                     }
@@ -700,18 +700,18 @@ class Helper constructor(appContext: Context) {
 
         val context = context
         val prefs = PrefsHolder(context)
-        val ratingDialogShowCount = context.getString(R.string.rating_dialogue_show_count)
+        val showCountKey = context.getString(R.string.rating_dialogue_show_count)
         // A negative stored count turns the rating prompt off for good, because it is never
         // incremented past this check.
-        var ratingDialogShowMaxCount = prefs.readCount(0,ratingDialogShowCount)
-        if (ratingDialogShowMaxCount < 0) {
+        var showCount = prefs.readCount(0,showCountKey)
+        if (showCount < 0) {
             navigatorListener?.invoke()
             return
         }
         // The count is persisted before the threshold is read, so every call counts even when the
         // prompt is disabled.
-        ratingDialogShowMaxCount++
-        prefs.writeCount(ratingDialogShowMaxCount, context.getString(R.string.rating_dialogue_show_count))
+        showCount++
+        prefs.writeCount(showCount, context.getString(R.string.rating_dialogue_show_count))
         val value = FirebaseRemoteConfig.getInstance().getLong("show_rating_dialog_after")
         // A threshold of 0 disables the prompt.
         if (value == 0L) {
@@ -722,7 +722,7 @@ class Helper constructor(appContext: Context) {
         // With a threshold of 3, calls one and two only navigate. Call three shows the sheet,
         // which resets the count to 0. In that case the listener goes to the sheet instead of
         // being called here.
-        if (ratingDialogShowMaxCount >= value ) {
+        if (showCount >= value ) {
             showRateUsSheet(navigatorListener)
         } else {
             navigatorListener?.invoke()
