@@ -79,7 +79,7 @@ class MyService : Service() {
     val statusObserver = NewStatusObserver(this)
     @JvmField
     val stopIntent = lazy(ServiceLazyFactory(this, 2))
-    val stopIntentLazy = lazy(ServiceLazyFactory(this, 1))
+    val stopPendingIntent = lazy(ServiceLazyFactory(this, 1))
     /**
      * Each entry carries both the "WhatsApp/..." path and a location under "Android/media".
      */
@@ -201,7 +201,7 @@ class MyService : Service() {
                     this.addAction(
                         0,
                         getString(R.string.stop),
-                        stopIntentLazy.value as PendingIntent
+                        stopPendingIntent.value as PendingIntent
                     )
                 }.onFailure {
                     CrashLogger.get().log(it)
