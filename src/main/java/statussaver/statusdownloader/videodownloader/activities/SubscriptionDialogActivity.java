@@ -72,8 +72,8 @@ public final class SubscriptionDialogActivity extends BaseActivity {
         if (supportActionBar != null) {
             supportActionBar.hide();
         }
-        // 4 is View.SYSTEM_UI_FLAG_FULLSCREEN, which hides the status bar.
-        getWindow().getDecorView().setSystemUiVisibility(4);
+        // Hides the status bar.
+        getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_FULLSCREEN);
         View skipButton = findViewById(R.id.subs_dialog_skip);
         if (skipButton != null) {
             skipButton.setOnClickListener(new SubscriptionClickListener(this, 0));
