@@ -43,7 +43,7 @@ import statussaver.statusdownloader.videodownloader.activities.ShowInterAdActivi
 import statussaver.statusdownloader.videodownloader.activities.SplashActivity;
 import statussaver.statusdownloader.videodownloader.aoa.ShowAdActivity;
 
-/** Job 18: the ads, over the ad stand-in, as the app shows them. */
+/** The ads, over the ad stand-in, as the app shows them. */
 @RunWith(RobolectricTestRunner.class)
 public class AdsTest {
 

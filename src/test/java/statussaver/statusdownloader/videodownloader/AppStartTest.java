@@ -24,7 +24,7 @@ import statussaver.statusdownloader.videodownloader.activities.LanguageChooseAct
 import statussaver.statusdownloader.videodownloader.activities.MainActivity;
 import statussaver.statusdownloader.videodownloader.activities.SplashActivity;
 
-/** Job 1: the application starts, then the splash leads on as a first or a later run. */
+/** The application starts, then the splash leads on as a first or a later run. */
 @RunWith(RobolectricTestRunner.class)
 public class AppStartTest {
 

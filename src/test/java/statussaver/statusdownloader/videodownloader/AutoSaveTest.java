@@ -37,7 +37,7 @@ import statussaver.statusdownloader.videodownloader.activities.SettingsActivity;
 import statussaver.statusdownloader.videodownloader.services.MyService;
 
 /**
- * Jobs 13 and 14: auto-save in the background and the new-status notification. The fake WhatsApp
+ * Auto-save in the background and the new-status notification. The fake WhatsApp
  * folder lies in the phone's storage (Android/media), where the service watches it, and is served
  * through the documents provider, where the app reads it. Robolectric's FileObserver watches the real
  * folder, so a file moved into it reaches the service as it would on a phone.

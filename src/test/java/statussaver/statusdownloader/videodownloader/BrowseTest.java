@@ -44,7 +44,7 @@ import statussaver.statusdownloader.videodownloader.activities.MainActivity;
 import statussaver.statusdownloader.videodownloader.activities.SettingsActivity;
 
 /**
- * Jobs 3, 4 and 20: a fake Android/media with WhatsApp's .Statuses (two images and a video) served
+ * A fake Android/media with WhatsApp's .Statuses (two images and a video) served
  * by the phone's documents provider; the WhatsApp tab asks for the folder, the system picker is
  * answered, and the grid lists what the folder holds.
  */

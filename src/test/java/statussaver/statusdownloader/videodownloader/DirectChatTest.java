@@ -30,7 +30,7 @@ import statussaver.statusdownloader.videodownloader.activities.DirectChatActivit
 import statussaver.statusdownloader.videodownloader.activities.GalleryActivity;
 import statussaver.statusdownloader.videodownloader.model.CountryModel;
 
-/** Jobs 10 and 11: direct chat from the tools screen, its country list and its other tools. */
+/** Direct chat from the tools screen, its country list and its other tools. */
 @RunWith(RobolectricTestRunner.class)
 public class DirectChatTest {
 

@@ -18,7 +18,7 @@ import statussaver.statusdownloader.videodownloader.activities.LanguageChooseAct
 import statussaver.statusdownloader.videodownloader.activities.MainActivity;
 import statussaver.statusdownloader.videodownloader.activities.SettingsActivity;
 
-/** Job 2: a language picked on the language screen is stored and the app's screens then use it. */
+/** A language picked on the language screen is stored and the app's screens then use it. */
 @RunWith(RobolectricTestRunner.class)
 public class LanguageChoiceTest {
 

@@ -53,7 +53,7 @@ import statussaver.statusdownloader.videodownloader.activities.MainActivity;
 import statussaver.statusdownloader.videodownloader.activities.MediaActivity;
 
 /**
- * Jobs 6 to 9 and 19: statuses saved into the app's saved folder, shared, deleted, the saved
+ * Statuses saved into the app's saved folder, shared, deleted, the saved
  * gallery, and the migration of saved files from the old folder.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -35,7 +35,7 @@ import statussaver.statusdownloader.videodownloader.activities.LanguageChooseAct
 import statussaver.statusdownloader.videodownloader.activities.SettingsActivity;
 import statussaver.statusdownloader.videodownloader.services.MyService;
 
-/** Jobs 15 and 16: the settings screen's switches and rows, and the rate-us sheet it opens. */
+/** The settings screen's switches and rows, and the rate-us sheet it opens. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsTest {
     private final Application app = RuntimeEnvironment.getApplication();

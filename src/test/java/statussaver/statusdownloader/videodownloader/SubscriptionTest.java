@@ -34,7 +34,7 @@ import statussaver.statusdownloader.videodownloader.activities.SubscriptionDialo
 import statussaver.statusdownloader.videodownloader.subscription.SubscriptionActivity;
 
 /**
- * Job 17: the subscription screen and dialog on the real Play Billing client, which finds no store
+ * The subscription screen and dialog on the real Play Billing client, which finds no store
  * here, so the user stays unpaid; only a test's own call makes the user paid.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -54,7 +54,7 @@ import statussaver.statusdownloader.videodownloader.activities.MainActivity;
 import statussaver.statusdownloader.videodownloader.activities.MediaActivity;
 import statussaver.statusdownloader.videodownloader.activities.MediaActivity2;
 
-/** Job 5: a status opened full screen from the main screen's grid, and the video player. */
+/** A status opened full screen from the main screen's grid, and the video player. */
 @RunWith(RobolectricTestRunner.class)
 public class ViewStatusTest {
     @Rule

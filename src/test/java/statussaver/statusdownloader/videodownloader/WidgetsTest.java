@@ -25,7 +25,7 @@ import statussaver.statusdownloader.videodownloader.widgets.AppLaunchWidgetProvi
 import statussaver.statusdownloader.videodownloader.widgets.DirectChatWidgetProvider;
 import statussaver.statusdownloader.videodownloader.widgets.GalleryWidgetProvider;
 
-/** Job 12: the home-screen widgets, as the launcher updates and taps them, and pinning them. */
+/** The home-screen widgets, as the launcher updates and taps them, and pinning them. */
 @RunWith(RobolectricTestRunner.class)
 public class WidgetsTest {
     private final Application app = RuntimeEnvironment.getApplication();
