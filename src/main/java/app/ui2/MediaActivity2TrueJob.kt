@@ -9,7 +9,7 @@ suspend fun mediaActivity2RepostJob(mediaActivity: MediaActivity2) {
 
     val currentItem2 = mediaActivity.currentItem
     // This reads currentItem, not currentItem2, and shares with the true flag.
-    getHelper(mediaActivity).saveStatuses(true, currentItem2)
+    getHelper(mediaActivity).shareStatuses(true, currentItem2)
 }
 
 /**

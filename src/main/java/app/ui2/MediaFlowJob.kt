@@ -9,7 +9,7 @@ import kotlin.coroutines.Continuation
 suspend fun CoroutineScope.mediaDeleteJob(mActivity: MediaActivity) {
     // ResultCallback receives this coroutine scope, which is why the function needs a
     // CoroutineScope receiver.
-    getHelper(mActivity).copyStatusFile(
+    getHelper(mActivity).deleteStatusFile(
         mActivity.currentItem2,
         true,
         ResultCallback(
@@ -20,7 +20,7 @@ suspend fun CoroutineScope.mediaDeleteJob(mActivity: MediaActivity) {
 
 /**
  * The coroutine the delete button launches: it deletes the shown status once the person confirms
- * (copyStatusFile with true), and ResultCallback kind 7 drops it from the pager. It runs
+ * (deleteStatusFile with true), and ResultCallback kind 7 drops it from the pager. It runs
  * [mediaDeleteJob]. The Java callers pass a null continuation, as for a compiled suspend lambda;
  * it is not used.
  */

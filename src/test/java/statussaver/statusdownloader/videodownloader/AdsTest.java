@@ -43,7 +43,7 @@ import statussaver.statusdownloader.videodownloader.activities.ShowInterAdActivi
 import statussaver.statusdownloader.videodownloader.activities.SplashActivity;
 import statussaver.statusdownloader.videodownloader.aoa.ShowAdActivity;
 
-/** Job 18: the ads, over the ad stand-in, as the app shows them. */
+/** The ads, over the ad stand-in, as the app shows them. */
 @RunWith(RobolectricTestRunner.class)
 public class AdsTest {
 
@@ -95,7 +95,7 @@ public class AdsTest {
         // Shown and closed, it is loaded again for the next turn.
         Robolectric.buildActivity(ShowInterAdActivity.class, adScreen).setup();
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
-        assertNotNull(DelegateApp.languageInterAd);
+        assertNotNull(DelegateApp.mediaInterAd);
         assertEquals(1, openMedia().getIntExtra("InterAdKey", -2));
     }
 

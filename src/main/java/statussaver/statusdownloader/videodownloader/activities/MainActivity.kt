@@ -51,7 +51,7 @@ import java.util.ArrayList
 import adsloader.AdTaskRunner
 import helpers.AdUtils
 import helpers.HelperFactory
-import com.google.android.material.bottomsheet.BottomSheetDialog as BottomSheetHolder
+import com.google.android.material.bottomsheet.BottomSheetDialog
 import app.status.refresh.FlagViewModel
 import app.status.refresh.WhatsAppFragment
 import logging.LogProvider
@@ -62,7 +62,7 @@ import app.ui2.MainMenuClickListener
 import app.ui2.MainPageChangeListener
 import app.ui2.MediaFileObserver
 import app.ui2.runTabsAutoSave
-import media.MediaItem
+import media.StatusFolder
 import media.MediaItem2
 import media.MediaType
 import media.StatusSource
@@ -70,7 +70,7 @@ import nativeads.loadNativeAd
 import app.adapter.MediaPagerAdapter
 import app.adapter.GalleryMedia
 import prefs.ContextUtils
-import com.google.firebase.remoteconfig.FirebaseRemoteConfig as MaxRemoteConfigHelper
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import selection.SelectionViewModel
 import le.StatusViewModel
 import le.DeleteOldStatusJob
@@ -149,12 +149,12 @@ class MainActivity : BaseActivity(), SelectionViewModel {
 
     val mainViewModel: StatusViewModel by viewModels()
     val flagViewModel: FlagViewModel by viewModels()
-    @JvmField val whatsappMediaList = ArrayList<MediaItem2>()
-    @JvmField val businessMediaList = ArrayList<MediaItem2>()
-    @JvmField val gbMediaList = ArrayList<MediaItem2>()
-    @JvmField val savedMediaList = ArrayList<MediaItem2>()
-    @JvmField val selectedItems = ArrayList<MediaItem2>()
-    val tabItems = ArrayList<MediaItem>()
+    @JvmField val knownStatuses = ArrayList<MediaItem2>()
+    @JvmField val knownWhatsAppImages = ArrayList<MediaItem2>()
+    @JvmField val knownWhatsAppVideos = ArrayList<MediaItem2>()
+    @JvmField val knownBusinessImages = ArrayList<MediaItem2>()
+    @JvmField val knownBusinessVideos = ArrayList<MediaItem2>()
+    val tabItems = ArrayList<StatusFolder>()
     val fileObservers = ArrayList<FileObserver>()
     @JvmField val pendingItems = ArrayList<File>()
     @JvmField val tabIdList = ArrayList<Int>()
@@ -341,7 +341,7 @@ class MainActivity : BaseActivity(), SelectionViewModel {
             "Android/media" + File.separator + "com.gbwhatsapp/GBWhatsApp/Media/.Statuses"
         val savedFolder = helper.getStoragePath()
         tabItems.add(
-            MediaItem(
+            StatusFolder(
                 whatsappTabId,
                 R.string.status,
                 R.drawable.bottom_nav_whatsapp_selector,
@@ -354,7 +354,7 @@ class MainActivity : BaseActivity(), SelectionViewModel {
             )
         )
         tabItems.add(
-            MediaItem(
+            StatusFolder(
                 businessTabId,
                 R.string.b_status,
                 R.drawable.bottom_nav_business_selector,
@@ -367,7 +367,7 @@ class MainActivity : BaseActivity(), SelectionViewModel {
             )
         )
         tabItems.add(
-            MediaItem(
+            StatusFolder(
                 gbTabId,
                 R.string.gb_wa,
                 R.drawable.ic_tools_active,
@@ -380,7 +380,7 @@ class MainActivity : BaseActivity(), SelectionViewModel {
             )
         )
         tabItems.add(
-            MediaItem(
+            StatusFolder(
                 savedTabId,
                 R.string.saved,
                 R.drawable.bottom_nav_saved_selector,
@@ -390,7 +390,7 @@ class MainActivity : BaseActivity(), SelectionViewModel {
             )
         )
         tabItems.add(
-            MediaItem(
+            StatusFolder(
                 settingsTabId,
                 R.string.setting,
                 R.drawable.ic_settings,
@@ -475,9 +475,9 @@ class MainActivity : BaseActivity(), SelectionViewModel {
         val priority = AdsPriority.ADMOB
         if (priority != null) {
           val mainNativeAd =
-              MaxRemoteConfigHelper.getInstance().getLong("main_native_ad")
+              FirebaseRemoteConfig.getInstance().getLong("main_native_ad")
           val adLocationBottomStatus =
-              MaxRemoteConfigHelper.getInstance().getLong("main_native_ad_location")
+              FirebaseRemoteConfig.getInstance().getLong("main_native_ad_location")
 
           // A remote value of 1 puts the native ad at the bottom and hides the top slot. Any other
           // value uses the top slot and hides the bottom one.
@@ -510,9 +510,9 @@ class MainActivity : BaseActivity(), SelectionViewModel {
               else if (mainNativeAd == 1L) {
                   LogProvider.logger.debug("nativeAds->")
                   val nativeBannerAD = ADUnitPlacements.MAIN_BANNER_AD
-                  val adListener = { container.visibility = View.GONE }
+                  val hideContainer = { container.visibility = View.GONE }
                   if (AdsUtils.isPremium(container.context)) {
-                      adListener()
+                      hideContainer()
                   } else {
                       LogProvider.logger.tag(nativeBannerAD.name)
                       LogProvider.logger.debug("onADLoading AM " )
@@ -545,7 +545,7 @@ class MainActivity : BaseActivity(), SelectionViewModel {
                                   // A failed load hides the container so no empty slot stays on
                                   // screen.
                                   override fun onAdFailedToLoad(error: LoadAdError) {
-                                      adListener()
+                                      hideContainer()
                                   }
                               }
                               // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height.
@@ -572,10 +572,10 @@ class MainActivity : BaseActivity(), SelectionViewModel {
         pagerAdapter?.notifyDataSetChanged()
         // Returning to the activity starts with an empty selection.
         GalleryMedia.items = ArrayList()
-        val findViewById = findViewById<FrameLayout>(R.id.cv_ad_native)
+        val topAdSlot = findViewById<FrameLayout>(R.id.cv_ad_native)
         // The top slot stays hidden when the remote config places the native ad at the bottom.
-        findViewById?.visibility =
-            if (AdsUtils.isPremium(helper.context) || MaxRemoteConfigHelper.getInstance().getLong("main_native_ad_location") == 1L) View.GONE else View.VISIBLE
+        topAdSlot?.visibility =
+            if (AdsUtils.isPremium(helper.context) || FirebaseRemoteConfig.getInstance().getLong("main_native_ad_location") == 1L) View.GONE else View.VISIBLE
         // The toolbar menu is left unchanged while back handling is overridden.
         if (!selectionMode) {
             runOnUiThread { updateToolbarMenu() }
@@ -603,9 +603,9 @@ class MainActivity : BaseActivity(), SelectionViewModel {
 
         val delegateApp =
             applicationContext as? DelegateApp
-        val priority = delegateApp?.isInterShowing != true
+        val canShow = delegateApp?.isInterShowing != true
 
-        if (!priority) return
+        if (!canShow) return
 
         // The flag is set before showing so other callers skip while this ad is up. Both callbacks
         // clear it. Once an ad has closed, the next one is loaded (cache).
@@ -690,7 +690,7 @@ class MainActivity : BaseActivity(), SelectionViewModel {
     }
 
 
-    fun isNotWhatsAppBusinessItem(data: MediaItem2): Boolean {
+    fun isWhatsAppItem(data: MediaItem2): Boolean {
 
         // If the source can't be read, any URL without the Business package name counts as
         // WhatsApp, GB items included.
@@ -764,9 +764,9 @@ class MainActivity : BaseActivity(), SelectionViewModel {
                 (applicationContext as? DelegateApp)?.widgetDialogShown = true
                 // Set once the user confirms the widget dialog
                 var widgetRequested = false
-                val dialog = BottomSheetHolder(helper.context)
+                val dialog = BottomSheetDialog(helper.context)
                 dialog.setContentView(R.layout.widget_dialog_layout)
-                val yesBnt = dialog.findViewById<Button>(R.id.delete_all_deleteBtnID)
+                val yesBtn = dialog.findViewById<Button>(R.id.delete_all_deleteBtnID)
                 val noBtn = dialog.findViewById<View>(R.id.delete_all_cancelBtnID)
                 // Closing the dialog any way except the yes button finishes the activity as a
                 // normal back press would. Pressing yes keeps the activity open and opens the widgets.
@@ -774,7 +774,7 @@ class MainActivity : BaseActivity(), SelectionViewModel {
                     MainListUpdater(this, 0).invoke(widgetRequested)
                 }
                 noBtn!!.setOnClickListener { dialog.dismiss() }
-                yesBnt!!.setOnClickListener {
+                yesBtn!!.setOnClickListener {
                     widgetRequested = true
                     dialog.dismiss()
                 }

@@ -25,7 +25,7 @@ import java.io.File
 import java.util.ArrayList
 import java.util.Random
 
-import media.MediaItem
+import media.StatusFolder
 import media.MediaItem2
 
 import app.service.ServiceLazyFactory
@@ -79,7 +79,7 @@ class MyService : Service() {
     val statusObserver = NewStatusObserver(this)
     @JvmField
     val stopIntent = lazy(ServiceLazyFactory(this, 2))
-    val stopIntentLazy = lazy(ServiceLazyFactory(this, 1))
+    val stopPendingIntent = lazy(ServiceLazyFactory(this, 1))
     /**
      * Each entry carries both the "WhatsApp/..." path and a location under "Android/media".
      */
@@ -94,7 +94,7 @@ class MyService : Service() {
             "com.whatsapp.w4b/WhatsApp Business/Media/.Statuses"
         )
         arrayListOf(
-            MediaItem(
+            StatusFolder(
                 1,
                 R.string.status,
                 R.drawable.bottom_nav_whatsapp_selector,
@@ -102,7 +102,7 @@ class MyService : Service() {
                 whatsappStatusesLocation1,
                 true,
             ),
-            MediaItem(
+            StatusFolder(
                 3,
                 R.string.b_status,
                 R.drawable.bottom_nav_business_selector,
@@ -201,7 +201,7 @@ class MyService : Service() {
                     this.addAction(
                         0,
                         getString(R.string.stop),
-                        stopIntentLazy.value as PendingIntent
+                        stopPendingIntent.value as PendingIntent
                     )
                 }.onFailure {
                     CrashLogger.get().log(it)
@@ -236,12 +236,12 @@ class MyService : Service() {
         const val INITIAL_STATE = 0
 
         @JvmStatic
-        fun copyStatus(service: MyService, sink: MediaItem2) {
+        fun copyStatus(service: MyService, item: MediaItem2) {
             runCatching {
                 // API 30 and up copy through a document wrapper of the uri. Older versions copy
                 // straight from the file path.
                 if (SDK_INT >= Build.VERSION_CODES.R) {
-                    val documentFile = DocumentFile.fromSingleUri(service.applicationContext, Uri.parse(sink.uri!!))!!
+                    val documentFile = DocumentFile.fromSingleUri(service.applicationContext, Uri.parse(item.uri!!))!!
                     service.getHelper().copyFile(
                         documentFile,
                         null,
@@ -250,7 +250,7 @@ class MyService : Service() {
                 } else {
                     val helper = service.getHelper()
                     helper.copyFile(
-                        File(Uri.parse(sink.uri!!).path!!),
+                        File(Uri.parse(item.uri!!).path!!),
                         null,
                         false, CopyCallbacks.fileCallback
                     )
