@@ -1,5 +1,6 @@
 // Stand-in for Google Mobile Ads' private parcel creators, merged under one name (not served).
-// Kind 27, the one made here: AdSizeParcel (width 1, height 2, name 3).
+// Kind 27, the one made here: LiteSdkVersionsParcel (adsDynamiteVersion 1, sdkVersionLite 2,
+// name 3).
 package creator;
 
 import android.os.Parcel;
@@ -7,7 +8,7 @@ import android.os.Parcelable;
 
 import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
-import ads.client.AdSizeParcel;
+import ads.client.LiteSdkVersionsParcel;
 
 public final class IndexedCreator implements Parcelable.Creator {
     private final int kind;
@@ -39,11 +40,11 @@ public final class IndexedCreator implements Parcelable.Creator {
             }
         }
         SafeParcelReader.ensureAtEnd(parcel, end);
-        return new AdSizeParcel(name, width, height);
+        return new LiteSdkVersionsParcel(name, width, height);
     }
 
     @Override
     public Object[] newArray(int size) {
-        return new AdSizeParcel[size];
+        return new LiteSdkVersionsParcel[size];
     }
 }

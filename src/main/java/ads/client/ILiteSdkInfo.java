@@ -7,8 +7,8 @@ import com.google.android.gms.internal.ads.um;
 /**
  * Extends IInterface, so implementations can be passed across a Binder boundary.
  */
-public interface AdapterInfoProvider extends IInterface {
+public interface ILiteSdkInfo extends IInterface {
     um getAdapterCreator();
 
-    AdSizeParcel getLiteSdkVersion();
+    LiteSdkVersionsParcel getLiteSdkVersion();
 }

@@ -3,17 +3,17 @@ package ads.client;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-public final class AdSizeParcel extends parcelbase.AbstractParcelable {
-    public static final Parcelable.Creator<AdSizeParcel> CREATOR = new creator.IndexedCreator(27);
+public final class LiteSdkVersionsParcel extends parcelbase.AbstractParcelable {
+    public static final Parcelable.Creator<LiteSdkVersionsParcel> CREATOR = new creator.IndexedCreator(27);
 
-    public final int width;
-    public final int height;
+    public final int adsDynamiteVersion;
+    public final int sdkVersionLite;
 
     public final String name;
 
-    public AdSizeParcel(String name, int width, int height) {
-        this.width = width;
-        this.height = height;
+    public LiteSdkVersionsParcel(String name, int adsDynamiteVersion, int sdkVersionLite) {
+        this.adsDynamiteVersion = adsDynamiteVersion;
+        this.sdkVersionLite = sdkVersionLite;
         this.name = name;
     }
 
@@ -24,8 +24,8 @@ public final class AdSizeParcel extends parcelbase.AbstractParcelable {
     @Override
     public final void writeToParcel(Parcel parcel, int flags) {
         int headerPosition = safeparcel.AppUtils.beginHeader(parcel, 20293);
-        safeparcel.AppUtils.writeInt(parcel, 1, this.width);
-        safeparcel.AppUtils.writeInt(parcel, 2, this.height);
+        safeparcel.AppUtils.writeInt(parcel, 1, this.adsDynamiteVersion);
+        safeparcel.AppUtils.writeInt(parcel, 2, this.sdkVersionLite);
         safeparcel.AppUtils.writeString(parcel, 3, this.name);
         safeparcel.AppUtils.finishHeader(parcel, headerPosition);
     }
