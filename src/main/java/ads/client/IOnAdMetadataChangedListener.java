@@ -5,5 +5,5 @@ import android.os.IInterface;
 /**
  * Declares no methods, so only the IInterface contract applies.
  */
-public interface IOnAdListener extends IInterface {
+public interface IOnAdMetadataChangedListener extends IInterface {
 }
