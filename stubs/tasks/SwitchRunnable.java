@@ -1,8 +1,8 @@
 // Stand-in for Google Mobile Ads' merged internal runnables (not served). Kind 15, the one made
-// here: tells a lightweight ad's loader that the load failed (code 1), if it has a loader.
+// here: tells the lightweight ad loader's callback that the load failed (code 1), if it has one.
 package tasks;
 
-import ads.client.LightweightAdCallback;
+import ads.client.LightweightAdLoader;
 
 public final class SwitchRunnable implements Runnable {
     private final int kind;
@@ -16,9 +16,9 @@ public final class SwitchRunnable implements Runnable {
     @Override
     public void run() {
         if (kind == 15) {
-            LightweightAdCallback callback = (LightweightAdCallback) target;
-            if (callback.loader != null) {
-                callback.loader.onAdFailedToLoad(1);
+            LightweightAdLoader callback = (LightweightAdLoader) target;
+            if (callback.adLoaderCallback != null) {
+                callback.adLoaderCallback.onAdFailedToLoad(1);
             }
         }
     }

@@ -4,11 +4,11 @@ package ads.client;
  * Every load fails immediately. canLoad is false, and no response id or adapter name is ever
  * reported.
  */
-public final class LightweightAdCallback extends LightweightAdBase {
-    public final AdLoaderCallback loader;
+public final class LightweightAdLoader extends LightweightAdBase {
+    public final AdLoaderCallback adLoaderCallback;
 
-    public LightweightAdCallback(AdLoaderCallback adLoaderCallback) {
-        this.loader = adLoaderCallback;
+    public LightweightAdLoader(AdLoaderCallback adLoaderCallback) {
+        this.adLoaderCallback = adLoaderCallback;
     }
 
     @Override
@@ -38,7 +38,7 @@ public final class LightweightAdCallback extends LightweightAdBase {
     @Override
     public final void onAdLoadFailed(AdLoadRequest request, int code) {
         logging.AdLogger.log("This app is using a lightweight version of the Google Mobile Ads SDK that requires the latest Google Play services to be installed, but Google Play services is either missing or out of date.");
-        // The loader is notified asynchronously through the shared handler.
+        // The callback is notified asynchronously through the shared handler.
         threading.HandlerHolder.handler.post(new tasks.SwitchRunnable(15, this));
     }
 }
