@@ -19,13 +19,13 @@ public final class AdManagerCreatorProxy extends nb_2 {
      */
     public final IBinder createAdManager(
             wrapper.Wrapper iObjectWrapper,
-            AdRequestParcel adRequestParcel,
+            AdRequestParcel adSize,
             String adUnitId,
             um adapterCreator,
             int type) {
         Parcel parcel = Y();
         pb_2.e(parcel, iObjectWrapper);
-        pb_2.c(parcel, adRequestParcel);
+        pb_2.c(parcel, adSize);
         parcel.writeString(adUnitId);
         pb_2.e(parcel, adapterCreator);
         parcel.writeInt(242402000);

@@ -29,7 +29,7 @@ public interface IAdManager extends IInterface {
 
     void pause();
 
-    void setAdRequest(AdRequestParcel request);
+    void setAdSize(AdRequestParcel adSize);
 
     void resume();
 
@@ -53,7 +53,7 @@ public interface IAdManager extends IInterface {
 
     AdEventListener getAdEventListener();
 
-    AdRequestParcel getAdRequest();
+    AdRequestParcel getAdSize();
 
     void setDisplayOptions(DisplayOptionsParcel displayOptions);
 

@@ -15,7 +15,7 @@ import com.google.android.gms.internal.ads.um;
 public final class InterstitialAdCreator extends AdCreator {
 
     public final Context context;
-    public final AdRequestParcel request;
+    public final AdRequestParcel adSize;
     public final String adUnitId;
     public final um adListener;
     public final k4_2 adFactory;
@@ -24,9 +24,9 @@ public final class InterstitialAdCreator extends AdCreator {
     /**
      * The listener arrives as sm but is stored as um, so sm must be assignable to um.
      */
-    public InterstitialAdCreator(k4_2 factory, Context context, AdRequestParcel adRequestParcel, String adUnitId, sm listener) {
+    public InterstitialAdCreator(k4_2 factory, Context context, AdRequestParcel adSize, String adUnitId, sm listener) {
         this.context = context;
-        this.request = adRequestParcel;
+        this.adSize = adSize;
         this.adUnitId = adUnitId;
         this.adListener = listener;
         this.adFactory = factory;
@@ -40,12 +40,12 @@ public final class InterstitialAdCreator extends AdCreator {
 
     @Override
     public final Object createFromService(AdServiceProxy adServiceProxy) {
-        return adServiceProxy.createInterstitialAdManager(new wrapper.Wrapper(context), request, adUnitId, adListener, 242402000);
+        return adServiceProxy.createInterstitialAdManager(new wrapper.Wrapper(context), adSize, adUnitId, adListener, 242402000);
     }
 
     @Override
     public final Object createFromFactory() {
         // Passes 2 as the last argument, where the search creator passes 3.
-        return ((kf0) adFactory.M).q(context, request, adUnitId, adListener, 2);
+        return ((kf0) adFactory.M).q(context, adSize, adUnitId, adListener, 2);
     }
 }

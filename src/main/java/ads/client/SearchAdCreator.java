@@ -13,13 +13,13 @@ import com.google.android.gms.internal.ads.kf0;
 public final class SearchAdCreator extends AdCreator {
 
     public final Context context;
-    public final AdRequestParcel request;
+    public final AdRequestParcel adSize;
     public final String adUnitId;
     public final k4_2 adFactory;
 
-    public SearchAdCreator(k4_2 factory, Context context, AdRequestParcel adRequestParcel, String adUnitId) {
+    public SearchAdCreator(k4_2 factory, Context context, AdRequestParcel adSize, String adUnitId) {
         this.context = context;
-        this.request = adRequestParcel;
+        this.adSize = adSize;
         this.adUnitId = adUnitId;
         this.adFactory = factory;
     }
@@ -32,13 +32,13 @@ public final class SearchAdCreator extends AdCreator {
 
     @Override
     public final Object createFromService(AdServiceProxy adServiceProxy) {
-        return adServiceProxy.createSearchAdManager(new wrapper.Wrapper(context), request, adUnitId, 242402000);
+        return adServiceProxy.createSearchAdManager(new wrapper.Wrapper(context), adSize, adUnitId, 242402000);
     }
 
     @Override
     public final Object createFromFactory() {
         // Passes null in the listener slot and 3 as the last argument, where the interstitial
         // creator passes its listener and 2.
-        return ((kf0) adFactory.M).q(context, request, adUnitId, null, 3);
+        return ((kf0) adFactory.M).q(context, adSize, adUnitId, null, 3);
     }
 }
