@@ -62,8 +62,8 @@ public final class AppOpenManager extends StatusSettings implements LifecycleObs
 
 
     /**
-     * Prevents overlapping loads. It is set before each load request and cleared by AdLoadCallback
-     * or by the branch that fails without a request.
+     * Prevents overlapping loads. It is set before each load request and cleared by
+     * AppOpenAdLoadCallback or by the branch that fails without a request.
      */
     public boolean isLoadingAd = false;
 
@@ -116,7 +116,7 @@ public final class AppOpenManager extends StatusSettings implements LifecycleObs
             try {
 
                 if (!isLoadingAd) {
-                    AdLoadCallback callback = new AdLoadCallback(this, this, 0);
+                    AppOpenAdLoadCallback callback = new AppOpenAdLoadCallback(this, this, 0);
                     // Set before mc_2.a so a second fetchAd during the request is skipped.
                     isLoadingAd = true;
 
@@ -164,7 +164,7 @@ public final class AppOpenManager extends StatusSettings implements LifecycleObs
             }
             Object result;
             try {
-                AdLoadCallback callback = new AdLoadCallback(this, this, 1);
+                AppOpenAdLoadCallback callback = new AppOpenAdLoadCallback(this, this, 1);
                 isLoadingAd = true;
                 if (r9.a_2.J(application)) {
                     Log.e("StatusLM>AppOpen", "Called");

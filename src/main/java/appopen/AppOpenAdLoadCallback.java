@@ -15,14 +15,14 @@ import od.a_2;
  * when called with true and 1 otherwise. The kind only changes the kind given to
  * CounterIncrementTask.
  */
-public final class AdLoadCallback extends com.google.android.gms.ads.AdLoadCallback {
+public final class AppOpenAdLoadCallback extends com.google.android.gms.ads.AdLoadCallback {
     public final int kind;
 
     public final AppOpenManager base;
 
     public final AppOpenManager owner;
 
-    public AdLoadCallback(AppOpenManager base, AppOpenManager owner, int kind) {
+    public AppOpenAdLoadCallback(AppOpenManager base, AppOpenManager owner, int kind) {
         super();
         this.kind = kind;
         this.base = base;
