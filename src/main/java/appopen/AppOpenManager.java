@@ -50,7 +50,8 @@ public final class AppOpenManager extends StatusSettings implements LifecycleObs
      */
     public final int maxLoadAttempts = Integer.MAX_VALUE;
 
-    public final String loadEventName = "load_app_open_ad";
+    /** The remote config switch under which app-open ads load (AdUtils.isRemoteSwitchOn). */
+    public final String remoteSwitchKey = "load_app_open_ad";
     public final a_2 onShownCallback;
     public final a_2 onLoadedCallback;
     public final a_2 onFailedCallback;
@@ -91,15 +92,15 @@ public final class AppOpenManager extends StatusSettings implements LifecycleObs
         if (attempts == maxAttempts) {
             attemptsExhausted = true;
         }
-        boolean hasEventName = true;
-        String eventName = loadEventName;
-        if (eventName == null || a0_2.A(eventName)) {
-            hasEventName = false;
+        boolean switchedOff = true;
+        String switchKey = remoteSwitchKey;
+        if (switchKey == null || a0_2.A(switchKey)) {
+            switchedOff = false;
         }
-        Log.e("AOIssue", "fetchAd:--->  -->> " + activity + "  " + attemptsExhausted + "  -->" + hasEventName);
+        Log.e("AOIssue", "fetchAd:--->  -->> " + activity + "  " + attemptsExhausted + "  -->" + switchedOff);
         Application application = appContext;
 
-        if (a0_2.e(application) || (eventName != null && !a0_2.A(eventName)) || loadAttempts == maxAttempts) {
+        if (a0_2.e(application) || (switchKey != null && !a0_2.A(switchKey)) || loadAttempts == maxAttempts) {
             return;
         }
 
