@@ -11,7 +11,7 @@ import com.google.android.gms.ads.nativead.NativeAdView
 import statussaver.statusdownloader.videodownloader.R
 
 /** A fresh native ad view from the layout [layoutId], whose root must be a NativeAdView. */
-fun getSink(context: Context, layoutId: Int): NativeAdView? =
+fun inflateAdView(context: Context, layoutId: Int): NativeAdView? =
     LayoutInflater.from(context).inflate(layoutId, null, false) as? NativeAdView
 
 /**

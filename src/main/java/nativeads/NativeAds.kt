@@ -1,7 +1,7 @@
 package nativeads
 
 import adviews.bindTo
-import adviews.getSink
+import adviews.inflateAdView
 import android.app.Activity
 import android.util.Log
 import android.util.TypedValue
@@ -47,7 +47,7 @@ fun loadNativeAd(
             }
             Log.e("StatusLM-->$tag", "Loaded ")
             if (container != null) {
-                val view = getSink(activity, layoutId)
+                val view = inflateAdView(activity, layoutId)
                 if (view != null) {
                     nativeAd.bindTo(view)
                     if (mediaHeightDp > 0) {

@@ -1,7 +1,7 @@
 package extra.blue.line.adsmanager
 
 import adviews.bindTo
-import adviews.getSink
+import adviews.inflateAdView
 import android.content.Context
 import android.view.View
 import android.widget.FrameLayout
@@ -20,17 +20,17 @@ data class NativeAdPair(var nativeAM: NativeAd? = null) {
     /**
      * Does nothing when ads are disabled, so the container keeps whatever it showed before.
      */
-    fun populate(context: Context, color: Int, adViewResult: FrameLayout?) {
+    fun populate(context: Context, layoutId: Int, adViewResult: FrameLayout?) {
         if (!AdUtils.shouldLoadAds(context)) return
         if (nativeAM != null) {
-            val sink = getSink(context, color)
-            if (sink != null && adViewResult != null) {
+            val adView = inflateAdView(context, layoutId)
+            if (adView != null && adViewResult != null) {
                 // Clearing, binding and showing run together in one posted block, so the container
-                // never holds two sinks.
+                // never holds two ad views.
                 adViewResult.post {
                     adViewResult.removeAllViews()
-                    nativeAM!!.bindTo(sink)
-                    adViewResult.addView(sink)
+                    nativeAM!!.bindTo(adView)
+                    adViewResult.addView(adView)
                     adViewResult.visibility = View.VISIBLE
                 }
             }
