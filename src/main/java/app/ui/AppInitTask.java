@@ -32,7 +32,7 @@ public final class AppInitTask extends h_2 implements a_2 {
             case 1:
                 // The delay flag is reset to false before the callback, even when splashAd is
                 // null.
-                InterDelayTimer.INSTANCE.isDelaySpent(Boolean.FALSE);
+                InterDelayTimer.INSTANCE.setDelaySpent(Boolean.FALSE);
                 a_2 supplier = app.openAppCallback;
                 if (supplier != null) {
                     supplier.c();

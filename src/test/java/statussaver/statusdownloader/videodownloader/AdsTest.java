@@ -49,7 +49,7 @@ public class AdsTest {
 
     @Test
     public void splashInterstitialShowsOverTheNextScreen() {
-        InterDelayTimer.INSTANCE.isDelaySpent(true);
+        InterDelayTimer.INSTANCE.setDelaySpent(true);
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         splash.findViewById(R.id.status_saver_tv).performClick();
         Intent next = AppStartTest.nextScreen(splash);

@@ -28,6 +28,6 @@ data class InterAdPair(
         } else {
             return
         }
-        InterDelayTimer.isDelaySpent(false)
+        InterDelayTimer.setDelaySpent(false)
     }
 }

@@ -17,7 +17,7 @@ object InterDelayTimer {
     var spent: Boolean = true
         private set
 
-    fun isDelaySpent(spent: Boolean?) {
+    fun setDelaySpent(spent: Boolean?) {
         this.spent = spent ?: true
         handler.removeCallbacks(endDelay)
         if (!this.spent) handler.postDelayed(endDelay, DELAY_MILLIS)
