@@ -27,7 +27,7 @@ import statussaver.statusdownloader.videodownloader.aoa.ShowAdActivity;
 
 import y8.a0_2;
 
-import adsloader.AdTaskRunner;
+import adsloader.DeferredTask;
 
 import settings.StatusSettings;
 
@@ -207,9 +207,9 @@ public final class AppOpenManager extends StatusSettings implements LifecycleObs
                 preferences.edit().putLong(key, StatusSettings.now()).apply();
             }
         }
-        // Every start posts an AdTaskRunner to the main looper to run 100 ms later.
+        // Every start posts a DeferredTask to the main looper to run 100 ms later.
         Log.e("StatusLM>AppOpen", "ActivityStarted ");
-        (new Handler(Looper.getMainLooper())).postDelayed(new AdTaskRunner(6, this), (long) 100);
+        (new Handler(Looper.getMainLooper())).postDelayed(new DeferredTask(6, this), 100L);
     }
 
 }

@@ -1,6 +1,6 @@
 package app.status.refresh;
 
-import adsloader.AdTaskRunner;
+import adsloader.DeferredTask;
 import android.app.Activity;
 import app.adapter.StatusAdapter;
 import x9.SubscriptionProductMapper;
@@ -84,7 +84,7 @@ public final class DeleteSelectedCoroutine extends SuspendLambda implements Func
         Activity hostActivity = fragment.getActivity();
         if (hostActivity != null) {
             // Posted whether or not anything was removed, and with adapter even when it is null.
-            hostActivity.runOnUiThread(new AdTaskRunner(7, adapter));
+            hostActivity.runOnUiThread(new DeferredTask(7, adapter));
         }
 
         return Unit.INSTANCE;

@@ -48,7 +48,7 @@ import java.io.File
 import java.io.IOException
 import java.util.ArrayList
 
-import adsloader.AdTaskRunner
+import adsloader.DeferredTask
 import helpers.AdUtils
 import helpers.HelperFactory
 import com.google.android.material.bottomsheet.BottomSheetDialog as BottomSheetHolder

@@ -31,7 +31,7 @@ import java.util.Locale;
 
 import ue.d_2;
 
-import adsloader.AdTaskRunner;
+import adsloader.DeferredTask;
 
 import app.ads.AdHost;
 
@@ -100,7 +100,7 @@ public final class MediaActivity2 extends BaseActivity implements AdHost {
         ((AppCompatButton) findViewById(R.id.btn_repost)).setOnClickListener(new MediaActivityClickListener2(this, 2));
         ((AppCompatButton) findViewById(R.id.btn_details)).setOnClickListener(new MediaActivityClickListener2(this, 3));
 
-        runOnUiThread(new AdTaskRunner(3, this));
+        runOnUiThread(new DeferredTask(3, this));
 
         Locale locale = Locale.UK;
         final SimpleDateFormat simpleDateFormat = new SimpleDateFormat("hh:mm a    dd/MM/yyyy", locale);

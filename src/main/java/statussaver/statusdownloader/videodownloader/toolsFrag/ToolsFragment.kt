@@ -36,7 +36,7 @@ import app.ui.tools.ShimmerContainers
 import app.ui.tools.ToolsClickListener
 import app.ui.tools.ToolsNavClickListener
 import app.ui.tools.ToolsViewModelFactory as ToolsViewModel
-import adsloader.AdTaskRunner
+import adsloader.DeferredTask
 import statussaver.statusdownloader.videodownloader.DelegateApp
 import statussaver.statusdownloader.videodownloader.R
 import statussaver.statusdownloader.videodownloader.activities.DirectChatActivity
@@ -245,7 +245,7 @@ class ToolsFragment : h1.y() {
                     val callback = ShimmerContainers(nativeAdContainer, shimmerContainer)
                     try {
                         // For ad-free users the container stays hidden, and the callback is handed
-                        // to AdTaskRunner on the container's queue after 300 ms.
+                        // to DeferredTask on the container's queue after 300 ms.
                         if (!PremiumChecker.isPremium(hostActivity)) {
                             // adUnitIDAM holds a string resource id as a number. A null or empty
                             // result takes the failure branch below, which clears and hides the
@@ -290,7 +290,7 @@ class ToolsFragment : h1.y() {
                             }
                         } else {
                             nativeAdContainer.visibility = View.GONE
-                            nativeAdContainer.postDelayed(AdTaskRunner(1, callback), 300L)
+                            nativeAdContainer.postDelayed(DeferredTask(1, callback), 300L)
                         }
                     } catch (e: Exception) {
                         nativeAdContainer.removeAllViews()

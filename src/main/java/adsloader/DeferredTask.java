@@ -29,11 +29,11 @@ import helpers.HelperFactory;
  * One Runnable for several deferred actions. taskId selects the action, and target must be the
  * type that case casts to, or the cast throws.
  */
-public final class AdTaskRunner implements Runnable {
+public final class DeferredTask implements Runnable {
     public final int taskId;
     public final Object target;
 
-    public AdTaskRunner(int taskId, Object target) {
+    public DeferredTask(int taskId, Object target) {
         this.taskId = taskId;
         this.target = target;
     }
