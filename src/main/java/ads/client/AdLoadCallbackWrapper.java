@@ -7,12 +7,12 @@ import com.google.android.gms.internal.ads.pb_2;
 
 public final class AdLoadCallbackWrapper extends ob_2 implements AdLoadCallback {
     public final com.google.android.gms.ads.AdLoadCallback callback;
-    public final Object callbackTag;
+    public final Object loadedAd;
 
-    public AdLoadCallbackWrapper(com.google.android.gms.ads.AdLoadCallback callback, Object callbackTag) {
+    public AdLoadCallbackWrapper(com.google.android.gms.ads.AdLoadCallback callback, Object loadedAd) {
         super("com.google.android.gms.ads.internal.client.IAdLoadCallback");
         this.callback = callback;
-        this.callbackTag = callbackTag;
+        this.loadedAd = loadedAd;
     }
 
     @Override
@@ -33,12 +33,12 @@ public final class AdLoadCallbackWrapper extends ob_2 implements AdLoadCallback 
 
     @Override
     public final void onAdLoaded() {
-        // The loaded signal is dropped unless both the listener and the tag are non-null.
+        // The loaded signal is dropped unless both the listener and the ad are non-null.
         com.google.android.gms.ads.AdLoadCallback listener = callback;
         if (listener != null) {
-            Object tag = callbackTag;
-            if (tag != null) {
-                listener.onAdLoaded(tag);
+            Object ad = loadedAd;
+            if (ad != null) {
+                listener.onAdLoaded(ad);
             }
         }
     }
