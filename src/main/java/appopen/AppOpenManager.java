@@ -27,7 +27,7 @@ import statussaver.statusdownloader.videodownloader.aoa.ShowAdActivity;
 
 import y8.a0_2;
 
-import adsloader.AdTaskRunner;
+import adsloader.DeferredTask;
 
 import settings.StatusSettings;
 
@@ -50,7 +50,8 @@ public final class AppOpenManager extends StatusSettings implements LifecycleObs
      */
     public final int maxLoadAttempts = Integer.MAX_VALUE;
 
-    public final String loadEventName = "load_app_open_ad";
+    /** The remote config switch under which app-open ads load (AdUtils.isRemoteSwitchOn). */
+    public final String remoteSwitchKey = "load_app_open_ad";
     public final a_2 onShownCallback;
     public final a_2 onLoadedCallback;
     public final a_2 onFailedCallback;
@@ -62,8 +63,8 @@ public final class AppOpenManager extends StatusSettings implements LifecycleObs
 
 
     /**
-     * Prevents overlapping loads. It is set before each load request and cleared by AdLoadCallback
-     * or by the branch that fails without a request.
+     * Prevents overlapping loads. It is set before each load request and cleared by
+     * AppOpenAdLoadCallback or by the branch that fails without a request.
      */
     public boolean isLoadingAd = false;
 
@@ -91,15 +92,15 @@ public final class AppOpenManager extends StatusSettings implements LifecycleObs
         if (attempts == maxAttempts) {
             attemptsExhausted = true;
         }
-        boolean hasEventName = true;
-        String eventName = loadEventName;
-        if (eventName == null || a0_2.A(eventName)) {
-            hasEventName = false;
+        boolean switchedOff = true;
+        String switchKey = remoteSwitchKey;
+        if (switchKey == null || a0_2.A(switchKey)) {
+            switchedOff = false;
         }
-        Log.e("AOIssue", "fetchAd:--->  -->> " + activity + "  " + attemptsExhausted + "  -->" + hasEventName);
+        Log.e("AOIssue", "fetchAd:--->  -->> " + activity + "  " + attemptsExhausted + "  -->" + switchedOff);
         Application application = appContext;
 
-        if (a0_2.e(application) || (eventName != null && !a0_2.A(eventName)) || loadAttempts == maxAttempts) {
+        if (a0_2.e(application) || (switchKey != null && !a0_2.A(switchKey)) || loadAttempts == maxAttempts) {
             return;
         }
 
@@ -116,7 +117,7 @@ public final class AppOpenManager extends StatusSettings implements LifecycleObs
             try {
 
                 if (!isLoadingAd) {
-                    AdLoadCallback callback = new AdLoadCallback(this, this, 0);
+                    AppOpenAdLoadCallback callback = new AppOpenAdLoadCallback(this, this, 0);
                     // Set before mc_2.a so a second fetchAd during the request is skipped.
                     isLoadingAd = true;
 
@@ -164,7 +165,7 @@ public final class AppOpenManager extends StatusSettings implements LifecycleObs
             }
             Object result;
             try {
-                AdLoadCallback callback = new AdLoadCallback(this, this, 1);
+                AppOpenAdLoadCallback callback = new AppOpenAdLoadCallback(this, this, 1);
                 isLoadingAd = true;
                 if (r9.a_2.J(application)) {
                     Log.e("StatusLM>AppOpen", "Called");
@@ -206,9 +207,9 @@ public final class AppOpenManager extends StatusSettings implements LifecycleObs
                 preferences.edit().putLong(key, StatusSettings.now()).apply();
             }
         }
-        // Every start posts an AdTaskRunner to the main looper to run 100 ms later.
+        // Every start posts a DeferredTask to the main looper to run 100 ms later.
         Log.e("StatusLM>AppOpen", "ActivityStarted ");
-        (new Handler(Looper.getMainLooper())).postDelayed(new AdTaskRunner(6, this), (long) 100);
+        (new Handler(Looper.getMainLooper())).postDelayed(new DeferredTask(6, this), 100L);
     }
 
 }
