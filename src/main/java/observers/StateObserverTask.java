@@ -3,7 +3,7 @@ package observers;
 import android.view.View;
 
 import app.status.refresh.WhatsAppFragment;
-import functions.PageTitleCallback;
+import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 import statussaver.statusdownloader.videodownloader.activities.MainActivity;
 
@@ -11,7 +11,7 @@ import statussaver.statusdownloader.videodownloader.activities.MainActivity;
  * Follows MainActivity's shared state on one status page: once the status folders can be read
  * (true), the page redraws its empty state.
  */
-public final class StateObserverTask implements PageTitleCallback {
+public final class StateObserverTask implements Function1 {
     public final WhatsAppFragment fragment;
 
     public StateObserverTask(int kind, MainActivity activity, WhatsAppFragment fragment, View view) {

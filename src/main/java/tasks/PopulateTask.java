@@ -14,7 +14,7 @@ import app.status.refresh.LoadErrorCallback;
 import app.status.refresh.WhatsAppFragment;
 import coroutines.CoroutineUtils;
 import coroutines.Dispatchers;
-import functions.PageTitleCallback;
+import kotlin.jvm.functions.Function1;
 import statussaver.statusdownloader.videodownloader.activities.GalleryActivity;
 
 /**
@@ -53,7 +53,7 @@ public final class PopulateTask implements Runnable {
                 AppCompatActivity activity = (AppCompatActivity) this.target;
                 CoroutineUtils.launch(c0_2.s(activity), Dispatchers.IO, 0,
                         new UriToTempFileCopier(activity, (Uri) this.first,
-                                new CopiedFileCallback(activity, (PageTitleCallback) this.second), null), 2);
+                                new CopiedFileCallback(activity, (Function1) this.second), null), 2);
                 break;
             }
             case 17: {

@@ -2,19 +2,19 @@ package app.handlers;
 
 import android.content.DialogInterface;
 
-import functions.PageTitleCallback;
+import kotlin.jvm.functions.Function1;
 import statussaver.statusdownloader.videodownloader.utils.Helper;
 
 /**
  * On cancel, reports TRUE to the callback when one is set.
  */
 public final class CancelCallback implements DialogInterface.OnCancelListener {
-    public final PageTitleCallback callback = null;
+    public final Function1 callback = null;
 
     @Override // android.content.DialogInterface.OnCancelListener
     public final void onCancel(DialogInterface dialogInterface) {
         int i = Helper.ZERO;
-        PageTitleCallback pageTitleCallback = this.callback;
+        Function1 pageTitleCallback = this.callback;
         if (pageTitleCallback != null) {
             pageTitleCallback.invoke(Boolean.TRUE);
         }

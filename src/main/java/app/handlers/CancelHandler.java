@@ -2,7 +2,7 @@ package app.handlers;
 
 import android.content.DialogInterface;
 
-import functions.PageTitleCallback;
+import kotlin.jvm.functions.Function1;
 import internal.DismissFlag;
 import statussaver.statusdownloader.videodownloader.utils.Helper;
 
@@ -11,10 +11,10 @@ import statussaver.statusdownloader.videodownloader.utils.Helper;
  * handler is built. A null callback is ignored.
  */
 public final class CancelHandler implements DialogInterface.OnCancelListener {
-    public final PageTitleCallback onComplete;
+    public final Function1 onComplete;
     public final DismissFlag isButtonClicked;
 
-    public CancelHandler(PageTitleCallback permissionResultCallback, DismissFlag dismissFlag) {
+    public CancelHandler(Function1 permissionResultCallback, DismissFlag dismissFlag) {
         this.onComplete = permissionResultCallback;
         this.isButtonClicked = dismissFlag;
     }
@@ -23,7 +23,7 @@ public final class CancelHandler implements DialogInterface.OnCancelListener {
     public final void onCancel(DialogInterface dialogInterface) {
         int i = Helper.ZERO;
         DismissFlag dismissFlag = this.isButtonClicked;
-        PageTitleCallback pageTitleCallback = this.onComplete;
+        Function1 pageTitleCallback = this.onComplete;
         if (pageTitleCallback != null) {
             pageTitleCallback.invoke(Boolean.valueOf(dismissFlag.value));
         }

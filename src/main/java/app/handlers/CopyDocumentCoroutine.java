@@ -15,7 +15,7 @@ import kotlin.Result.Failure;
 import core.ResultKt;
 import kotlin.Unit;
 import app.coroutines.LambdaCoroutine;
-import functions.PageTitleCallback;
+import kotlin.jvm.functions.Function1;
 import functions.SuspendFunction2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import logging.LogProvider;
@@ -33,15 +33,15 @@ public final class CopyDocumentCoroutine extends LambdaCoroutine implements Susp
     public Object data;
     public final File folder;
     public final Helper helper;
-    public final PageTitleCallback onComplete;
+    public final Function1 onComplete;
     public final DocumentFile sourceDocument;
     public final boolean showToast;
 
-    public CopyDocumentCoroutine(File file, Helper helper, PageTitleCallback pageTitleCallback, DocumentFile documentFile, boolean z, Continuation continuation) {
+    public CopyDocumentCoroutine(File file, Helper helper, Function1 onComplete, DocumentFile documentFile, boolean z, Continuation continuation) {
         super(2, continuation);
         this.folder = file;
         this.helper = helper;
-        this.onComplete = pageTitleCallback;
+        this.onComplete = onComplete;
         this.sourceDocument = documentFile;
         this.showToast = z;
     }
@@ -75,7 +75,7 @@ public final class CopyDocumentCoroutine extends LambdaCoroutine implements Susp
             LogProvider.logger.log("CopyFile document mkdir false");
         }
         Unit unit = Unit.INSTANCE;
-        PageTitleCallback pageTitleCallback = this.onComplete;
+        Function1 pageTitleCallback = this.onComplete;
         // A missing folder reports FALSE and returns before any copy is attempted.
         if (!file.exists()) {
             if (pageTitleCallback != null) {

@@ -14,7 +14,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.Result.Failure;
 import kotlin.Unit;
 import app.coroutines.LambdaCoroutine;
-import functions.PageTitleCallback;
+import kotlin.jvm.functions.Function1;
 import functions.SuspendFunction2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import logging.LogProvider;
@@ -32,15 +32,15 @@ public final class CopyFileCoroutine extends LambdaCoroutine implements SuspendF
     public Object data;
     public final File folder;
     public final Helper helper;
-    public final PageTitleCallback onComplete;
+    public final Function1 onComplete;
     public final File sourceFile;
     public final boolean showToast;
 
-    public CopyFileCoroutine(File file, Helper helper, PageTitleCallback pageTitleCallback, File file2, boolean z, Continuation continuation) {
+    public CopyFileCoroutine(File file, Helper helper, Function1 onComplete, File file2, boolean z, Continuation continuation) {
         super(2, continuation);
         this.folder = file;
         this.helper = helper;
-        this.onComplete = pageTitleCallback;
+        this.onComplete = onComplete;
         this.sourceFile = file2;
         this.showToast = z;
     }
@@ -76,7 +76,7 @@ public final class CopyFileCoroutine extends LambdaCoroutine implements SuspendF
         } else {
             LogProvider.logger.log("CopyFile mkdir false");
         }
-        PageTitleCallback pageTitleCallback = this.onComplete;
+        Function1 pageTitleCallback = this.onComplete;
         if (!file.exists() && pageTitleCallback != null) {
             pageTitleCallback.invoke(Boolean.FALSE);
             return Unit.INSTANCE;

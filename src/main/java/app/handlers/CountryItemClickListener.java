@@ -7,7 +7,7 @@ import android.widget.AdapterView;
 import java.util.ArrayList;
 
 import app.ui3.ResultCallback;
-import functions.PageTitleCallback;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Ref;
 import logging.LogProvider;
 import logging.Logger;
@@ -18,7 +18,7 @@ import statussaver.statusdownloader.videodownloader.utils.Helper;
  */
 public final class CountryItemClickListener implements AdapterView.OnItemClickListener {
     public final Dialog dialog;
-    public final PageTitleCallback callback;
+    public final Function1 callback;
     public final Ref.ObjectRef countryList;
 
     public CountryItemClickListener(Ref.ObjectRef countryListHolder, ResultCallback resultCallback, Dialog dialog) {
@@ -37,7 +37,7 @@ public final class CountryItemClickListener implements AdapterView.OnItemClickLi
         // The position indexes the holder's list directly. The adapter must therefore show that
         // list in the same order, and an out-of-range position throws.
         logger.log("code->" + ((ArrayList) obj).get(i));
-        PageTitleCallback pageTitleCallback = this.callback;
+        Function1 pageTitleCallback = this.callback;
         Object obj2 = countryListHolder.element;
         Object obj3 = ((ArrayList) obj2).get(i);
         pageTitleCallback.invoke(obj3);

@@ -6,7 +6,7 @@ import com.google.android.gms.internal.ads.wy0;
 
 import java.io.File;
 
-import functions.PageTitleCallback;
+import kotlin.jvm.functions.Function1;
 import logging.LogProvider;
 import media.MediaItem2;
 
@@ -15,13 +15,13 @@ import media.MediaItem2;
  * dialog.
  */
 public final class DeleteFileClickListener implements DialogInterface.OnClickListener {
-    public final PageTitleCallback callback;
+    public final Function1 callback;
     public final File file;
     public final MediaItem2 status;
 
-    public DeleteFileClickListener(File file, PageTitleCallback pageTitleCallback, MediaItem2 mediaItem2) {
+    public DeleteFileClickListener(File file, Function1 callback, MediaItem2 mediaItem2) {
         this.file = file;
-        this.callback = pageTitleCallback;
+        this.callback = callback;
         this.status = mediaItem2;
     }
 
@@ -29,7 +29,7 @@ public final class DeleteFileClickListener implements DialogInterface.OnClickLis
     public final void onClick(DialogInterface dialogInterface, int i) {
         // delete() also returns false for a file that does not exist, so that case reports FALSE.
         boolean zDelete = this.file.delete();
-        PageTitleCallback pageTitleCallback = this.callback;
+        Function1 pageTitleCallback = this.callback;
         MediaItem2 mediaItem2 = this.status;
         if (zDelete) {
             if (pageTitleCallback != null) {

@@ -10,7 +10,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.Unit;
 import app.coroutines.LambdaCoroutine;
 import androidx.appcompat.app.AlertDialog;
-import functions.PageTitleCallback;
+import kotlin.jvm.functions.Function1;
 import functions.SuspendFunction2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.ui2.PermissionSettingsClickListener;
@@ -25,17 +25,17 @@ import support.AppUtils;
  * confirm is set.
  */
 public final class DeleteFileCoroutine extends LambdaCoroutine implements SuspendFunction2 {
-    public final PageTitleCallback callback;
+    public final Function1 callback;
     public final boolean confirm;
     public final Helper helper;
     public final MediaItem2 item;
 
-    public DeleteFileCoroutine(Helper helper, MediaItem2 mediaItem2, boolean z, PageTitleCallback pageTitleCallback, Continuation continuation) {
+    public DeleteFileCoroutine(Helper helper, MediaItem2 mediaItem2, boolean z, Function1 callback, Continuation continuation) {
         super(2, continuation);
         this.helper = helper;
         this.item = mediaItem2;
         this.confirm = z;
-        this.callback = pageTitleCallback;
+        this.callback = callback;
     }
 
     @Override // app.coroutines.LambdaCoroutine
@@ -71,7 +71,7 @@ public final class DeleteFileCoroutine extends LambdaCoroutine implements Suspen
         // /a/b/x.mp4.
         File file2 = new File(file.getAbsolutePath(), this.item.name);
         boolean z = this.confirm;
-        PageTitleCallback pageTitleCallback = this.callback;
+        Function1 pageTitleCallback = this.callback;
         // With confirm set, deletion happens later in DeleteFileClickListener when yes is pressed,
         // after this method has returned. Without it, the result goes to the callback at once.
         if (z) {

@@ -2,7 +2,7 @@ package app.handlers;
 
 import android.content.DialogInterface;
 
-import functions.PageTitleCallback;
+import kotlin.jvm.functions.Function1;
 import functions.Supplier;
 import internal.DismissFlag;
 import app.status.refresh.WhatsAppFragment;
@@ -26,14 +26,14 @@ public final class DismissHandler implements DialogInterface.OnDismissListener {
     public final void onDismiss(DialogInterface dialogInterface) {
         switch (this.kind) {
             case 0:
-                PageTitleCallback pageTitleCallback = (PageTitleCallback) this.target;
+                Function1 pageTitleCallback = (Function1) this.target;
                 DismissFlag dismissFlag = (DismissFlag) this.state;
                 // The flag is read at dismiss time, so whoever sets it must do so before the
                 // dialog closes.
                 pageTitleCallback.invoke(Boolean.valueOf(dismissFlag.value));
                 break;
             case 1:
-                PageTitleCallback pageTitleCallback2 = (PageTitleCallback) this.target;
+                Function1 pageTitleCallback2 = (Function1) this.target;
                 DismissFlag dismissFlag2 = (DismissFlag) this.state;
                 pageTitleCallback2.invoke(Boolean.valueOf(dismissFlag2.value));
                 break;

@@ -18,7 +18,7 @@ import statussaver.statusdownloader.videodownloader.utils.Helper;
  * One-argument action whose behaviour depends on caseId: 0 rebuilds the shared media list, and any
  * other value handles a boolean result. The callback's c() runs last in both cases.
  */
-public final class MediaReloadAction extends pd.h_2 implements od.l_2, functions.PageTitleCallback {
+public final class MediaReloadAction extends pd.h_2 implements od.l_2, kotlin.jvm.functions.Function1 {
 
     public final int caseId;
     public final Helper helper;

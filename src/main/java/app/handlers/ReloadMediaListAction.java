@@ -5,7 +5,7 @@ import android.util.Log;
 import java.util.ArrayList;
 
 import app.ui2.GalleryEmptyHandler;
-import functions.PageTitleCallback;
+import kotlin.jvm.functions.Function1;
 import statussaver.statusdownloader.videodownloader.utils.Helper;
 
 /**
@@ -15,7 +15,7 @@ import statussaver.statusdownloader.videodownloader.utils.Helper;
 public final class ReloadMediaListAction extends pd.h_2 implements od.l_2 {
 
     public final int caseId;
-    public final PageTitleCallback callback;
+    public final Function1 callback;
     public final Helper helper;
 
     public ReloadMediaListAction(GalleryEmptyHandler galleryEmptyHandler, Helper helper, int caseId) {
@@ -28,7 +28,7 @@ public final class ReloadMediaListAction extends pd.h_2 implements od.l_2 {
     public final void reloadMedia(ge.a_2 asyncContext) {
         int caseId = this.caseId;
         Helper helper = this.helper;
-        PageTitleCallback callback = this.callback;
+        Function1 callback = this.callback;
         switch (caseId) {
             case 0:
                 r9.a_2.k(asyncContext, "$this$doAsync");

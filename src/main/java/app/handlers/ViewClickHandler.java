@@ -2,7 +2,7 @@ package app.handlers;
 
 import android.view.View;
 
-import functions.PageTitleCallback;
+import kotlin.jvm.functions.Function1;
 import app.status.refresh.WhatsAppFragment;
 
 /**
@@ -11,11 +11,11 @@ import app.status.refresh.WhatsAppFragment;
  */
 public final class ViewClickHandler implements View.OnClickListener {
     public final int kind;
-    public final PageTitleCallback callback;
+    public final Function1 callback;
 
-    public ViewClickHandler(int i, PageTitleCallback pageTitleCallback) {
+    public ViewClickHandler(int i, Function1 callback) {
         this.kind = i;
-        this.callback = pageTitleCallback;
+        this.callback = callback;
     }
 
     @Override // android.view.View.OnClickListener

@@ -19,13 +19,12 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.google.android.play.core.review.ReviewManagerFactory
 
-import functions.PageTitleCallback
 
 import statussaver.statusdownloader.videodownloader.R
 
 import ue.d_2
 
-class RateUsDialog(private val listener: PageTitleCallback?) : BottomSheetDialogFragment(), View.OnClickListener, View.OnTouchListener {
+class RateUsDialog(private val listener: ((Any?) -> Any?)?) : BottomSheetDialogFragment(), View.OnClickListener, View.OnTouchListener {
 
     private var rating: Int? = NO_RATING
     private var rootView: View? = null

@@ -9,7 +9,7 @@ import checks.Intrinsics;
 import common.AppUtils;
 import kotlin.Unit;
 import helpers.HelperFactory;
-import functions.PageTitleCallback;
+import kotlin.jvm.functions.Function1;
 import pd.LambdaBase;
 import logging.LogProvider;
 import statussaver.statusdownloader.videodownloader.R;
@@ -19,7 +19,7 @@ import statussaver.statusdownloader.videodownloader.activities.GalleryActivity;
  * One callback class split by type. 0 and 1 deliver the image and video lists. 2, 3, 5 and 6
  * request storage permission. 4 returns a tab title. 7 and any other value show the how-to dialog.
  */
-public final class GalleryEmptyHandler extends LambdaBase implements PageTitleCallback {
+public final class GalleryEmptyHandler extends LambdaBase implements Function1 {
     public final int type;
     public final GalleryActivity activity;
 

@@ -9,7 +9,7 @@ import java.util.List;
 
 import kotlin.Triple;
 import kotlin.Unit;
-import od.PageTitleCallback;
+import kotlin.jvm.functions.Function1;
 import media.MediaItem2;
 import pd.LambdaBase;
 import r9.Intrinsics;
@@ -21,7 +21,7 @@ import ue.LogProvider;
  * The mode picks the action: 0 handles the back-press choice, 1 counts price updates, and any
  * other mode rebuilds the media lists.
  */
-public final class MainListUpdater extends LambdaBase implements PageTitleCallback {
+public final class MainListUpdater extends LambdaBase implements Function1 {
 	public final int mode;
 	public final MainActivity activity;
 

@@ -1,18 +1,18 @@
 package app.ui2;
 
 import checks.Intrinsics;
-import functions.PageTitleCallback;
+import kotlin.jvm.functions.Function1;
 import lambdas.FunctionWrapper;
 
 /**
- * Wraps a PageTitleCallback as an observer. Every type branch is identical, so the type changes no
+ * Wraps a Function1 as an observer. Every type branch is identical, so the type changes no
  * behavior.
  */
 public final class ObserverWrapper implements androidx.lifecycle.Observer, FunctionWrapper {
     public final int type;
-    public final PageTitleCallback callback;
+    public final Function1 callback;
 
-    public ObserverWrapper(int type, PageTitleCallback callback) {
+    public ObserverWrapper(int type, Function1 callback) {
         this.type = type;
         switch (this.type) {
             case 0:

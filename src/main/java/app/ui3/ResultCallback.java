@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatButton;
 
 import support.AppUtils;
 
-import callbacks.PageTitleCallback;
+import kotlin.jvm.functions.Function1;
 
 import checks.Intrinsics;
 
@@ -59,7 +59,7 @@ import storage.StateObserverTask;
 import y8.AdsUtils;
 
 // One callback class for several uses; kind selects how owner and argument are read.
-public final class ResultCallback extends LambdaBase implements PageTitleCallback {
+public final class ResultCallback extends LambdaBase implements Function1 {
     public final int kind;
     public final Object owner;
     public final Object argument;

@@ -4,7 +4,7 @@ import android.app.Activity;
 
 import java.io.File;
 
-import functions.PageTitleCallback;
+import kotlin.jvm.functions.Function1;
 import functions.SuspendFunction3;
 import kotlin.Unit;
 
@@ -14,9 +14,9 @@ import kotlin.Unit;
  */
 public final class CopiedFileCallback implements SuspendFunction3 {
     public final Activity activity;
-    public final PageTitleCallback onFile;
+    public final Function1 onFile;
 
-    public CopiedFileCallback(Activity activity, PageTitleCallback onFile) {
+    public CopiedFileCallback(Activity activity, Function1 onFile) {
         this.activity = activity;
         this.onFile = onFile;
     }

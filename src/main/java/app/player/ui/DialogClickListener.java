@@ -12,7 +12,6 @@ import core.ResultKt;
 import kotlin.Unit;
 import crash.CrashReporter;
 import androidx.media3.exoplayer.ExoPlayer;
-import functions.PageTitleCallback;
 import helpers.CoroutineUtils;
 import androidx.media3.common.PlaybackParameters;
 import internal.DismissFlag;

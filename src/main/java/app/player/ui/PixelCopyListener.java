@@ -4,12 +4,12 @@ import android.graphics.Bitmap;
 import android.os.HandlerThread;
 import android.view.PixelCopy;
 import checks.Intrinsics;
-import functions.PageTitleCallback;
+import kotlin.jvm.functions.Function1;
 
 // Hands the copied bitmap to the callback on success and stops the copy thread.
 public final class PixelCopyListener implements PixelCopy.OnPixelCopyFinishedListener {
     public final Bitmap $bitmap;
-    public final PageTitleCallback $callback;
+    public final Function1 $callback;
     public final HandlerThread $handlerThread;
 
     public PixelCopyListener(PlayerViewAction playerViewAction, Bitmap bitmap, HandlerThread handlerThread) {
@@ -20,7 +20,7 @@ public final class PixelCopyListener implements PixelCopy.OnPixelCopyFinishedLis
 
     @Override
     public final void onPixelCopyFinished(int i2) {
-        PageTitleCallback pageTitleCallback = this.$callback;
+        Function1 pageTitleCallback = this.$callback;
         Bitmap bitmap = this.$bitmap;
         HandlerThread handlerThread = this.$handlerThread;
         Intrinsics.checkNotNullParameter(pageTitleCallback, "$callback");

@@ -11,14 +11,14 @@ import kotlin.Unit;
 import coroutines.Dispatchers;
 import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.GlobalScope;
-import functions.PageTitleCallback;
+import kotlin.jvm.functions.Function1;
 import coroutines.CoroutineUtils;
 import java.io.File;
 import pd.LambdaBase;
 import statussaver.statusdownloader.videodownloader.R;
 
 // Mode 0 builds the double-tap views for a layout id; any other mode handles a captured screenshot.
-public final class PlayerViewAction extends LambdaBase implements PageTitleCallback {
+public final class PlayerViewAction extends LambdaBase implements Function1 {
     public final int mode;
     public final PlayerControls this_runCatching;
 

@@ -10,7 +10,7 @@ import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 import media.MediaItem2;
-import functions.PageTitleCallback;
+import kotlin.jvm.functions.Function1;
 import pd.Lambda;
 import kotlin.jvm.internal.Ref.ObjectRef;
 import tasks.PopulateTask;
@@ -21,7 +21,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Per-deletion callback. In mode 0, list is an ObjectRef holding a List and item is the deleted
  * MediaItem2. In other modes, list is an ArrayList and item is a CoroutineScope.
  */
-public final class DeletionCompletionCallback extends Lambda implements PageTitleCallback {
+public final class DeletionCompletionCallback extends Lambda implements Function1 {
     public final int mode;
     public final WhatsAppFragment fragment;
     public final Serializable list;

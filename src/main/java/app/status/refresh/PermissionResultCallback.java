@@ -5,7 +5,7 @@ import androidx.work.c0_2;
 import kotlin.Pair;
 import kotlin.Unit;
 import androidx.fragment.app.FragmentActivity;
-import functions.PageTitleCallback;
+import kotlin.jvm.functions.Function1;
 import pd.Lambda;
 import r9.Intrinsics;
 import statussaver.statusdownloader.videodownloader.R;
@@ -18,7 +18,7 @@ import xd.b0_2;
  * Mode 0 takes a Pair of a Boolean and a Number, and mode 1 takes a Boolean; other modes ignore
  * the argument.
  */
-public final class PermissionResultCallback extends Lambda implements PageTitleCallback {
+public final class PermissionResultCallback extends Lambda implements Function1 {
 
     public final int mode;
     public final WhatsAppFragment targetFragment;

@@ -38,7 +38,6 @@ import statussaver.statusdownloader.videodownloader.R
 import statussaver.statusdownloader.videodownloader.activities.MainActivity
 import statussaver.statusdownloader.videodownloader.utils.Helper
 import app.adapter.StatusAdapter
-import functions.PageTitleCallback
 import app.ui2.DialogDismissListener
 import app.ui2.ObserverWrapper
 import helpers.getHelper as createHelper
@@ -583,7 +582,7 @@ class WhatsAppFragment : h1.y() {
                 // selected".
                 toolbar.title =
                     adapter.getSelected()!!.size.toString() + " " + whatsappFragment.getString(R.string.selected)
-                toolbar.setNavigationOnClickListener(ViewClickHandler(12, PageTitleCallback { whatsappFragment.adapter?.clearSelection() }))
+                toolbar.setNavigationOnClickListener(ViewClickHandler(12, { whatsappFragment.adapter?.clearSelection() }))
                 // Menu items are looked up once and cached on the fragment, and later calls reuse
                 // them.
                 if (whatsappFragment.selectAllItem == null) {

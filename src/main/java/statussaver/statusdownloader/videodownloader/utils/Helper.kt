@@ -59,7 +59,6 @@ import adsloader.PrefsHolder
 
 import app.ui2.DialogDismissListener
 
-import functions.PageTitleCallback
 
 import media.MediaItem2
 import media.SaveState
@@ -772,7 +771,7 @@ class Helper constructor(appContext: Context) {
  * A copy or delete listener as the Java coroutines take it. The result reaches it on the main
  * thread, since listeners change views.
  */
-private fun ((Boolean) -> Any?).asCallback(): PageTitleCallback = PageTitleCallback {
+private fun ((Boolean) -> Any?).asCallback(): (Any?) -> Any? = {
     val main = Handler(Looper.getMainLooper())
     if (main.looper.isCurrentThread) this(it as Boolean) else main.post { this(it as Boolean) }
 }

@@ -18,7 +18,7 @@ import helpers.DeviceUtils;
 
 import app.handlers.SmartPagerAdapter;
 
-import functions.PageTitleCallback;
+import kotlin.jvm.functions.Function1;
 
 /**
  * A ViewPager whose pages come from its inflated children. Swiping can be switched off with
@@ -27,7 +27,7 @@ import functions.PageTitleCallback;
 @Keep
 public class SmartViewPager extends ViewPager {
     private GestureDetector mGestureDetector;
-    private PageTitleCallback pageTitleCallBack;
+    private Function1 pageTitleCallBack;
     private float startX;
     private boolean swipeEnabled;
 
@@ -52,7 +52,7 @@ public class SmartViewPager extends ViewPager {
         }
     }
 
-    public final PageTitleCallback getPageTitleCallBack() {
+    public final Function1 getPageTitleCallBack() {
         return this.pageTitleCallBack;
     }
 
@@ -113,7 +113,7 @@ public class SmartViewPager extends ViewPager {
         return false;
     }
 
-    public final void setPageTitleCallBack(PageTitleCallback pageTitleCallback) {
+    public final void setPageTitleCallBack(Function1 pageTitleCallback) {
         this.pageTitleCallBack = pageTitleCallback;
     }
 

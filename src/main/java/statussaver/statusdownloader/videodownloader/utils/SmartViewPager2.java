@@ -15,7 +15,7 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import app.handlers.SmartPagerAdapter2;
 
-import functions.PageTitleCallback;
+import kotlin.jvm.functions.Function1;
 
 /**
  * A ViewPager whose pages come from its inflated children. Horizontal drags are mirrored while
@@ -24,7 +24,7 @@ import functions.PageTitleCallback;
 @Keep
 public class SmartViewPager2 extends ViewPager {
     private GestureDetector mGestureDetector;
-    private PageTitleCallback pageTitleCallBack;
+    private Function1 pageTitleCallBack;
     private float startX;
     private boolean swipeEnabled;
 
@@ -48,7 +48,7 @@ public class SmartViewPager2 extends ViewPager {
         }
     }
 
-    public final PageTitleCallback getPageTitleCallBack() {
+    public final Function1 getPageTitleCallBack() {
         return this.pageTitleCallBack;
     }
 
@@ -118,7 +118,7 @@ public class SmartViewPager2 extends ViewPager {
         return false;
     }
 
-    public final void setPageTitleCallBack(PageTitleCallback pageTitleCallback) {
+    public final void setPageTitleCallBack(Function1 pageTitleCallback) {
         this.pageTitleCallBack = pageTitleCallback;
     }
 

@@ -1,5 +1,0 @@
-package od;
-
-/** A callback of one value, under the name this file uses. */
-public interface PageTitleCallback extends functions.PageTitleCallback {
-}
