@@ -16,7 +16,7 @@ import dao.StatusDao;
 
 import media.MediaItem2;
 
-import r9.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import statussaver.statusdownloader.videodownloader.DelegateApp;
 import statussaver.statusdownloader.videodownloader.database.AppDatabase;
@@ -59,9 +59,9 @@ public final class StatusViewModel extends AndroidViewModel {
             // A fixed locale keeps the lookup independent of the device language, so "I" never
             // lowercases to a dotless i as it would under a Turkish locale.
             Locale locale = Locale.US;
-            Intrinsics.j(locale, "US");
+            Intrinsics.checkNotNullExpressionValue(locale, "US");
             String lowerCase = str.toLowerCase(locale);
-            Intrinsics.j(lowerCase, "this as java.lang.String).toLowerCase(locale)");
+            Intrinsics.checkNotNullExpressionValue(lowerCase, "this as java.lang.String).toLowerCase(locale)");
             if (!map.containsKey(lowerCase)) {
                 // Fails before the returned object is built if table_status is not known.
                 throw new IllegalArgumentException(("There is no table with name ".concat(str)).toString());
@@ -102,7 +102,7 @@ public final class StatusViewModel extends AndroidViewModel {
     }
 
     public final void saveStatus(MediaItem2 status) {
-        Intrinsics.k(status, "status");
+        Intrinsics.checkNotNullParameter(status, "status");
         // The job gets a null continuation and this method returns nothing, so the caller never
         // sees the row id; it reaches only the log.
         wa.a_2.b(l0_2.M, b0_2.b, new InsertStatusJob(this, status, null), 2);

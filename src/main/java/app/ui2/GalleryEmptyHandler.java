@@ -5,7 +5,7 @@ import android.view.View;
 
 import java.util.ArrayList;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import common.AppUtils;
 import kotlin.Unit;
 import helpers.HelperFactory;

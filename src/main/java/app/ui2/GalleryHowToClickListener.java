@@ -2,7 +2,7 @@ package app.ui2;
 
 import android.view.View;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import logging.LogProvider;
 import statussaver.statusdownloader.videodownloader.activities.GalleryActivity;
 

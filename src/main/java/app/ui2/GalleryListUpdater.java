@@ -5,7 +5,7 @@ import android.app.Dialog;
 import java.util.ArrayList;
 
 import app.adapter.StatusAdapter;
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import statussaver.statusdownloader.videodownloader.activities.GalleryActivity;
 
 /**

@@ -10,7 +10,7 @@ import kotlin.Unit;
 import helpers.HelperFactory;
 import od.Supplier;
 import pd.LambdaBase;
-import r9.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import statussaver.statusdownloader.videodownloader.R;
 import statussaver.statusdownloader.videodownloader.activities.MainActivity;
 import statussaver.statusdownloader.videodownloader.activities.SplashActivity;

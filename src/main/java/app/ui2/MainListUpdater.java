@@ -12,7 +12,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import media.MediaItem2;
 import pd.LambdaBase;
-import r9.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import statussaver.statusdownloader.videodownloader.activities.AddWidgetActivity;
 import statussaver.statusdownloader.videodownloader.activities.MainActivity;
 import ue.LogProvider;

@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.view.MenuItem;
 
 import appopen.AppOpenManager;
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import helpers.HelperFactory;
 import statussaver.statusdownloader.videodownloader.DelegateApp;
 import statussaver.statusdownloader.videodownloader.R;

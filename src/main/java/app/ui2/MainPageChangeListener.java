@@ -11,7 +11,7 @@ import com.google.android.material.floatingactionbutton.ExtendedFloatingActionBu
 
 import kotlin.Lazy;
 import kotlin.jvm.functions.Function0;
-import r9.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import statussaver.statusdownloader.videodownloader.activities.MainActivity;
 import java.util.ArrayList;
 

@@ -2,7 +2,7 @@ package app.ui2;
 
 import android.view.View;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import coroutines.Dispatchers;
 import helpers.HelperFactory;
 import coroutines.CoroutineUtils;

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.view.MenuItem;
 
-import r9.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import statussaver.statusdownloader.videodownloader.activities.DirectChatActivity;
 import statussaver.statusdownloader.videodownloader.activities.MainActivity;
 import statussaver.statusdownloader.videodownloader.activities.SettingsActivity;

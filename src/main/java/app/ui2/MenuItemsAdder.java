@@ -8,7 +8,7 @@ import java.io.File;
 import app.adapter.MediaPagerAdapter;
 import app.coroutines.LambdaCoroutine;
 import app.status.refresh.WhatsAppFragment;
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import java.util.ArrayList;
 import common.AppUtils;
 import kotlin.Unit;

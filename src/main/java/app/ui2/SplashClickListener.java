@@ -5,7 +5,7 @@ import android.os.CountDownTimer;
 import android.preference.PreferenceManager;
 import android.view.View;
 
-import r9.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import statussaver.statusdownloader.videodownloader.R;
 import statussaver.statusdownloader.videodownloader.activities.SplashActivity;
 import ue.LogProvider;

@@ -10,7 +10,7 @@ import support.AppUtils;
 
 import kotlin.jvm.functions.Function1;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.norvanex.videoplayer.VideoPlayerActivity;
 

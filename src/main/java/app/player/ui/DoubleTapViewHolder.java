@@ -3,7 +3,7 @@ package app.player.ui;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Views of one double-tap panel. Any of them may be null when the lookup by id finds nothing.

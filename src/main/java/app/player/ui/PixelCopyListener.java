@@ -3,7 +3,7 @@ package app.player.ui;
 import android.graphics.Bitmap;
 import android.os.HandlerThread;
 import android.view.PixelCopy;
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;
 
 // Hands the copied bitmap to the callback on success and stops the copy thread.

@@ -1,6 +1,6 @@
 package app.player.ui;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.media3.exoplayer.ExoPlayer;
 import listeners.ActivityListener;

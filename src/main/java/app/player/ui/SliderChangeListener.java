@@ -4,7 +4,7 @@ import android.view.Window;
 import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.TextView;
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.google.android.material.slider.Slider;
 import kotlin.Lazy;
 import com.google.android.material.slider.BaseOnChangeListener;

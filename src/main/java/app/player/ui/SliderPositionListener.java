@@ -1,7 +1,7 @@
 package app.player.ui;
 
 import android.widget.TextView;
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.google.android.material.slider.Slider;
 import com.google.android.material.slider.BaseOnChangeListener;
 

@@ -3,7 +3,7 @@ package app.player.ui;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.google.android.material.slider.Slider;
 
 /**

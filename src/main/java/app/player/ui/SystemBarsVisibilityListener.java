@@ -4,7 +4,7 @@ import android.os.Build;
 import android.view.View;
 import android.view.Window;
 import androidx.core.view.WindowInsetsControllerCompat;
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.norvanex.videoplayer.VideoPlayerActivity;
 import listeners.ActivityListener;
 import androidx.media3.ui.PlayerView.ControllerVisibilityListener;

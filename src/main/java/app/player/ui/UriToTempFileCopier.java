@@ -4,7 +4,7 @@ import android.content.Context;
 import android.net.Uri;
 import android.util.Log;
 import app.coroutines.LambdaCoroutine;
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import core.FileInfo;
 import core.ResultKt;
 import kotlin.Unit;

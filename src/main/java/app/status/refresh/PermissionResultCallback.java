@@ -7,7 +7,7 @@ import kotlin.Unit;
 import androidx.fragment.app.FragmentActivity;
 import kotlin.jvm.functions.Function1;
 import pd.Lambda;
-import r9.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import statussaver.statusdownloader.videodownloader.R;
 import statussaver.statusdownloader.videodownloader.utils.Helper;
 import wa.a_2;

@@ -12,7 +12,7 @@ import kotlin.Result.Failure;
 
 import helpers.HelperFactory;
 
-import r9.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import s8.AppUtils;
 

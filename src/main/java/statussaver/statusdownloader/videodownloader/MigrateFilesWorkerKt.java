@@ -21,7 +21,7 @@ import strings.StringUtils;
 
 import functions.SuspendFunction2;
 
-import r9.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import s8.AppUtils;
 

@@ -21,7 +21,7 @@ import app.ui2.WidgetAddClickListener;
 
 import me.AddWidgetBinding;
 
-import r9.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import ue.LogProvider;
 

@@ -16,7 +16,7 @@ import com.bumptech.glide.e_2;
 import app.ui2.BaseActivity;
 import app.ui2.MainMenuClickListener;
 
-import r9.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import statussaver.statusdownloader.videodownloader.DelegateApp;
 

@@ -13,7 +13,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import lang.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import androidx.room.DatabaseConfiguration;
 import roomdb.SchemaOpenHelper;

@@ -9,7 +9,7 @@ import android.util.Log;
 
 import app.helpers.AppHelper;
 
-import lang.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import utils.AppUtils;
 

@@ -21,7 +21,7 @@ import factory.HelperFactory;
 
 import java.util.UUID;
 
-import lang.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import notifications.NotificationBuilder;
 import notifications.NotificationManagerHelper;

@@ -17,7 +17,7 @@ import helpers.HelperFactory;
 
 import kotlin.coroutines.Continuation;
 
-import lang.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import logging.LogProvider;
 

@@ -1,7 +1,0 @@
-package lang;
-
-/** kotlin's Intrinsics under the name these files use. */
-public final class Intrinsics extends r9.Intrinsics {
-   private Intrinsics() {
-   }
-}
