@@ -15,6 +15,11 @@ public final class ImmutableMap extends java.util.AbstractMap {
         this.map = map;
     }
 
+    /** A builder of an ImmutableMap, as ImmutableMap.builder() makes it. */
+    public static com.google.android.gms.internal.ads.ul1 builder() {
+        return new com.google.android.gms.internal.ads.ul1();
+    }
+
     @Override
     public Set entrySet() {
         return Collections.unmodifiableMap(map).entrySet();

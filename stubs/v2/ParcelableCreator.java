@@ -6,7 +6,7 @@ package v2;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import t2.StateObserverTask;
+import t2.AbsSavedState;
 
 public final class ParcelableCreator implements Parcelable.Creator {
     private final int kind;
@@ -20,12 +20,12 @@ public final class ParcelableCreator implements Parcelable.Creator {
         if (parcel.readParcelable(getClass().getClassLoader()) != null) {
             throw new IllegalStateException("superState must be null");
         }
-        return new StateObserverTask(null) {
+        return new AbsSavedState(null) {
         };
     }
 
     @Override
     public Object[] newArray(int size) {
-        return new StateObserverTask[size];
+        return new AbsSavedState[size];
     }
 }

@@ -4,13 +4,13 @@ package app.dispatch;
 
 import android.window.OnBackInvokedCallback;
 
-import predictiveback.StateObserverTask;
+import predictiveback.BackHandler;
 
 public final class d0_2 implements OnBackInvokedCallback {
     private final int kind;
-    private final StateObserverTask handler;
+    private final BackHandler handler;
 
-    public d0_2(int kind, StateObserverTask handler) {
+    public d0_2(int kind, BackHandler handler) {
         this.kind = kind;
         this.handler = handler;
     }

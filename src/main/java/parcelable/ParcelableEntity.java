@@ -2,11 +2,11 @@ package parcelable;
 
 import android.os.Parcelable;
 
-import t2.StateObserverTask;
+import t2.AbsSavedState;
 
 import v2.ParcelableCreator;
 
-public final class ParcelableEntity extends StateObserverTask {
+public final class ParcelableEntity extends AbsSavedState {
 
     /**
      * Android finds this static CREATOR field by name when rebuilding instances from a Parcel.

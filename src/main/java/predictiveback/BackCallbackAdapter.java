@@ -8,10 +8,10 @@ import android.window.OnBackAnimationCallback;
  * registered callback, which is before register and after unregister.
  */
 public final class BackCallbackAdapter implements OnBackAnimationCallback {
-    public final StateObserverTask progressCallback;
-    public final ProductSink owner;
+    public final BackHandler progressCallback;
+    public final Api34BackCallbackRegistrar owner;
 
-    public BackCallbackAdapter(ProductSink sheetBackHandler, StateObserverTask backCallback) {
+    public BackCallbackAdapter(Api34BackCallbackRegistrar sheetBackHandler, BackHandler backCallback) {
         owner = sheetBackHandler;
         progressCallback = backCallback;
     }

@@ -16,7 +16,7 @@ public class BackCallbackRegistrar {
      * Overridable, because the API 34 registrar built in BackHelperHolder is a subclass.
      * requireNonNull makes a null listener fail here rather than later, when back is invoked.
      */
-    public OnBackInvokedCallback createCallback(final StateObserverTask listener) {
+    public OnBackInvokedCallback createCallback(final BackHandler listener) {
         Objects.requireNonNull(listener);
         return new d0_2(2, listener);
     }
@@ -25,7 +25,7 @@ public class BackCallbackRegistrar {
      * At most one callback is registered at a time. A second call is ignored until unregister
      * clears the field.
      */
-    public void register(final StateObserverTask listener, View view, boolean isPrimaryBackCallback) {
+    public void register(final BackHandler listener, View view, boolean isPrimaryBackCallback) {
         if (callback != null) {
             return;
         }

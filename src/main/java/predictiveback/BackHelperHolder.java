@@ -18,7 +18,7 @@ public final class BackHelperHolder {
 
     public BackHelperHolder(BottomSheetBehavior bottomSheetBehavior, FrameLayout frameLayout) {
         int sdkInt = Build.VERSION.SDK_INT;
-        callbackRegistrar = sdkInt >= 34 ? new ProductSink() : sdkInt >= 33 ? new BackCallbackRegistrar() : null;
+        callbackRegistrar = sdkInt >= 34 ? new Api34BackCallbackRegistrar() : sdkInt >= 33 ? new BackCallbackRegistrar() : null;
         this.listener = bottomSheetBehavior;
         this.container = frameLayout;
     }

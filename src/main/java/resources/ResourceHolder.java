@@ -3,7 +3,7 @@ package resources;
 import com.google.android.gms.internal.ads.ct;
 import com.google.android.gms.internal.ads.yq0;
 
-import sinks.ProductSink;
+import androidx.work.SystemClock;
 
 import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
@@ -51,7 +51,7 @@ public final class ResourceHolder {
     }
 
     public ResourceHolder() {
-        this.handler = new ProductSink();
+        this.handler = new SystemClock();
         this.cache = new LinkedHashMap<>();
         this.pending = new LinkedHashSet<>();
     }

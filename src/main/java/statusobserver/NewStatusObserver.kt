@@ -16,7 +16,7 @@ import java.util.Random
 import od.q_2
 import pd.h_2
 import app.service.AutoSaveCoroutine
-import s7.ChannelSupport
+import compat.ChannelSetup
 import statussaver.statusdownloader.videodownloader.R
 import statussaver.statusdownloader.videodownloader.activities.MainActivity
 import statussaver.statusdownloader.videodownloader.services.MyService
@@ -82,7 +82,7 @@ class NewStatusObserver(@JvmField val service: Any) : h_2(3),
                         as NotificationManager
                 // Notification channels exist only from API 26 on.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                    ChannelSupport.prepare()
+                    ChannelSetup.prepare()
                     notificationManager.createNotificationChannel(NotificationChannelFactory.create())
                 }
                 // A fixed id means each new status replaces the previous alert instead of

@@ -150,7 +150,7 @@ public final class DispatchTask implements Runnable {
                 OnBackPressedDispatcher dispatcher = (OnBackPressedDispatcher) this.second;
                 NullChecks.checkParameter(activity, "this$0");
                 NullChecks.checkParameter(dispatcher, "$dispatcher");
-                ProductHolder holder = new ProductHolder(activity, dispatcher);
+                BackInvokedDispatcherObserver holder = new BackInvokedDispatcherObserver(activity, dispatcher);
                 activity.getLifecycle().addObserver(holder);
                 return;
             case 1:

@@ -100,7 +100,7 @@ public final class LazyInitializer extends LambdaBase implements Supplier {
                     declaredField3.setAccessible(true);
                     return new ReflectiveViewAccess(declaredField3, declaredField, declaredField2);
                 } catch (NoSuchFieldException unused) {
-                    return VolumeOverlayFragment.INSTANCE;
+                    return FailedInitialization.INSTANCE;
                 }
             case 1:
                 RandomSource.DEFAULT.getClass();

@@ -42,7 +42,7 @@ public final class LazyViewModelSupplier extends pd.LambdaBase implements Suppli
             case 2:
                 return activity.getFullyDrawnReporter();
             case 3:
-                final OnBackPressedDispatcher dispatcher = new OnBackPressedDispatcher(new DispatchCallback(activity, 1));
+                final OnBackPressedDispatcher dispatcher = new OnBackPressedDispatcher(new FinishActivityFallback(activity, 1));
                 // Below API 33 the dispatcher is returned without any observer being registered.
                 if (Build.VERSION.SDK_INT >= 33) {
                     Looper mainLooper = Looper.getMainLooper();
@@ -52,7 +52,7 @@ public final class LazyViewModelSupplier extends pd.LambdaBase implements Suppli
                         new Handler(mainLooper).post(new DispatchTask(activity, 0, dispatcher));
                     } else {
                         activity.getClass();
-                        ProductHolder holder = new ProductHolder(activity, dispatcher);
+                        BackInvokedDispatcherObserver holder = new BackInvokedDispatcherObserver(activity, dispatcher);
                         activity.getLifecycle().addObserver(holder);
                     }
                 }

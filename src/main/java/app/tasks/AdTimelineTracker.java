@@ -2,7 +2,6 @@ package app.tasks;
 
 import ads.AdsUtils;
 
-import collect.ConnectionRecord;
 import collect.ImmutableList;
 import collect.ImmutableListIterator;
 import collect.ImmutableMap;
@@ -118,7 +117,7 @@ public final class AdTimelineTracker {
     public final void updateAdTimelines(Timeline timeline) {
 
 
-        ul1 body = ConnectionRecord.newBuilder();
+        ul1 body = ImmutableMap.builder();
 
 
         boolean noAdOrder = this.adOrder.isEmpty();

@@ -18,7 +18,7 @@ import com.google.android.gms.tasks.Task;
 
 import callbacks.ResultContinuation;
 
-import checks.ContextUtils;
+import checks.CollectPreconditions;
 
 import collect.ImmutableList;
 import collect.ImmutableListIterator;
@@ -172,7 +172,7 @@ public final class TaskDispatcher implements ListenerEvent, IterationFinishedEve
                     String key = it.getKey();
 
                     final EventStore metricsStore = (EventStore) uploader.metricsStore;
-                    metricsStore.runOperation(new SliderPanel(count, key, errorCode));
+                    metricsStore.runOperation(new DroppedEventsOperation(count, key, errorCode));
                 }
                 return null;
             }
@@ -269,7 +269,7 @@ public final class TaskDispatcher implements ListenerEvent, IterationFinishedEve
 
     @Override
     public void onIterationFinished(Object listener, FlagSet flags) {
-        ((StateListener) listener).onEvents((Player) this.second, new Events(flags, ((VolumeCallback) this.first).eventTimes));
+        ((StateListener) listener).onEvents((Player) this.second, new Events(flags, ((EventTimes) this.first).eventTimes));
     }
 
     /**
@@ -328,7 +328,7 @@ public final class TaskDispatcher implements ListenerEvent, IterationFinishedEve
             ImmutableListIterator emptyIterator = ImmutableList.EMPTY_ITERATOR;
             // Starts with room for 4 entries and grows on demand; only the first count slots go
             // into the list.
-            ContextUtils.checkNonNegative(4, "initialCapacity");
+            CollectPreconditions.checkNonNegative(4, "initialCapacity");
             Object[] infos = new Object[4];
             int count = 0;
 
@@ -405,7 +405,7 @@ public final class TaskDispatcher implements ListenerEvent, IterationFinishedEve
         } else {
             maxPixels = Integer.MAX_VALUE;
         }
-        ContextUtils.checkNonNegative(4, "initialCapacity");
+        CollectPreconditions.checkNonNegative(4, "initialCapacity");
         Object[] infos = new Object[4];
         int count = 0;
 

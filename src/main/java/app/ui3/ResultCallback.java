@@ -30,10 +30,10 @@ import java.io.File;
 import java.util.Locale;
 import java.util.concurrent.CancellationException;
 
-import jobs.ConnectionRecord;
+import jobs.Incomplete;
 import jobs.FailedState;
-import jobs.VolumeCallback;
-import jobs.VolumeOverlayFragment;
+import jobs.Job;
+import jobs.JobSupport;
 
 import kotlinbase.ResultUtils;
 import kotlin.Unit;
@@ -54,7 +54,7 @@ import statussaver.statusdownloader.videodownloader.activities.MediaActivity;
 import statussaver.statusdownloader.videodownloader.model.CountryModel;
 import statussaver.statusdownloader.videodownloader.toolsFrag.ToolsFragment;
 
-import storage.StateObserverTask;
+import storage.Database;
 
 import y8.AdsUtils;
 
@@ -78,9 +78,9 @@ public final class ResultCallback extends LambdaBase implements Function1 {
                 handleCompletion((Throwable) obj);
                 return Unit.INSTANCE;
             case 1:
-                return runOnDatabase((StateObserverTask) obj);
+                return runOnDatabase((Database) obj);
             case 2:
-                return runOnDatabase((StateObserverTask) obj);
+                return runOnDatabase((Database) obj);
             case 3:
                 handleCompletion((Throwable) obj);
                 return Unit.INSTANCE;
@@ -156,7 +156,7 @@ public final class ResultCallback extends LambdaBase implements Function1 {
         }
     }
 
-    public final Object runOnDatabase(StateObserverTask database) {
+    public final Object runOnDatabase(Database database) {
         switch (this.kind) {
             case 1:
                 Intrinsics.checkNotNullParameter(database, "db");
@@ -181,10 +181,10 @@ public final class ResultCallback extends LambdaBase implements Function1 {
                 case 0:
                     if (error == null) {
                         Completer completer = (Completer) this.owner;
-                        Object state = ((VolumeOverlayFragment) ((VolumeCallback) this.argument)).getState();
-                        // A ConnectionRecord state means the job is still running, which is an
+                        Object state = ((JobSupport) ((Job) this.argument)).getState();
+                        // An Incomplete state means the job is still running, which is an
                         // error here.
-                        if (!(!(state instanceof ConnectionRecord))) {
+                        if (!(!(state instanceof Incomplete))) {
                             throw new IllegalStateException("This job has not completed yet".toString());
                         }
                         if (state instanceof FailedState) {

@@ -7,7 +7,7 @@ import java.util.HashMap;
 import scheduling.TaskScheduler;
 import scheduling.WorkScheduler;
 
-import sinks.ProductSink;
+import androidx.work.SystemClock;
 
 /**
  * Keeps the two schedulers and the sink it was given. The runnables map starts empty and, unlike
@@ -17,13 +17,13 @@ public final class DelayedWorkTracker {
     public static final String TAG = Logger.tagWithPrefix("DelayedWorkTracker");
     public final WorkScheduler scheduler;
     public final TaskScheduler taskScheduler;
-    public final ProductSink productSink;
+    public final SystemClock clock;
     public final HashMap runnables;
 
-    public DelayedWorkTracker(WorkScheduler scheduler, TaskScheduler taskScheduler, ProductSink productSink) {
+    public DelayedWorkTracker(WorkScheduler scheduler, TaskScheduler taskScheduler, SystemClock clock) {
         this.scheduler = scheduler;
         this.taskScheduler = taskScheduler;
-        this.productSink = productSink;
+        this.clock = clock;
         this.runnables = new HashMap();
     }
 }

@@ -16,7 +16,7 @@ import statussaver.statusdownloader.videodownloader.activities.SettingsFragment
 import app.status.refresh.FlagViewModel
 import app.status.refresh.WhatsAppFragment
 import u6.Priority
-import x6.TextUpdateCoroutine
+import x6.TransportRuntime
 import x6.TransportImpl
 import java.util.concurrent.CountDownLatch
 
@@ -32,14 +32,14 @@ class UiActionRunnable(
     override fun run() {
         when (taskId) {
             0 -> {
-                val transportContext = payload as StateListener
+                val transportContext = payload as UploadRequest
                 val countDownLatch = target as CountDownLatch
                 val transport = transportContext.transport
                 if (transport !is TransportImpl) {
                     throw IllegalArgumentException("Expected instance of TransportImpl.")
                 }
                 val prioritized = transport.transportContext.withPriority(Priority.HIGHEST)
-                TextUpdateCoroutine.getInstance().uploader.upload(prioritized, 1)
+                TransportRuntime.getInstance().uploader.upload(prioritized, 1)
                 // The latch is counted down only after upload returns without throwing.
                 countDownLatch.countDown()
             }

@@ -12,7 +12,7 @@ import core.ResultKt;
 import kotlin.Unit;
 import crash.CrashReporter;
 import androidx.media3.exoplayer.ExoPlayer;
-import helpers.CoroutineUtils;
+import helpers.PlaybackSpeedText;
 import androidx.media3.common.PlaybackParameters;
 import internal.DismissFlag;
 import results.AppUtils;
@@ -66,7 +66,7 @@ public final class DialogClickListener implements View.OnClickListener {
                     float v = subtitleSlider0.getValue();
                     TextView textViewSpeed = (TextView) fragment0.speedBtn.getValue();
                     if (textViewSpeed != null) {
-                        textViewSpeed.setText(CoroutineUtils.format(v));
+                        textViewSpeed.setText(PlaybackSpeedText.format(v));
                     }
                     ExoPlayer player = fragment0.player;
                     if (player != null) {

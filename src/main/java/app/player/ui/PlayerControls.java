@@ -165,7 +165,7 @@ public final class PlayerControls implements ControlsRef {
         screenshotBtn.setOnClickListener(view -> takeScreenshot());
         screenshotBtn.setVisibility(config.audioOnly ? View.GONE : View.VISIBLE);
         if (player != null) {
-            ((TextView) speedBtn.getValue()).setText(helpers.CoroutineUtils.format(player.getPlaybackParameters().speed));
+            ((TextView) speedBtn.getValue()).setText(helpers.PlaybackSpeedText.format(player.getPlaybackParameters().speed));
         }
     }
 

@@ -14,8 +14,7 @@ import extra.blue.line.adsmanager.loadInterstitialAd
 import extra.blue.line.adsmanager.loadRewardedInterstitialAd
 import app.dispatch.LazyInitializer
 import keys.KeyHelper
-import products.ProductHolder
-import products.ProductSink
+import com.google.android.gms.ads.AdRequest
 import app.ui.AdInitCoroutine
 import app.ui.AppInitTask
 import app.ui.InterAdLoadedHandler
@@ -136,7 +135,7 @@ class DelegateApp : Application() {
             this,
             AdConfig.shared,
             getString(R.string.app_open_am),
-            ProductHolder(ProductSink()),
+            AdRequest.Builder().build(),
             AppInitTask(this, 1),
             AppInitTask(this, 2),
             AppInitTask(this, 3)

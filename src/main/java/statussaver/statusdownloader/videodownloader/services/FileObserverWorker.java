@@ -28,7 +28,7 @@ import notifications.NotificationManagerHelper;
 
 import app.service.NewStatusObserver;
 
-import platform.ApiCompat;
+import compat.ChannelSetup;
 
 import prefs.AppPrefs;
 
@@ -83,7 +83,7 @@ public final class FileObserverWorker extends Worker {
         // Notification channels exist only from API 26. On older versions, only the builder's
         // priority and defaults apply.
         if (i2 >= 26) {
-            ApiCompat.prepareChannel();
+            ChannelSetup.prepare();
             NotificationChannel channel = ChannelOutlines.createChannel(i != 1001 ? 4 : 1);
             ChannelOutlines.setupChannel(channel);
             ChannelOutlines.completeChannel(channel);

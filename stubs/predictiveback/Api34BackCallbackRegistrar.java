@@ -4,9 +4,9 @@ package predictiveback;
 
 import android.window.OnBackInvokedCallback;
 
-public final class ProductSink extends BackCallbackRegistrar {
+public final class Api34BackCallbackRegistrar extends BackCallbackRegistrar {
     @Override
-    public OnBackInvokedCallback createCallback(StateObserverTask listener) {
+    public OnBackInvokedCallback createCallback(BackHandler listener) {
         return new BackCallbackAdapter(this, listener);
     }
 }

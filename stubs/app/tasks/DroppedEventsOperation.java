@@ -4,12 +4,12 @@ package app.tasks;
 
 import metrics.DropReason;
 
-public final class SliderPanel {
+public final class DroppedEventsOperation {
     public final long count;
     public final String logSource;
     public final DropReason reason;
 
-    public SliderPanel(long count, String logSource, DropReason reason) {
+    public DroppedEventsOperation(long count, String logSource, DropReason reason) {
         this.count = count;
         this.logSource = logSource;
         this.reason = reason;

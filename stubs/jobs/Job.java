@@ -2,5 +2,5 @@
 // sees it.
 package jobs;
 
-public interface VolumeCallback {
+public interface Job {
 }

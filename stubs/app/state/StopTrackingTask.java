@@ -5,12 +5,12 @@ package app.state;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-public final class StateObserverTask implements Function0<Unit> {
-    private final StatusService service;
+public final class StopTrackingTask implements Function0<Unit> {
+    private final TrackedConstraintController service;
     private final int kind;
-    private final StateListener listener;
+    private final ConstraintStateListener listener;
 
-    public StateObserverTask(StatusService service, int kind, StateListener listener) {
+    public StopTrackingTask(TrackedConstraintController service, int kind, ConstraintStateListener listener) {
         this.service = service;
         this.kind = kind;
         this.listener = listener;

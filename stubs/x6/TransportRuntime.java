@@ -2,12 +2,12 @@
 // private): with no backend here, an upload sends nothing.
 package x6;
 
-public final class TextUpdateCoroutine {
-    private static final TextUpdateCoroutine INSTANCE = new TextUpdateCoroutine();
+public final class TransportRuntime {
+    private static final TransportRuntime INSTANCE = new TransportRuntime();
 
     public final Uploader uploader = new Uploader();
 
-    public static TextUpdateCoroutine getInstance() {
+    public static TransportRuntime getInstance() {
         return INSTANCE;
     }
 

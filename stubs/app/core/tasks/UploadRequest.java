@@ -2,10 +2,10 @@
 // events are to be sent.
 package app.core.tasks;
 
-public final class StateListener {
+public final class UploadRequest {
     public final Object transport;
 
-    public StateListener(Object transport) {
+    public UploadRequest(Object transport) {
         this.transport = transport;
     }
 }

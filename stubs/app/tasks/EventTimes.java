@@ -6,6 +6,6 @@ import android.util.SparseArray;
 
 import androidx.media3.exoplayer.analytics.AnalyticsListener;
 
-public final class VolumeCallback {
+public final class EventTimes {
     public final SparseArray<AnalyticsListener.EventTime> eventTimes = new SparseArray<>();
 }

@@ -2,7 +2,7 @@
 // reached by the app): run a statement, bind a value.
 package storage;
 
-public interface StateObserverTask {
+public interface Database {
     void execute(String sql, Object[] bindArgs);
 
     void bind(Object value);

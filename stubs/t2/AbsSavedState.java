@@ -6,10 +6,10 @@ package t2;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-public abstract class StateObserverTask implements Parcelable {
+public abstract class AbsSavedState implements Parcelable {
     public final Parcelable superState;
 
-    protected StateObserverTask(Parcelable superState) {
+    protected AbsSavedState(Parcelable superState) {
         this.superState = superState;
     }
 

@@ -10,11 +10,11 @@ import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleEventObserver;
 import androidx.lifecycle.LifecycleOwner;
 
-public final class ProductHolder implements LifecycleEventObserver {
+public final class BackInvokedDispatcherObserver implements LifecycleEventObserver {
     public final ComponentActivity activity;
     public final OnBackPressedDispatcher dispatcher;
 
-    public ProductHolder(ComponentActivity activity, OnBackPressedDispatcher dispatcher) {
+    public BackInvokedDispatcherObserver(ComponentActivity activity, OnBackPressedDispatcher dispatcher) {
         this.activity = activity;
         this.dispatcher = dispatcher;
     }

@@ -7,11 +7,11 @@ import androidx.work.impl.constraints.ConstraintsState;
 
 import kotlinx.coroutines.channels.ProducerScope;
 
-public final class StateListener implements ConstraintListener<Object> {
-    private final StatusService service;
+public final class ConstraintStateListener implements ConstraintListener<Object> {
+    private final TrackedConstraintController service;
     private final ProducerScope<ConstraintsState> scope;
 
-    public StateListener(StatusService service, ProducerScope<ConstraintsState> scope) {
+    public ConstraintStateListener(TrackedConstraintController service, ProducerScope<ConstraintsState> scope) {
         this.service = service;
         this.scope = scope;
     }

@@ -2,7 +2,7 @@
 // back gesture starts, progresses, is cancelled or is invoked.
 package predictiveback;
 
-public interface StateObserverTask {
+public interface BackHandler {
     void onBackStarted(e.b_2 backEvent);
 
     void onBackProgressed(e.b_2 backEvent);

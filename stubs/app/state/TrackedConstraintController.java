@@ -5,10 +5,10 @@ package app.state;
 import androidx.work.impl.constraints.controllers.ConstraintController;
 import androidx.work.impl.constraints.trackers.ConstraintTracker;
 
-public abstract class StatusService extends ConstraintController<Object> {
+public abstract class TrackedConstraintController extends ConstraintController<Object> {
     public final ConstraintTracker<Object> status;
 
-    protected StatusService(ConstraintTracker<Object> tracker) {
+    protected TrackedConstraintController(ConstraintTracker<Object> tracker) {
         super(tracker);
         this.status = tracker;
     }

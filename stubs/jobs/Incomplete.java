@@ -1,5 +1,5 @@
 // Stand-in for kotlinx.coroutines' internal Incomplete state: a job that has not completed.
 package jobs;
 
-public interface ConnectionRecord {
+public interface Incomplete {
 }

@@ -3,8 +3,8 @@ package helpers;
 import java.text.DecimalFormat;
 
 /** The player's text helpers: format gives a playback speed as its button shows it. */
-public final class CoroutineUtils {
-   private CoroutineUtils() {
+public final class PlaybackSpeedText {
+   private PlaybackSpeedText() {
    }
 
    /** The speed with at most two decimals and an "x", e.g. "1.5x". */

@@ -1,8 +1,8 @@
 // Stand-in for Guava's package-private CollectPreconditions.checkNonnegative.
 package checks;
 
-public final class ContextUtils {
-    private ContextUtils() {
+public final class CollectPreconditions {
+    private CollectPreconditions() {
     }
 
     public static int checkNonNegative(int value, String name) {

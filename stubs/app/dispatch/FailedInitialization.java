@@ -2,9 +2,9 @@
 // when the InputMethodManager fields could not be found.
 package app.dispatch;
 
-public final class VolumeOverlayFragment {
-    public static final VolumeOverlayFragment INSTANCE = new VolumeOverlayFragment();
+public final class FailedInitialization {
+    public static final FailedInitialization INSTANCE = new FailedInitialization();
 
-    private VolumeOverlayFragment() {
+    private FailedInitialization() {
     }
 }

@@ -5,11 +5,11 @@ package app.dispatch;
 
 import androidx.activity.ComponentActivity;
 
-public final class DispatchCallback implements Runnable {
+public final class FinishActivityFallback implements Runnable {
     public final ComponentActivity activity;
     public final int kind;
 
-    public DispatchCallback(ComponentActivity activity, int kind) {
+    public FinishActivityFallback(ComponentActivity activity, int kind) {
         this.activity = activity;
         this.kind = kind;
     }

@@ -2,7 +2,7 @@
 // object (running, completed or failed).
 package jobs;
 
-public final class VolumeOverlayFragment implements VolumeCallback {
+public final class JobSupport implements Job {
     public volatile Object state;
 
     public Object getState() {
