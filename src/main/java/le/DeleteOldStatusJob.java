@@ -14,7 +14,7 @@ import app.coroutines.g_2;
 
 import od.p_2;
 
-import ue.LogProvider;
+import logging.LogProvider;
 
 import kotlinx.coroutines.CoroutineScope;
 

@@ -16,7 +16,7 @@ import od.p_2;
 
 import media.MediaItem2;
 
-import ue.LogProvider;
+import logging.LogProvider;
 
 import kotlinx.coroutines.CoroutineScope;
 

@@ -20,7 +20,7 @@ import compat.ChannelSetup
 import statussaver.statusdownloader.videodownloader.R
 import statussaver.statusdownloader.videodownloader.activities.MainActivity
 import statussaver.statusdownloader.videodownloader.services.MyService
-import ue.LogProvider
+import logging.LogProvider
 import wa.a_2
 import xd.b0_2
 import xd.l0_2
@@ -31,7 +31,7 @@ class NewStatusObserver(@JvmField val service: Any) : h_2(3),
     override fun invoke(event: Int, path: String?, parentPath: String): Unit {
         // keep only the event type bits
         val currentEvent = event and 0xFFF
-        LogProvider.i("observer event call back " + path + " event " + currentEvent)
+        LogProvider.logger.info("observer event call back " + path + " event " + currentEvent)
         if (path == null || path.isEmpty()) {
             return Unit
         }

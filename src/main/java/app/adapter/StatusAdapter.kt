@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.c0_2
 import androidx.recyclerview.widget.RecyclerView.ViewHolder as e1_2
 import statussaver.statusdownloader.videodownloader.adapters.StatusViewHolder
 import app.status.refresh.SelectionChangeListener
-import ue.LogProvider
+import logging.LogProvider
 
 /**
  * Selection is kept by item equality in a separate list, not by position, so it survives
@@ -119,7 +119,7 @@ class StatusAdapter(
         c()
 
         selectionListener?.let {
-            LogProvider.logMessage("onDataChanged->> ${items.size}")
+            LogProvider.logger.log("onDataChanged->> ${items.size}")
         }
         callback?.invoke()
     }

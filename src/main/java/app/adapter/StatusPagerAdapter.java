@@ -22,7 +22,7 @@ import com.google.gson.internal.sql.SqlTypesSupport;
 import media.viewer.MediaItemFragment;
 import media.MediaItem2;
 import media.MediaType;
-import ue.LogProvider;
+import logging.LogProvider;
 import logging.Logger;
 
 import java.io.IOException;

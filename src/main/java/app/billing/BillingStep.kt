@@ -2,7 +2,7 @@ package app.billing
 
 import kotlinx.coroutines.flow.FlowCollector
 import s5.SubscriptionInfo
-import ue.LogProvider
+import logging.LogProvider
 import x9.SubscriptionProductMapper
 
 class BillingStep(
@@ -23,7 +23,7 @@ class BillingStep(
                 val product = if (value != null) SubscriptionProductMapper.toSubscriptionProduct(value) else null
                 when {
                     value != null && product != null -> {
-                        LogProvider.instance.log(
+                        LogProvider.logger.log(
                             "BillingManager-->1   $value ${value.productDto?.price} ",
                         )
                         product.formattedPrice

@@ -54,7 +54,7 @@ public final class MediaReloadAction extends pd.h_2 implements od.l_2, kotlin.jv
                 // Replaced with a new list, never appended to, so entries from an earlier load are
                 // dropped.
                 SelectedItems.items = arrayList;
-                LogProvider.INSTANCE.log(wy0.i("AsyncSize:", SelectedItems.items.size()));
+                LogProvider.logger.log(wy0.i("AsyncSize:", SelectedItems.items.size()));
                 // Runs after SelectedItems.items is set, so the callback sees the new list.
                 if (supplier != null) {
                     supplier.c();

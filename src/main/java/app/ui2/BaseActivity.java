@@ -30,7 +30,7 @@ public abstract class BaseActivity extends j.l_2 {
       this.getWindow().getDecorView().setSystemUiVisibility(8192);
       this.getWindow().setNavigationBarColor(this.getApplication().getResources().getColor(R.color.white));
       this.getWindow().getDecorView().setSystemUiVisibility(16);
-      LogProvider.INSTANCE.log("Light Mode false");
+      LogProvider.logger.log("Light Mode false");
       this.getWindow().getDecorView().setSystemUiVisibility(0);
    }
 

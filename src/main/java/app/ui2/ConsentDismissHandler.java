@@ -4,7 +4,7 @@ import android.os.CountDownTimer;
 
 import statussaver.statusdownloader.videodownloader.activities.SplashActivity;
 import logging.Logger;
-import ue.LogProvider;
+import logging.LogProvider;
 
 public final class ConsentDismissHandler {
 	public final SplashActivity activity;

@@ -20,7 +20,7 @@ import statussaver.statusdownloader.videodownloader.activities.SplashActivity;
 import config.AppConfig;
 import u5.ConsentFormState;
 import u5.ConsentInfo;
-import ue.LogProvider;
+import logging.LogProvider;
 import logging.Logger;
 import androidx.core.view.WindowCompat;
 import y8.ConsentFormError;

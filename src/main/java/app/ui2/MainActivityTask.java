@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Intrinsics;
 import statussaver.statusdownloader.videodownloader.R;
 import statussaver.statusdownloader.videodownloader.activities.MainActivity;
 import statussaver.statusdownloader.videodownloader.activities.SplashActivity;
-import ue.LogProvider;
+import logging.LogProvider;
 import x9.SubscriptionProductMapper;
 
 /**

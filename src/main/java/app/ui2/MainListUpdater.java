@@ -15,7 +15,7 @@ import pd.LambdaBase;
 import kotlin.jvm.internal.Intrinsics;
 import statussaver.statusdownloader.videodownloader.activities.AddWidgetActivity;
 import statussaver.statusdownloader.videodownloader.activities.MainActivity;
-import ue.LogProvider;
+import logging.LogProvider;
 
 /**
  * The mode picks the action: 0 handles the back-press choice, 1 counts price updates, and any

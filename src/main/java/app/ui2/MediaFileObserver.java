@@ -7,7 +7,7 @@ import android.os.FileObserver;
 import statussaver.statusdownloader.videodownloader.DelegateApp;
 import statussaver.statusdownloader.videodownloader.activities.MainActivity;
 import statussaver.statusdownloader.videodownloader.services.MyService;
-import ue.LogProvider;
+import logging.LogProvider;
 import kotlin.text.StringsKt;
 
 /**

@@ -47,9 +47,9 @@ public final class MediaRunnable implements Runnable {
                File directory = new File(savedPath);
                // The result is only logged and does not affect the flow below.
                if (directory.exists()) {
-                  LogProvider.INSTANCE.log("Directory Exists");
+                  LogProvider.logger.log("Directory Exists");
                } else {
-                  LogProvider.INSTANCE.log("Directory not Exists..... creating one");
+                  LogProvider.logger.log("Directory not Exists..... creating one");
                }
 
                // The saved copy is looked up by the item's name inside the saved directory; its
@@ -80,7 +80,7 @@ public final class MediaRunnable implements Runnable {
                            saveButton.setVisibility(8);
                         }
 
-                        LogProvider.INSTANCE.log("from saved");
+                        LogProvider.logger.log("from saved");
                         // Leaving the block skips the default below, which shows save and hides
                         // delete.
                         break fromSaved;
@@ -98,14 +98,14 @@ public final class MediaRunnable implements Runnable {
                      saveButton.setVisibility(0);
                   }
 
-                  LogProvider.INSTANCE.log("not from saved");
+                  LogProvider.logger.log("not from saved");
                }
 
                // This is independent of the saved-list check. An existing file always shows
                // "saved" with ic_saved, otherwise "save" with ic_media_download.
                // MediaActivityClickListener compares this text to skip a repeat save.
                if (savedFile.exists()) {
-                  LogProvider.INSTANCE.log("Exists");
+                  LogProvider.logger.log("Exists");
                   TextView saveButton = activity.getSaveButton();
                   if (saveButton != null) {
                      saveButton.setText(activity.getString(R.string.saved));
@@ -118,7 +118,7 @@ public final class MediaRunnable implements Runnable {
                              h0.a_2.b(activity, R.drawable.ic_saved), null, null);
                   }
                } else {
-                  LogProvider.INSTANCE.log("file not Exists.....");
+                  LogProvider.logger.log("file not Exists.....");
                   TextView saveButton = activity.getSaveButton();
                   if (saveButton != null) {
                      saveButton.setText(activity.getString(R.string.save));

@@ -286,7 +286,7 @@ public final class SettingsClickListener implements View.OnClickListener
         r9.a_2.j(notificationKey, "getString(...)");
         if (!notificationPreferences.getBoolean(notificationKey, false))
         {
-          LogProvider.INSTANCE.log("notification enabled false");
+          LogProvider.logger.log("notification enabled false");
           // Auto save needs notifications: turn them on first and finish after the permission result
           FragmentSettingsBinding layoutBinding = localSettingsFragment.binding;
           ConstraintLayout layout = null;
@@ -301,7 +301,7 @@ public final class SettingsClickListener implements View.OnClickListener
         }
       }
       // This is also reached when auto save was just turned off.
-      LogProvider.INSTANCE.log("notification enabled true");
+      LogProvider.logger.log("notification enabled true");
       return;
     }
     case 6:

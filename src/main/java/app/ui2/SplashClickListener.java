@@ -8,7 +8,7 @@ import android.view.View;
 import kotlin.jvm.internal.Intrinsics;
 import statussaver.statusdownloader.videodownloader.R;
 import statussaver.statusdownloader.videodownloader.activities.SplashActivity;
-import ue.LogProvider;
+import logging.LogProvider;
 import coroutines.CoroutineUtils;
 
 /**

@@ -8,7 +8,7 @@ import jb.ContextUtils;
 import kotlin.jvm.internal.Intrinsics;
 import statussaver.statusdownloader.videodownloader.activities.MainActivity;
 import statussaver.statusdownloader.videodownloader.activities.SplashActivity;
-import ue.LogProvider;
+import logging.LogProvider;
 import x9.SubscriptionProductMapper;
 
 /**

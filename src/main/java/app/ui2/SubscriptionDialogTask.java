@@ -6,7 +6,7 @@ import kotlin.Unit;
 import pd.LambdaBase;
 import statussaver.statusdownloader.videodownloader.R;
 import statussaver.statusdownloader.videodownloader.activities.SubscriptionDialogActivity;
-import ue.LogProvider;
+import logging.LogProvider;
 import x9.SubscriptionProductMapper;
 
 /**

@@ -11,7 +11,7 @@ import od.SuspendFunction2;
 import s8.AppUtils;
 import statussaver.statusdownloader.videodownloader.R;
 import statussaver.statusdownloader.videodownloader.activities.SubscriptionDialogActivity;
-import ue.LogProvider;
+import logging.LogProvider;
 
 /**
  * Formats one price emission (trial text, price, has free trial) as the yearly price label in the

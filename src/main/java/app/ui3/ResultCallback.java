@@ -141,7 +141,7 @@ public final class ResultCallback extends LambdaBase implements Function1 {
                         Log.e("TAG", " onCreate:  error -->>" + failure + " ");
                     }
                 } else {
-                    LogProvider.INSTANCE.log("delete successfully false");
+                    LogProvider.logger.log("delete successfully false");
                 }
                 return Unit.INSTANCE;
             default:

@@ -162,7 +162,7 @@ public final class UriToTempFileCopier extends LambdaCoroutine implements Suspen
         if (exception != null) {
             StringBuilder sb2 = new StringBuilder("Creating Temp File--->");
             sb2.append(exception);
-            LogProvider.INSTANCE.log(sb2.toString());
+            LogProvider.logger.log(sb2.toString());
             CoroutineDispatcher defaultScheduler = Dispatchers.DEFAULT;
             // The failure report runs on the main dispatcher in the same scope.
             CoroutineUtils.launch(coroutineScope, kotlinx.coroutines.Dispatchers.getMain(), 0, new TempFileCallback(callback, null), 2);

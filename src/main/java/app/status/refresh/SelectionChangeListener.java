@@ -23,7 +23,7 @@ public final class SelectionChangeListener {
     // Method called when selection changes
     public void onSelectionChanged(int selectedCount) {
         // Log the selection change
-        Logger logProvider = LogProvider.INSTANCE;
+        Logger logProvider = LogProvider.logger;
         logProvider.log(wy0.i("onSelectionChangedFromAdapter -->> ", selectedCount));
 
         // The toolbar is updated for every count, after selectionMode may have been cleared.

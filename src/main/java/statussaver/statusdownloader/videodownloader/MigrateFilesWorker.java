@@ -17,7 +17,7 @@ import kotlin.jvm.internal.Intrinsics;
 import s8.AppUtils;
 
 import logging.Logger;
-import ue.LogProvider;
+import logging.LogProvider;
 
 @Keep
 public final class MigrateFilesWorker extends Worker {

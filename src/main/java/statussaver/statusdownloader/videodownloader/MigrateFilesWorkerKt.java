@@ -26,7 +26,7 @@ import kotlin.jvm.internal.Intrinsics;
 import s8.AppUtils;
 
 import logging.Logger;
-import ue.LogProvider;
+import logging.LogProvider;
 
 import app.player.ui.VolumeReceiverFactory;
 

@@ -23,7 +23,7 @@ import me.AddWidgetBinding;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import ue.LogProvider;
+import logging.LogProvider;
 
 import x9.SubscriptionProductMapper;
 

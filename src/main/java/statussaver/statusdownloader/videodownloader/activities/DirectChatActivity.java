@@ -20,7 +20,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import statussaver.statusdownloader.videodownloader.DelegateApp;
 
-import ue.LogProvider;
+import logging.LogProvider;
 
 import x9.SubscriptionProductMapper;
 

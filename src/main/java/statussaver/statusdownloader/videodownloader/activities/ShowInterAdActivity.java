@@ -32,12 +32,12 @@ public final class ShowInterAdActivity extends BaseActivity {
        // The status bar is forced white, so light mode asks for dark bar icons; dark mode clears
        // all flags with 0.
        if (!SubscriptionProductMapper.isDarkMode(this)){
-           LogProvider.Companion.log("Light Mode");
+           LogProvider.logger.log("Light Mode");
            getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR|View.SYSTEM_UI_FLAG_LIGHT_NAVIGATION_BAR);
 
        }
        else{
-           LogProvider.Companion.log("Light Mode false");
+           LogProvider.logger.log("Light Mode false");
            getWindow().getDecorView().setSystemUiVisibility(0);
        }
     }
@@ -52,7 +52,7 @@ public final class ShowInterAdActivity extends BaseActivity {
     public final void onResume() {
         super.onResume();
         this.isResumed = true;
-        LogProvider.Companion.log("affadsfdsaf----???" + this.adShown);
+        LogProvider.logger.log("affadsfdsaf----???" + this.adShown);
         // Once adShown is true, returning to the screen no longer restarts the timer.
         if (!this.adShown) {
             this.timer.start();

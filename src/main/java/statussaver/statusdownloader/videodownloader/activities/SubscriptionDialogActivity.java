@@ -133,7 +133,7 @@ public final class SubscriptionDialogActivity extends BaseActivity {
                 SharedPreferences defaultSharedPreferences = PreferenceManager.getDefaultSharedPreferences(this);
                 String string = getString(R.string.PREF_IS_SUBSCRIBED);
                 if (!defaultSharedPreferences.getBoolean(string, false)) {
-                    LogProvider.Companion.log("32->2>" + r9.a_2.J(this));
+                    LogProvider.logger.log("32->2>" + r9.a_2.J(this));
                     PurchaseLauncher.launch(this, SubscriptionProductMapper.getSubscriptionProduct(this),
                             new PurchaseResultListener(this, 0));
                     // Returns without finishing so the dialog stays open for the purchase result.

@@ -112,7 +112,7 @@ public final class SubscriptionActivity extends BaseActivity {
             // The subscribed flag defaults to false, so a missing value counts as not subscribed
             // and opens the purchase flow.
             if (!preferences.prefs.getBoolean(string, false)) {
-                LogProvider.shared.log("32->2>${checkIfPremium()}");
+                LogProvider.logger.log("32->2>${checkIfPremium()}");
                 PurchaseLauncher.launch(this, SubscriptionProductMapper.getSubscriptionProduct(this), new PurchaseResultListener(this, 0));
                 return;
             }
