@@ -1,5 +1,6 @@
 package helpers
 
+import android.app.Activity
 import android.content.Context
 import androidx.preference.PreferenceManager
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
@@ -25,6 +26,12 @@ class AdUtils {
         fun shouldLoadAds(context: Context): Boolean =
             !PreferenceManager.getDefaultSharedPreferences(context)
                 .getBoolean(context.getString(R.string.PREF_IS_SUBSCRIBED), false)
+
+        /** Shows the rewarded ad that has just loaded (DelegateApp.mediaInterAd) over [activity]. */
+        @JvmStatic
+        fun showAfterLoad(activity: Activity) {
+            statussaver.statusdownloader.videodownloader.DelegateApp.mediaInterAd?.showAd(activity, false)
+        }
 
         /**
          * An ad's remote switch: on unless the remote config has a value for [key] that turns it

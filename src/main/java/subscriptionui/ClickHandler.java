@@ -10,7 +10,7 @@ import kotlin.Unit;
 import statussaver.statusdownloader.videodownloader.DelegateApp;
 import statussaver.statusdownloader.videodownloader.R;
 import statussaver.statusdownloader.videodownloader.subscription.SubscriptionActivity;
-import x9.SubscriptionProductMapper;
+import helpers.AdUtils;
 
 /**
  * Click handler of the subscription screen, chosen by kind: 0 close, 1 watch a rewarded ad, 2
@@ -33,7 +33,7 @@ public final class ClickHandler implements View.OnClickListener {
             return;
          case 1:
             ((DelegateApp) activity.getApplication()).loadRewardedInterAd(ADUnitPlacements.REWARDED_INTER_1, false, () -> {
-               SubscriptionProductMapper.showAfterLoad(activity);
+               AdUtils.showAfterLoad(activity);
                return Unit.INSTANCE;
             }, LazyInitializer.SKIPPED_ACTION);
             return;

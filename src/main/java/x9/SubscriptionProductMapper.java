@@ -1,45 +1,10 @@
 package x9;
 
-import android.app.Activity;
 import android.content.Context;
-import android.content.Intent;
 
-import statussaver.statusdownloader.videodownloader.activities.LanguageChooseActivity;
-import theme.ThemeUtils;
-
-/** Static helpers the app reaches under one merged name; each hands the work on. */
+/** The subscription plan the screens show: Play's yearly offer, and the plan made from an offer. */
 public final class SubscriptionProductMapper {
    private SubscriptionProductMapper() {
-   }
-
-   /**
-    * Opens the onboarding language screen with the saved language preselected; isFirstStart tells
-    * it whether this is the first run.
-    */
-   public static void openOnboarding(Activity activity, String languageCode, String languageName, boolean isFirstStart) {
-      Intent intent = new Intent(activity, LanguageChooseActivity.class);
-      intent.putExtra("lastSelectedLang", languageCode);
-      intent.putExtra("lastSelectedLangName", languageName);
-      intent.putExtra("isFirstStart", isFirstStart);
-      activity.startActivity(intent);
-   }
-
-   /** How many media opens lie between two media interstitials (remote config "show_media_inter_count"). */
-   public static Integer getShowInterCount() {
-      return Integer.valueOf((int) com.google.firebase.remoteconfig.FirebaseRemoteConfig.getInstance().getLong("show_media_inter_count"));
-   }
-
-   /** Whether the app shows its dark theme. */
-   public static boolean isDarkMode(Context context) {
-      return ThemeUtils.isDarkMode(context);
-   }
-
-   /** Opens the share sheet on text (a plain-text SEND). */
-   public static void shareText(Context context, String text) {
-      Intent intent = new Intent(Intent.ACTION_SEND);
-      intent.setType("text/plain");
-      intent.putExtra(Intent.EXTRA_TEXT, text);
-      context.startActivity(Intent.createChooser(intent, context.getString(statussaver.statusdownloader.videodownloader.R.string.share_via)));
    }
 
    /**
@@ -67,18 +32,5 @@ public final class SubscriptionProductMapper {
       app.billing.BillingManager manager = androidx.startup.AppInitializer.getInstance(context)
             .initializeComponent(com.norvanex.billing.initializer.BillingInitializer.class);
       return manager.subscriptionFlow.getValue();
-   }
-
-   /** Shows the rewarded ad that has just loaded (DelegateApp.mediaInterAd) over activity. */
-   public static void showAfterLoad(Activity activity) {
-      extra.blue.line.adsmanager.InterAdPair ad = statussaver.statusdownloader.videodownloader.DelegateApp.mediaInterAd;
-      if (ad != null) {
-         ad.showAd(activity, false);
-      }
-   }
-
-   /** True for a list that exists and holds at least one item. */
-   public static boolean isNotEmpty(java.util.Collection<?> collection) {
-      return collection != null && !collection.isEmpty();
    }
 }

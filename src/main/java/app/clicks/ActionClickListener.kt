@@ -23,7 +23,7 @@ import statussaver.statusdownloader.videodownloader.R
 import statussaver.statusdownloader.videodownloader.activities.GalleryActivity
 import statussaver.statusdownloader.videodownloader.toolsFrag.ToolsFragment
 import app.status.refresh.WhatsAppFragment
-import x9.SubscriptionProductMapper
+import helpers.ShareUtils
 import analytics.AnalyticsUtils
 
 /**
@@ -104,7 +104,7 @@ class ActionClickListener(
                 extra as Dialog
 
                 val appUrl = target.getString(R.string.app_install_link)
-                SubscriptionProductMapper.shareText(target, appUrl)
+                ShareUtils.shareText(target, appUrl)
                 AnalyticsUtils.logEvent(target, "share_app_congrats")
 
                 // The dialog closes only after the share and the log event have been started.

@@ -15,7 +15,7 @@ import statussaver.statusdownloader.videodownloader.R;
 import statussaver.statusdownloader.videodownloader.activities.MainActivity;
 import statussaver.statusdownloader.videodownloader.activities.SplashActivity;
 import logging.LogProvider;
-import x9.SubscriptionProductMapper;
+import config.AdsUtils;
 
 /**
  * The mode picks the work. Modes 0, 1, 4 and 5 run an action and return Unit. Mode 2 returns the
@@ -49,7 +49,7 @@ public final class MainActivityTask extends LambdaBase implements Supplier, od.a
 				String key = mainActivity.getString(R.string.show_media_inter_count);
 				Intrinsics.checkNotNullExpressionValue(key, "getString(...)");
 				int value = adsHelper.prefs.getInt(key, 0);
-				Integer interCount = SubscriptionProductMapper.getShowInterCount();
+				Integer interCount = AdsUtils.getShowInterCount();
 				// With no configured count every stored value matches, since any value % 1 is 0.
 				int showCount = interCount != null ? interCount.intValue() : 1;
 				Log.e("TAG", "checkToShowInterAd: ");

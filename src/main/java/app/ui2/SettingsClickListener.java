@@ -17,7 +17,8 @@ import app.clicks.PreferenceStore;
 import databinding.FragmentSettingsBinding;
 import helpers.HelperFactory;
 import locale.LocaleStore;
-import x9.SubscriptionProductMapper;
+import helpers.ShareUtils;
+import language.LanguageScreen;
 import logging.LogProvider;
 import statussaver.statusdownloader.videodownloader.DelegateApp;
 import statussaver.statusdownloader.videodownloader.R;
@@ -345,7 +346,7 @@ public final class SettingsClickListener implements View.OnClickListener
       androidx.fragment.app.FragmentActivity activity = localSettingsFragment.r();
       if (activity != null)
         AnalyticsUtils.logEvent(activity, "language_clicked");
-      SubscriptionProductMapper.openOnboarding(localSettingsFragment.b0(), LocaleStore.get(localSettingsFragment.b0()).languageCode(), LocaleStore.get(localSettingsFragment.b0()).languageName(), Boolean.FALSE);
+      LanguageScreen.openOnboarding(localSettingsFragment.b0(), LocaleStore.get(localSettingsFragment.b0()).languageCode(), LocaleStore.get(localSettingsFragment.b0()).languageName(), Boolean.FALSE);
       return;
     }
     case 9:
@@ -436,7 +437,7 @@ public final class SettingsClickListener implements View.OnClickListener
       if (activity != null)
         AnalyticsUtils.logEvent(activity, "share_clicked");
       // The shared text is the share message and the install link, separated by a newline.
-      SubscriptionProductMapper.shareText(localSettingsFragment.d0(), localSettingsFragment.z(R.string.media_share_text) + "\n" + localSettingsFragment.z(R.string.app_install_link));
+      ShareUtils.shareText(localSettingsFragment.d0(), localSettingsFragment.z(R.string.media_share_text) + "\n" + localSettingsFragment.z(R.string.app_install_link));
       return;
     }
     }

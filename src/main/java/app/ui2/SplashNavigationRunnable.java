@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Intrinsics;
 import statussaver.statusdownloader.videodownloader.activities.MainActivity;
 import statussaver.statusdownloader.videodownloader.activities.SplashActivity;
 import logging.LogProvider;
-import x9.SubscriptionProductMapper;
+import language.LanguageScreen;
 
 /**
  * Mode 0 marks the splash ad as shown. Any other mode tries to leave the splash screen.
@@ -49,7 +49,7 @@ public final class SplashNavigationRunnable implements Runnable {
 						if (isFirstTime) {
 							SplashActivity splashActivity = this$0;
 							SplashActivity splashActivity2 = this$0;
-							SubscriptionProductMapper.openOnboarding(splashActivity2, ContextUtils.getAdConfig(splashActivity).first(), ContextUtils.getAdConfig(splashActivity2).second(), isFirstTime);
+							LanguageScreen.openOnboarding(splashActivity2, ContextUtils.getAdConfig(splashActivity).first(), ContextUtils.getAdConfig(splashActivity2).second(), isFirstTime);
 						} else {
 							this$0.startActivity(new Intent(this$0, MainActivity.class));
 						}

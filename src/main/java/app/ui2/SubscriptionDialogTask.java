@@ -7,7 +7,7 @@ import pd.LambdaBase;
 import statussaver.statusdownloader.videodownloader.R;
 import statussaver.statusdownloader.videodownloader.activities.SubscriptionDialogActivity;
 import logging.LogProvider;
-import x9.SubscriptionProductMapper;
+import helpers.AdUtils;
 
 /**
  * Both modes call run() and return Unit.
@@ -43,7 +43,7 @@ public final class SubscriptionDialogTask extends LambdaBase implements od.a_2 {
 					pro.setVisibility(View.GONE);
 				}
 
-				SubscriptionProductMapper.showAfterLoad(dialogActivity);
+				AdUtils.showAfterLoad(dialogActivity);
 				return;
 		}
 	}

@@ -3,7 +3,7 @@ package app.status.refresh;
 import adsloader.AdTaskRunner;
 import android.app.Activity;
 import app.adapter.StatusAdapter;
-import x9.SubscriptionProductMapper;
+import util.CollectionUtils;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import androidx.fragment.app.FragmentActivity;
@@ -51,7 +51,7 @@ public final class DeleteSelectedCoroutine extends SuspendLambda implements Func
         StatusAdapter adapter = this.selectionModel;
         ArrayList items = adapter != null ? adapter.items : null;
         // An empty list counts as none: nothing is removed, but the UI runnable below still runs.
-        if (!SubscriptionProductMapper.isNotEmpty(items)) {
+        if (!CollectionUtils.isNotEmpty(items)) {
             items = null;
         }
         WhatsAppFragment fragment = this.fragment;

@@ -2,7 +2,7 @@ package app.status.refresh;
 
 import androidx.work.c0_2;
 import app.adapter.StatusAdapter;
-import x9.SubscriptionProductMapper;
+import util.CollectionUtils;
 import kotlin.Unit;
 import androidx.fragment.app.FragmentActivity;
 import java.util.ArrayList;
@@ -72,7 +72,7 @@ public final class LoadErrorCallback extends Lambda implements Function1 {
                 ArrayList items = adapter != null ? adapter.items : null;
                 // An empty list counts as none, so startSelectionAction is skipped, but
                 // hideLoadingIfIdle still runs.
-                if (!SubscriptionProductMapper.isNotEmpty(items)) items = null;
+                if (!CollectionUtils.isNotEmpty(items)) items = null;
 
                 if (items != null) {
                     fragment.startSelectionAction(items);

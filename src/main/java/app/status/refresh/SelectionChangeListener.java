@@ -3,7 +3,7 @@ package app.status.refresh;
 import com.google.android.gms.internal.ads.wy0;
 
 import app.adapter.StatusAdapter;
-import x9.SubscriptionProductMapper;
+import util.CollectionUtils;
 import androidx.fragment.app.FragmentActivity;
 import java.util.ArrayList;
 import logging.LogProvider;
@@ -51,7 +51,7 @@ public final class SelectionChangeListener {
             ArrayList items = adapter.items;
             if (items != null) {
                 // Pass the list only when it is not empty
-                fragment.startSelectionAction(SubscriptionProductMapper.isNotEmpty(items) ? items : null);
+                fragment.startSelectionAction(CollectionUtils.isNotEmpty(items) ? items : null);
             }
         }
     }

@@ -25,7 +25,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import logging.LogProvider;
 
-import x9.SubscriptionProductMapper;
+import theme.ThemeUtils;
 
 import androidx.core.view.MenuHost;
 
@@ -79,7 +79,7 @@ public final class AddWidgetActivity extends BaseActivity implements MenuHost {
             supportActionBar5.setBackgroundDrawable(drawable);
         }
 
-        boolean isDarkModeOn = SubscriptionProductMapper.isDarkMode(this);
+        boolean isDarkModeOn = ThemeUtils.isDarkMode(this);
 
         // setSystemUiVisibility replaces the whole flag set, so either branch clears flags set
         // earlier on the decor view.

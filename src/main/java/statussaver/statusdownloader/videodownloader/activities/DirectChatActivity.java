@@ -22,7 +22,7 @@ import statussaver.statusdownloader.videodownloader.DelegateApp;
 
 import logging.LogProvider;
 
-import x9.SubscriptionProductMapper;
+import theme.ThemeUtils;
 
 import androidx.core.view.MenuHost;
 
@@ -76,7 +76,7 @@ public final class DirectChatActivity extends BaseActivity implements MenuHost {
         // The navigation bar is white in both modes. Only light mode below asks for dark
         // navigation icons.
         getWindow().setNavigationBarColor(getApplication().getResources().getColor(statussaver.statusdownloader.videodownloader.R.color.white));
-        boolean isDarkModeOn = SubscriptionProductMapper.isDarkMode(this);
+        boolean isDarkModeOn = ThemeUtils.isDarkMode(this);
 
         // setSystemUiVisibility replaces the whole flag set, so either branch clears flags set
         // earlier on the decor view.

@@ -53,7 +53,7 @@ import media.MediaItem2;
 import media.MediaType;
 
 import common.AppUtils;
-import x9.SubscriptionProductMapper;
+import theme.ThemeUtils;
 import logging.LogProvider;
 import helpers.HelperFactory;
 import g0.f_2;
@@ -165,7 +165,7 @@ public final class GalleryActivity extends BaseActivity implements ActivityCallb
          supportActionBar5.setBackgroundDrawable(drawable);
       }
 
-      if (!SubscriptionProductMapper.isDarkMode(this)) {
+      if (!ThemeUtils.isDarkMode(this)) {
          LogProvider.logger.log("Light Mode");
          getWindow().getDecorView().setSystemUiVisibility(NO_FLAG_VALUE | (1<<4));
       } else {

@@ -39,7 +39,7 @@ import helpers.HelperFactory;
 
 import app.ui3.ResultCallback;
 
-import x9.SubscriptionProductMapper;
+import theme.ThemeUtils;
 
 public final class LanguageChooseActivity extends ChooseLanguageBase implements ActivityCallbacks {
     public boolean isFirstStart;
@@ -119,7 +119,7 @@ public final class LanguageChooseActivity extends ChooseLanguageBase implements 
 
         View decorView = getWindow().getDecorView();
 
-        if (!SubscriptionProductMapper.isDarkMode(this)) {
+        if (!ThemeUtils.isDarkMode(this)) {
             LogProvider.logger.log("Light Mode");
             decorView.setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR | (1<<4));
         } else {

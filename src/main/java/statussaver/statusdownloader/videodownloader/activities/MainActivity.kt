@@ -76,7 +76,7 @@ import le.StatusViewModel
 import le.DeleteOldStatusJob
 import kotlinx.coroutines.CoroutineScope
 import ads.AdsUtils
-import x9.SubscriptionProductMapper
+import theme.ThemeUtils
 
 import statussaver.statusdownloader.videodownloader.DelegateApp
 import statussaver.statusdownloader.videodownloader.R
@@ -303,7 +303,7 @@ class MainActivity : BaseActivity(), SelectionViewModel {
 
 
         }
-        if (!SubscriptionProductMapper.isDarkMode(this)) {
+        if (!ThemeUtils.isDarkMode(this)) {
             LogProvider.logger.debug("Light Mode")
             // In light mode this flag gives dark navigation bar icons over the white bar set
             // above.

@@ -55,7 +55,7 @@ import app.ads.AdHost;
 
 import helpers.HelperFactory;
 
-import x9.SubscriptionProductMapper;
+import config.AdsUtils;
 
 /**
  * Full-screen pager over the media list, with share, repost, save, details and delete actions, and
@@ -207,7 +207,7 @@ public final class MediaActivity extends BaseActivity implements AdHost {
         String string = getString(R.string.show_media_inter_count);
         r9.a_2.j(string, "getString(...)");
         int count = prefsStore.prefs.getInt(string, -1);
-        Integer intervalValue = SubscriptionProductMapper.getShowInterCount();
+        Integer intervalValue = AdsUtils.getShowInterCount();
         // A missing interval counts as 1, so every count is a multiple.
         int interval = intervalValue != null ? intervalValue.intValue() : 1;
 

@@ -21,7 +21,7 @@ import ue.d_2;
 
 import app.ads.AdHost;
 
-import x9.SubscriptionProductMapper;
+import theme.ThemeUtils;
 
 /**
  * Settings screen. The "Reference" extra changes what back does and resets the media interstitial
@@ -72,7 +72,7 @@ public final class SettingsActivity extends BaseActivity implements AdHost {
 
         // In dark mode all UI flags are cleared. Otherwise the light-navigation-bar flag gives
         // dark icons on the white bar set above.
-        if (SubscriptionProductMapper.isDarkMode(this)) {
+        if (ThemeUtils.isDarkMode(this)) {
             d_2.a.c("Light Mode false");
             getWindow().getDecorView().setSystemUiVisibility(0);
         } else {

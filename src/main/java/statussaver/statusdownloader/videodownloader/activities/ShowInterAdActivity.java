@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 
-import x9.SubscriptionProductMapper;
+import theme.ThemeUtils;
 
 import logging.LogProvider;
 
@@ -31,7 +31,7 @@ public final class ShowInterAdActivity extends BaseActivity {
         getWindow().setStatusBarColor(getApplication().getResources().getColor(R.color.white));
        // The status bar is forced white, so light mode asks for dark bar icons; dark mode clears
        // all flags with 0.
-       if (!SubscriptionProductMapper.isDarkMode(this)){
+       if (!ThemeUtils.isDarkMode(this)){
            LogProvider.logger.log("Light Mode");
            getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR|View.SYSTEM_UI_FLAG_LIGHT_NAVIGATION_BAR);
 

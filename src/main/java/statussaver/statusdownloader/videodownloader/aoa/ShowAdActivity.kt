@@ -18,7 +18,7 @@ import statussaver.statusdownloader.videodownloader.R
 
 import logging.LogProvider
 
-import x9.SubscriptionProductMapper
+import theme.ThemeUtils
 
 class ShowAdActivity : BaseActivity() {
     /**
@@ -40,7 +40,7 @@ class ShowAdActivity : BaseActivity() {
         window.statusBarColor = application.resources.getColor(R.color.white)
         // Light theme sets dark status and navigation icons on the white status bar. Dark theme
         // clears every flag.
-        if (!SubscriptionProductMapper.isDarkMode(this)) {
+        if (!ThemeUtils.isDarkMode(this)) {
             LogProvider.logger.debug("Light Mode")
             window.decorView.systemUiVisibility = (View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR or View.SYSTEM_UI_FLAG_LIGHT_NAVIGATION_BAR)
 
