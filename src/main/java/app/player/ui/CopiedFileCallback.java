@@ -5,14 +5,14 @@ import android.app.Activity;
 import java.io.File;
 
 import kotlin.jvm.functions.Function1;
-import functions.SuspendFunction3;
+import kotlin.jvm.functions.Function3;
 import kotlin.Unit;
 
 /**
  * What UriToTempFileCopier reports to for the video player: the copied file, or null when the copy
  * failed, goes to onFile on the activity's UI thread.
  */
-public final class CopiedFileCallback implements SuspendFunction3 {
+public final class CopiedFileCallback implements Function3 {
     public final Activity activity;
     public final Function1 onFile;
 

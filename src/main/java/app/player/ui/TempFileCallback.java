@@ -5,18 +5,18 @@ import kotlin.coroutines.Continuation;
 import kotlin.Unit;
 import kotlinx.coroutines.CoroutineScope;
 import functions.SuspendFunction2;
-import functions.SuspendFunction3;
+import kotlin.jvm.functions.Function3;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import java.io.File;
 import results.AppUtils;
 
 // Reports a failed copy to the callback with an empty file and zero size.
 public final class TempFileCallback extends LambdaCoroutine implements SuspendFunction2 {
-    public final SuspendFunction3 $callback;
+    public final Function3 $callback;
 
-    public TempFileCallback(SuspendFunction3 suspendFunction3, Continuation continuation) {
+    public TempFileCallback(Function3 callback, Continuation continuation) {
         super(2, continuation);
-        this.$callback = suspendFunction3;
+        this.$callback = callback;
     }
 
     @Override
@@ -37,11 +37,11 @@ public final class TempFileCallback extends LambdaCoroutine implements SuspendFu
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         AppUtils.throwOnFailure(obj);
-        SuspendFunction3 suspendFunction3 = this.$callback;
+        Function3 callback = this.$callback;
         // The failure is passed as FALSE, an empty-path File and size 0, so callers must check the
         // flag before touching the file.
-        if (suspendFunction3 != null) {
-            suspendFunction3.invoke(Boolean.FALSE, new File(""), new Long(0L));
+        if (callback != null) {
+            callback.invoke(Boolean.FALSE, new File(""), new Long(0L));
         }
         return Unit.INSTANCE;
     }

@@ -13,7 +13,7 @@ import kotlinx.coroutines.CoroutineScope;
 import coroutines.Dispatchers;
 import documents.DocumentUtils;
 import functions.SuspendFunction2;
-import functions.SuspendFunction3;
+import kotlin.jvm.functions.Function3;
 import coroutines.CoroutineUtils;
 import kotlinx.coroutines.CoroutineDispatcher;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -27,16 +27,16 @@ import results.AppUtils;
 
 // Copies the content behind a Uri into a file in the app's files directory.
 public final class UriToTempFileCopier extends LambdaCoroutine implements SuspendFunction2 {
-    public final SuspendFunction3 $callback;
+    public final Function3 $callback;
     public final Context $context;
     public final Uri $uri;
     public Object L$0;
 
-    public UriToTempFileCopier(Context context, Uri uri, SuspendFunction3 suspendFunction3, Continuation continuation) {
+    public UriToTempFileCopier(Context context, Uri uri, Function3 callback, Continuation continuation) {
         super(2, continuation);
         this.$context = context;
         this.$uri = uri;
-        this.$callback = suspendFunction3;
+        this.$callback = callback;
     }
 
     @Override
@@ -61,7 +61,7 @@ public final class UriToTempFileCopier extends LambdaCoroutine implements Suspen
     public final Object invokeSuspend(Object obj) {
         FileOutputStream fileOutputStream = null;
         Object result;
-        SuspendFunction3 callback = this.$callback;
+        Function3 callback = this.$callback;
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         AppUtils.throwOnFailure(obj);
         CoroutineScope coroutineScope = (CoroutineScope) this.L$0;

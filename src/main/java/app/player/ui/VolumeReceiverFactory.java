@@ -2,7 +2,7 @@ package app.player.ui;
 
 import java.util.List;
 
-import functions.SuspendFunction2;
+import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 
 /**
@@ -10,7 +10,7 @@ import kotlin.Unit;
  * copied and from which path, and keeps the outcome in results. kind 1, the migration's listener,
  * is the only kind built.
  */
-public final class VolumeReceiverFactory implements SuspendFunction2 {
+public final class VolumeReceiverFactory implements Function2 {
     public final List<Boolean> results;
 
     public VolumeReceiverFactory(int kind, List<Boolean> results) {

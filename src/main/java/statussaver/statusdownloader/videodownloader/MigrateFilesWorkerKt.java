@@ -19,7 +19,7 @@ import java.util.List;
 
 import strings.StringUtils;
 
-import functions.SuspendFunction2;
+import kotlin.jvm.functions.Function2;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -128,7 +128,7 @@ public final class MigrateFilesWorkerKt {
     }
 
     @Keep
-    public static final void copyFileTo(Context context, File source, File destDir, SuspendFunction2 listener) {
+    public static final void copyFileTo(Context context, File source, File destDir, Function2 listener) {
 
         Intrinsics.checkNotNullParameter(context, "<this>");
         Intrinsics.checkNotNullParameter(source, "source");
