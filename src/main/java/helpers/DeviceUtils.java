@@ -9,11 +9,11 @@ public final class DeviceUtils {
    }
 
    /**
-    * Called isTablet by the code; true when the context's layout runs left to right. SmartViewPager
-    * lays its pages out in reverse when this is false, which is what a right-to-left language needs
-    * (a page's tab and its child then match in either direction).
+    * Whether the screens are laid out left to right (false for Arabic, Urdu, Persian...).
+    * SmartViewPager lays its pages out in reverse when this is false, which is what a right-to-left
+    * language needs (a page's tab and its child then match in either direction).
     */
-   public static boolean isTablet(Context context) {
+   public static boolean isLtrLayout(Context context) {
       return context.getResources().getConfiguration().getLayoutDirection() == View.LAYOUT_DIRECTION_LTR;
    }
 }

@@ -6,7 +6,7 @@ import android.view.View;
 import java.util.ArrayList;
 
 import kotlin.jvm.internal.Intrinsics;
-import common.AppUtils;
+import helpers.DeviceUtils;
 import kotlin.Unit;
 import helpers.HelperFactory;
 import kotlin.jvm.functions.Function1;
@@ -69,7 +69,7 @@ public final class GalleryEmptyHandler extends LambdaBase implements Function1 {
             case 4: {
                 // Returns the tab title; the tab order depends on the layout direction.
                 int selectedTabPosition = ((Number) obj).intValue();
-                boolean isLtr = AppUtils.isLtrLayout(this.activity);
+                boolean isLtr = DeviceUtils.isLtrLayout(this.activity);
                 String string;
                 if (isLtr) {
                     if (selectedTabPosition == 0) {

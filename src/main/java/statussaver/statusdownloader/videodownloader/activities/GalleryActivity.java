@@ -52,7 +52,7 @@ import app.adapter.SelectedItems;
 import media.MediaItem2;
 import media.MediaType;
 
-import common.AppUtils;
+import helpers.DeviceUtils;
 import theme.ThemeUtils;
 import logging.LogProvider;
 import helpers.HelperFactory;
@@ -221,7 +221,7 @@ public final class GalleryActivity extends BaseActivity implements ActivityCallb
       galleryViewPager.addOnPageChangeListener(new GalleryPageListener( this));
       // The page is switched without animation before the tabs are linked, so the screen opens
       // directly on the second page.
-      if (!AppUtils.isLtrLayout(this)) {
+      if (!DeviceUtils.isLtrLayout(this)) {
          ViewPager viewPager;
          viewPager = galleryViewPager;
          if (viewPager != null) {

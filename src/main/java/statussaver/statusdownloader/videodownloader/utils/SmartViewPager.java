@@ -73,7 +73,7 @@ public class SmartViewPager extends ViewPager {
         Ref.BooleanRef dismissFlag = new Ref.BooleanRef();
         Context context = getContext();
         // The flag is enabled only when the device is not a tablet.
-        dismissFlag.element = !DeviceUtils.isTablet(context);
+        dismissFlag.element = !DeviceUtils.isLtrLayout(context);
         int childCount = getChildCount();
         // Keeps every child page alive. With n children the limit is n - 1, so 3 children give 2.
         setOffscreenPageLimit(childCount - 1);
