@@ -13,8 +13,8 @@ import java.util.List;
  * Play services' SafeParcelWriter under the app's names: each field is written with its id, and a
  * null value is left out, as the readers (SafeParcelReader) expect.
  */
-public class AppUtils {
-    protected AppUtils() {
+public final class AppUtils {
+    private AppUtils() {
     }
 
     /** Starts an object; the header id is the object header's (20293), the one the library writes. */

@@ -12,7 +12,7 @@ import java.util.List;
 import bundleutil.BundleUtils;
 import objectutil.ObjectUtils;
 import parcelable.BaseParcelable;
-import parcels.AppUtils;
+import writer.AppUtils;
 
 /**
  * This request is sent through AdLoaderProxy.loadAd. The fields are final, but Bundles and lists

@@ -23,10 +23,10 @@ public final class AdSizeParcel extends parcelbase.AbstractParcelable {
      */
     @Override
     public final void writeToParcel(Parcel parcel, int flags) {
-        int headerPosition = safeparcel.AppUtils.beginHeader(parcel, 20293);
-        safeparcel.AppUtils.writeInt(parcel, 1, this.width);
-        safeparcel.AppUtils.writeInt(parcel, 2, this.height);
-        safeparcel.AppUtils.writeString(parcel, 3, this.name);
-        safeparcel.AppUtils.finishHeader(parcel, headerPosition);
+        int headerPosition = writer.AppUtils.beginHeader(parcel, 20293);
+        writer.AppUtils.writeInt(parcel, 1, this.width);
+        writer.AppUtils.writeInt(parcel, 2, this.height);
+        writer.AppUtils.writeString(parcel, 3, this.name);
+        writer.AppUtils.finishHeader(parcel, headerPosition);
     }
 }

@@ -11,7 +11,7 @@ import java.util.ArrayList;
 import kotlin.text.Charsets;
 import kotlin.Result.Failure;
 import functions.Supplier;
-import internal.Lambda;
+import kotlin.jvm.internal.Lambda;
 import com.google.gson.Gson;
 import statussaver.statusdownloader.videodownloader.R;
 import statussaver.statusdownloader.videodownloader.utils.CountryListTypeToken;

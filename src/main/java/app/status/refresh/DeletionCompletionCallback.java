@@ -11,7 +11,7 @@ import java.util.ArrayList;
 import java.util.List;
 import media.MediaItem2;
 import kotlin.jvm.functions.Function1;
-import pd.Lambda;
+import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Ref.ObjectRef;
 import tasks.PopulateTask;
 import statussaver.statusdownloader.videodownloader.activities.MainActivity;

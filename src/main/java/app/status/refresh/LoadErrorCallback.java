@@ -7,7 +7,7 @@ import kotlin.Unit;
 import androidx.fragment.app.FragmentActivity;
 import java.util.ArrayList;
 import kotlin.jvm.functions.Function1;
-import pd.Lambda;
+import kotlin.jvm.internal.Lambda;
 import wa.a_2;
 import kotlinx.coroutines.CoroutineScope;
 import xd.b0_2;

@@ -14,7 +14,7 @@ import kotlin.Unit;
 import helpers.HelperFactory;
 import androidx.fragment.app.FragmentActivity;
 import od.a_2;
-import pd.Lambda;
+import kotlin.jvm.internal.Lambda;
 import statussaver.statusdownloader.videodownloader.R;
 
 /**

@@ -6,7 +6,7 @@ import kotlin.Pair;
 import kotlin.Unit;
 import androidx.fragment.app.FragmentActivity;
 import kotlin.jvm.functions.Function1;
-import pd.Lambda;
+import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Intrinsics;
 import statussaver.statusdownloader.videodownloader.R;
 import statussaver.statusdownloader.videodownloader.utils.Helper;

@@ -7,7 +7,7 @@ import java.util.ArrayList;
 import media.MediaItem2;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
-import pd.Lambda;
+import kotlin.jvm.internal.Lambda;
 import statussaver.statusdownloader.videodownloader.activities.MainActivity;
 
 /**
