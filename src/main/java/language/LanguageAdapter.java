@@ -20,10 +20,10 @@ import statussaver.statusdownloader.videodownloader.R;
  */
 public final class LanguageAdapter extends RecyclerView.Adapter<LanguageAdapter.Holder> {
    public String selectedCode;
-   public final StateListener listener;
+   public final LanguageSelectionListener listener;
    public ArrayList<Pair<String, String>> items = new ArrayList<>();
 
-   public LanguageAdapter(String selectedCode, StateListener listener) {
+   public LanguageAdapter(String selectedCode, LanguageSelectionListener listener) {
       this.selectedCode = selectedCode;
       this.listener = listener;
    }

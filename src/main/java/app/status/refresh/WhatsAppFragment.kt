@@ -45,7 +45,7 @@ import handlers.PermissionClickHandler
 import app.handlers.ViewClickHandler
 import logging.Logger
 import media.MediaItem2
-import observers.StateObserverTask
+import observers.FolderAccessObserver
 import app.player.ui.DialogClickListener
 import tasks.PopulateTask
 import app.core.tasks.UiActionRunnable
@@ -212,7 +212,7 @@ class WhatsAppFragment : h1.y() {
         if (mainActivity != null) {
             mainActivity.getSharedViewModel().getState().observe(
                 viewLifecycleOwner,
-                ObserverWrapper(2, StateObserverTask(2, mainActivity, this, view))
+                ObserverWrapper(2, FolderAccessObserver(2, mainActivity, this, view))
             )
             // runCatching swallows any exception thrown here. It is inline, so the returns inside
             // it leave onViewCreated itself.

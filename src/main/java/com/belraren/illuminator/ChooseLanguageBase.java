@@ -20,7 +20,7 @@ import java.util.Locale;
 
 import app.clicks.ActionClickListener;
 import language.LanguageAdapter;
-import language.StateListener;
+import language.LanguageSelectionListener;
 
 import listeners.BackClickListener;
 
@@ -121,7 +121,7 @@ public class ChooseLanguageBase extends l_2 {
         imgSelectLanguage.setOnClickListener(new ActionClickListener(
                 ChooseLanguageBase.this, 0, lastLang));
 
-        LanguageAdapter adapter = new LanguageAdapter(lastLang, new StateListener(this, recyclerView));
+        LanguageAdapter adapter = new LanguageAdapter(lastLang, new LanguageSelectionListener(this, recyclerView));
         recyclerView.setAdapter(adapter);
 
         // A new list, so the reordering below leaves the local list untouched.

@@ -6,7 +6,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.work.OneTimeWorkRequest
 import androidx.work.OneTimeWorkRequestBuilder
 import appopen.AppOpenManager
-import callbacks.ConfigCallback
+import callbacks.ConfigFetchListener
 import extra.blue.line.adsmanager.ADUnitPlacements
 import extra.blue.line.adsmanager.InterAdPair
 import extra.blue.line.adsmanager.NativeAdPair
@@ -121,7 +121,7 @@ class DelegateApp : Application() {
 
 
             xd.t_2.q().fetchAndActivate().addOnCompleteListener(
-                ConfigCallback(13)
+                ConfigFetchListener(13)
             )
             // A failure here stays inside runCatching and never reaches the outer catch.
             runCatching {

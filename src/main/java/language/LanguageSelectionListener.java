@@ -12,11 +12,11 @@ import od.p_2;
  * Called with (code, name) when a language is tapped: remembers it on the screen as the last
  * selected language and redraws the list so the check mark moves.
  */
-public final class StateListener implements p_2 {
+public final class LanguageSelectionListener implements p_2 {
    public final ChooseLanguageBase activity;
    public final RecyclerView recyclerView;
 
-   public StateListener(ChooseLanguageBase activity, RecyclerView recyclerView) {
+   public LanguageSelectionListener(ChooseLanguageBase activity, RecyclerView recyclerView) {
       this.activity = activity;
       this.recyclerView = recyclerView;
    }

@@ -11,10 +11,10 @@ import statussaver.statusdownloader.videodownloader.activities.MainActivity;
  * Follows MainActivity's shared state on one status page: once the status folders can be read
  * (true), the page redraws its empty state.
  */
-public final class StateObserverTask implements Function1 {
+public final class FolderAccessObserver implements Function1 {
     public final WhatsAppFragment fragment;
 
-    public StateObserverTask(int kind, MainActivity activity, WhatsAppFragment fragment, View view) {
+    public FolderAccessObserver(int kind, MainActivity activity, WhatsAppFragment fragment, View view) {
         this.fragment = fragment;
     }
 

@@ -6,10 +6,10 @@ import com.google.android.gms.tasks.Task;
 import logging.LogProvider;
 
 /** The app's merged task listeners: {@code kind} picks the body. */
-public final class ConfigCallback implements OnCompleteListener<Boolean> {
+public final class ConfigFetchListener implements OnCompleteListener<Boolean> {
    public final int kind;
 
-   public ConfigCallback(int kind) {
+   public ConfigFetchListener(int kind) {
       this.kind = kind;
    }
 
