@@ -1,8 +1,8 @@
 package results;
 
 /** kotlin's Result helpers under the app's name. */
-public class AppUtils {
-   protected AppUtils() {
+public final class AppUtils {
+   private AppUtils() {
    }
 
    public static void throwOnFailure(Object result) {

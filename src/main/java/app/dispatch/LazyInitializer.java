@@ -15,7 +15,7 @@ import function.Supplier;
 
 import app.adapter.PendingItems;
 
-import pd.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import logging.LogProvider;
 
@@ -25,7 +25,7 @@ import random.RandomSource;
  * One shared constant per kind. invoke dispatches on kind, and several kinds route to the same
  * helper.
  */
-public final class LazyInitializer extends LambdaBase implements Supplier {
+public final class LazyInitializer extends Lambda implements Supplier {
 
     public static final LazyInitializer VIEW_ACCESS = new LazyInitializer(0);
 

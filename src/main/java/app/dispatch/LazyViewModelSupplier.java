@@ -16,7 +16,7 @@ import function.Supplier;
  * Each instance produces one object from the activity, chosen by kind. Kinds above 3 alternate
  * between the default factory (even kinds) and the view-model store (odd kinds and the default).
  */
-public final class LazyViewModelSupplier extends pd.LambdaBase implements Supplier {
+public final class LazyViewModelSupplier extends kotlin.jvm.internal.Lambda implements Supplier {
     public final int kind;
     public final ComponentActivity activity;
 

@@ -23,7 +23,7 @@ import media.MediaScanner;
 import statussaver.statusdownloader.videodownloader.R;
 import statussaver.statusdownloader.videodownloader.utils.Helper;
 import strings.StringUtils;
-import support.AppUtils;
+import results.AppUtils;
 
 /**
  * Works like CopyFileCoroutine, but both source and target go through the content resolver, so the

@@ -22,7 +22,7 @@ import media.MediaScanner;
 import statussaver.statusdownloader.videodownloader.R;
 import statussaver.statusdownloader.videodownloader.utils.Helper;
 import strings.StringUtils;
-import support.AppUtils;
+import results.AppUtils;
 
 /**
  * Copies sourceFile into folder, or into the storage path when folder is null, and reports whether

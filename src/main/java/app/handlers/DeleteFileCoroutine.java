@@ -18,7 +18,7 @@ import logging.LogProvider;
 import media.MediaItem2;
 import statussaver.statusdownloader.videodownloader.R;
 import statussaver.statusdownloader.videodownloader.utils.Helper;
-import support.AppUtils;
+import results.AppUtils;
 
 /**
  * Deletes the item's file from the storage path. It deletes at once, or after a yes/no dialog when

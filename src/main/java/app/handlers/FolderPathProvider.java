@@ -17,7 +17,7 @@ import statussaver.statusdownloader.videodownloader.R;
 import statussaver.statusdownloader.videodownloader.utils.CountryListTypeToken;
 import statussaver.statusdownloader.videodownloader.utils.Helper;
 import strings.StringUtils;
-import support.AppUtils;
+import results.AppUtils;
 
 /**
  * The Supplier's kind picks the result: 0 gives the DCIM save folder, 1 the Downloads save folder,

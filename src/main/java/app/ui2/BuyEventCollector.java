@@ -1,7 +1,7 @@
 package app.ui2;
 
 import app.coroutines.LambdaCoroutine;
-import common.AppUtils;
+import results.AppUtils;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import functions.SuspendFunction2;

@@ -10,7 +10,7 @@ import helpers.DeviceUtils;
 import kotlin.Unit;
 import helpers.HelperFactory;
 import kotlin.jvm.functions.Function1;
-import pd.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import logging.LogProvider;
 import statussaver.statusdownloader.videodownloader.R;
 import statussaver.statusdownloader.videodownloader.activities.GalleryActivity;
@@ -19,7 +19,7 @@ import statussaver.statusdownloader.videodownloader.activities.GalleryActivity;
  * One callback class split by type. 0 and 1 deliver the image and video lists. 2, 3, 5 and 6
  * request storage permission. 4 returns a tab title. 7 and any other value show the how-to dialog.
  */
-public final class GalleryEmptyHandler extends LambdaBase implements Function1 {
+public final class GalleryEmptyHandler extends Lambda implements Function1 {
     public final int type;
     public final GalleryActivity activity;
 

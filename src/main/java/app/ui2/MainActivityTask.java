@@ -9,7 +9,7 @@ import adsloader.PrefsHolder;
 import kotlin.Unit;
 import helpers.HelperFactory;
 import od.Supplier;
-import pd.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Intrinsics;
 import statussaver.statusdownloader.videodownloader.R;
 import statussaver.statusdownloader.videodownloader.activities.MainActivity;
@@ -22,7 +22,7 @@ import config.AdsUtils;
  * WhatsApp FAB, mode 3 returns the file helper, and any other mode returns the default
  * preferences.
  */
-public final class MainActivityTask extends LambdaBase implements Supplier, od.a_2 {
+public final class MainActivityTask extends Lambda implements Supplier, od.a_2 {
 	public final int mode;
 	public final MainActivity activity;
 

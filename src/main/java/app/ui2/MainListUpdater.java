@@ -11,7 +11,7 @@ import kotlin.Triple;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import media.MediaItem2;
-import pd.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Intrinsics;
 import statussaver.statusdownloader.videodownloader.activities.AddWidgetActivity;
 import statussaver.statusdownloader.videodownloader.activities.MainActivity;
@@ -21,7 +21,7 @@ import logging.LogProvider;
  * The mode picks the action: 0 handles the back-press choice, 1 counts price updates, and any
  * other mode rebuilds the media lists.
  */
-public final class MainListUpdater extends LambdaBase implements Function1 {
+public final class MainListUpdater extends Lambda implements Function1 {
 	public final int mode;
 	public final MainActivity activity;
 

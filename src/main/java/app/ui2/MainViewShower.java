@@ -3,7 +3,7 @@ package app.ui2;
 import android.view.View;
 
 import app.coroutines.LambdaCoroutine;
-import common.AppUtils;
+import results.AppUtils;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;

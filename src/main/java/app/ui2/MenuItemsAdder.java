@@ -10,7 +10,7 @@ import app.coroutines.LambdaCoroutine;
 import app.status.refresh.WhatsAppFragment;
 import kotlin.jvm.internal.Intrinsics;
 import java.util.ArrayList;
-import common.AppUtils;
+import results.AppUtils;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;

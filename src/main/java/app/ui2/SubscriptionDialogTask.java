@@ -3,7 +3,7 @@ package app.ui2;
 import android.view.View;
 
 import kotlin.Unit;
-import pd.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import statussaver.statusdownloader.videodownloader.R;
 import statussaver.statusdownloader.videodownloader.activities.SubscriptionDialogActivity;
 import logging.LogProvider;
@@ -12,7 +12,7 @@ import helpers.AdUtils;
 /**
  * Both modes call run() and return Unit.
  */
-public final class SubscriptionDialogTask extends LambdaBase implements od.a_2 {
+public final class SubscriptionDialogTask extends Lambda implements od.a_2 {
 	public final int mode;
 	public final SubscriptionDialogActivity activity;
 

@@ -6,7 +6,7 @@ import android.widget.FrameLayout;
 
 import androidx.appcompat.widget.AppCompatButton;
 
-import support.AppUtils;
+import results.AppUtils;
 
 import kotlin.jvm.functions.Function1;
 
@@ -24,7 +24,7 @@ import futures.Failure;
 import futures.InnerFuture;
 import futures.ResolvableFuture;
 
-import pd.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import java.io.File;
 import java.util.Locale;
@@ -59,7 +59,7 @@ import storage.Database;
 import y8.AdsUtils;
 
 // One callback class for several uses; kind selects how owner and argument are read.
-public final class ResultCallback extends LambdaBase implements Function1 {
+public final class ResultCallback extends Lambda implements Function1 {
     public final int kind;
     public final Object owner;
     public final Object argument;

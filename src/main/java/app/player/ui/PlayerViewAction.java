@@ -14,11 +14,11 @@ import kotlinx.coroutines.GlobalScope;
 import kotlin.jvm.functions.Function1;
 import coroutines.CoroutineUtils;
 import java.io.File;
-import pd.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import statussaver.statusdownloader.videodownloader.R;
 
 // Mode 0 builds the double-tap views for a layout id; any other mode handles a captured screenshot.
-public final class PlayerViewAction extends LambdaBase implements Function1 {
+public final class PlayerViewAction extends Lambda implements Function1 {
     public final int mode;
     public final PlayerControls this_runCatching;
 
