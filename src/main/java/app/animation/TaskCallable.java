@@ -135,7 +135,7 @@ public final class TaskCallable implements Callable {
 
                ((TaskCompletionSource)dataCollection.h).trySetResult(null);
                Executor executor = (Executor)((hb.j_2)holder.O).d.M;
-               task = ((Task)holder.N).onSuccessTask(executor, new y4.l_2(this, executor, 25));
+               task = ((Task)holder.N).onSuccessTask(executor, new crash.SendReportsContinuation(this, executor, 25));
             }
       }
 
@@ -254,7 +254,7 @@ public final class TaskCallable implements Callable {
             default: {
                // Each row becomes a MediaItem2, and every column may be null. An unknown type or
                // package text throws and discards the whole list, but the cursor is still closed.
-               Cursor cursor = y4.f_2.z((z3.y)((StatusDao)this.target).database, (z3.a0_2)this.data);
+               Cursor cursor = androidx.room.util.DBUtil.query((z3.y)((StatusDao)this.target).database, (z3.a0_2)this.data, false, null);
                try {
                   int createdDateIndex = androidx.work.c0_2.r(cursor, "createdDate");
                   int sizeIndex = androidx.work.c0_2.r(cursor, "size");

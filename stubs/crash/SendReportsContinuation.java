@@ -1,6 +1,6 @@
 // Stand-in for Firebase Crashlytics' "send cached reports" continuation (not served): run once the
 // settings are known; with no backend it completes at once with nothing sent.
-package y4;
+package crash;
 
 import com.google.android.gms.tasks.SuccessContinuation;
 import com.google.android.gms.tasks.Task;
@@ -8,11 +8,11 @@ import com.google.android.gms.tasks.Tasks;
 
 import java.util.concurrent.Executor;
 
-public final class l_2 implements SuccessContinuation<Object, Object> {
+public final class SendReportsContinuation implements SuccessContinuation<Object, Object> {
     public final Object owner;
     public final Executor executor;
 
-    public l_2(Object owner, Executor executor, int kind) {
+    public SendReportsContinuation(Object owner, Executor executor, int kind) {
         this.owner = owner;
         this.executor = executor;
     }
