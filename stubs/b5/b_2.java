@@ -9,7 +9,7 @@ import java.util.concurrent.Executor;
 public final class b_2 implements Executor {
     private final Executor executor;
 
-    /** The first argument is the kind of R8's merged class; this class has one kind. */
+    /** The first argument is the kind; this class has only one. */
     public b_2(int kind, Executor executor) {
         this.executor = executor;
     }

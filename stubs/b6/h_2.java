@@ -7,7 +7,7 @@ public final class h_2 {
     public int b;
     public int c;
 
-    /** The argument is the kind of R8's merged class; this class has one kind. */
+    /** The argument is the kind; this class has only one. */
     public h_2(int kind) {
     }
 }

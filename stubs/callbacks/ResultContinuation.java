@@ -1,4 +1,4 @@
-// Stand-in for an R8-merged Firebase continuation lambda (not served), chosen by kind; it
+// Stand-in for a Firebase continuation lambda (not served), chosen by kind; it
 // hands on the task's result.
 package callbacks;
 

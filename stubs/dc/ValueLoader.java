@@ -1,4 +1,4 @@
-// Stand-in for an R8-renamed loader interface of a Play services library (not served): it produces
+// Stand-in for a loader interface of a Play services library (not served): it produces
 // the value a future waits for.
 package dc;
 

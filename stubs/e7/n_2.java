@@ -1,4 +1,4 @@
-// Stand-in for an R8-merged datatransport singleton (not reached by the app); P is its instance.
+// Stand-in for a datatransport singleton (not reached by the app); P is its instance.
 package e7;
 
 public final class n_2 {

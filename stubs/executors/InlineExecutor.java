@@ -1,4 +1,4 @@
-// Stand-in for an R8-merged Firebase executor (not served): runs each task at once on the
+// Stand-in for a Firebase executor (not served): runs each task at once on the
 // calling thread.
 package executors;
 

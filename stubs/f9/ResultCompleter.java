@@ -1,4 +1,4 @@
-// Stand-in for AndroidX concurrent-futures' CallbackToFutureAdapter.Completer under its R8 names:
+// Stand-in for AndroidX concurrent-futures' CallbackToFutureAdapter.Completer:
 // it completes the future with a value or a failure.
 package f9;
 

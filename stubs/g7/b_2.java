@@ -1,4 +1,4 @@
-// Stand-in for datatransport's clocks under one R8-merged name (not reached by the app); kind picks
+// Stand-in for datatransport's clocks under one name (not reached by the app); kind picks
 // the clock.
 package g7;
 

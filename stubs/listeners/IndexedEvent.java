@@ -1,4 +1,4 @@
-// Stand-in for an R8-merged Media3 listener event lambda that carries one value, chosen by
+// Stand-in for a Media3 listener event lambda that carries one value, chosen by
 // kind.
 package listeners;
 

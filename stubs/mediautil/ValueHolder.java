@@ -1,4 +1,4 @@
-// Stand-in for an R8-merged Media3 internal that holds a value (not reached by the app).
+// Stand-in for a Media3 internal that holds a value (not reached by the app).
 package mediautil;
 
 public abstract class ValueHolder {

@@ -1,4 +1,4 @@
-// Stand-in for an R8-renamed type of the ads SDK (not served) that ad-load callbacks hand on as
+// Stand-in for a type of the ads SDK (not served) that ad-load callbacks hand on as
 // their result; no caller reads a member of it.
 package peldero;
 

@@ -1,4 +1,4 @@
-// Stand-in for an R8-renamed provider interface of a library that is not served; AppHelper
+// Stand-in for a provider interface of a library that is not served; AppHelper
 // implements its get().
 package s6;
 

@@ -1,4 +1,4 @@
-// Stand-in for an R8-merged ThreadLocal whose initial value depends on kind: kind 14 is Kotlin's
+// Stand-in for a ThreadLocal whose initial value depends on kind: kind 14 is Kotlin's
 // FallbackThreadLocalRandom, one java.util.Random per thread; other kinds start empty.
 package threads;
 

@@ -1,4 +1,4 @@
-// Stand-in for datatransport's Priority under its R8 name (its runtime's types here are private).
+// Stand-in for datatransport's Priority (its runtime's types here are private).
 package u6;
 
 public enum Priority {

@@ -1,5 +1,5 @@
-// Stand-in for datatransport's TransportRuntime singleton under an R8-merged name (its uploader is
-// private): with no backend here, an upload sends nothing.
+// Stand-in for datatransport's TransportRuntime singleton (its uploader is private): with no
+// backend here, an upload sends nothing.
 package x6;
 
 public final class TransportRuntime {

@@ -1,4 +1,4 @@
-// Stand-in for an R8-renamed factory interface of a library that is not served; AppHelper
+// Stand-in for a factory interface of a library that is not served; AppHelper
 // implements o(), which makes a new empty list.
 package app.helpers;
 

@@ -1,5 +1,5 @@
-// Stand-in for Media3's AnalyticsListener as DefaultAnalyticsCollector's private event
-// lambdas call it (the decompiled calls lost some of their arguments; not reached by the app).
+// Stand-in for Media3's AnalyticsListener as DefaultAnalyticsCollector's private event lambdas
+// call it (its calls here pass only some of the library's arguments; not reached by the app).
 package app.tasks;
 
 import androidx.media3.common.MediaMetadata;

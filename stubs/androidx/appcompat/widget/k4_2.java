@@ -1,5 +1,5 @@
-// Stand-in for Google Mobile Ads' internal client API access (not served; R8 put it under this
-// name): M is the local ad manager factory, f notes that a placeholder ad manager was made.
+// Stand-in for Google Mobile Ads' internal client API access (not served): M
+// is the local ad manager factory, f notes that a placeholder ad manager was made.
 package androidx.appcompat.widget;
 
 import android.content.Context;

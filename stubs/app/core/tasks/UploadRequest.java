@@ -1,5 +1,5 @@
-// Stand-in for datatransport's private upload request under an R8-merged name: the transport whose
-// events are to be sent.
+// Stand-in for datatransport's private upload request: the transport whose events are to be
+// sent.
 package app.core.tasks;
 
 public final class UploadRequest {

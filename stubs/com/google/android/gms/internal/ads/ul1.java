@@ -1,5 +1,5 @@
-// Stand-in for Guava's ImmutableMap.Builder, which R8 moved under a Google Mobile Ads
-// internal name: j puts an entry, e builds the map.
+// Stand-in for Guava's ImmutableMap.Builder, under a Google Mobile Ads internal
+// name: j puts an entry, e builds the map.
 package com.google.android.gms.internal.ads;
 
 import java.util.LinkedHashMap;

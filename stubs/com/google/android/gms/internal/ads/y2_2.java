@@ -1,5 +1,5 @@
-// Stand-in for Glide's private ByteBufferUtil.SafeArray, which R8 moved under a Google Mobile Ads
-// internal name: a byte array with the offset and limit of a buffer's content.
+// Stand-in for Glide's private ByteBufferUtil.SafeArray, under a Google Mobile Ads internal
+// name: a byte array with the offset and limit of a buffer's content.
 package com.google.android.gms.internal.ads;
 
 public final class y2_2 {
