@@ -16,11 +16,11 @@ import java.util.Random
 import od.q_2
 import pd.h_2
 import app.service.AutoSaveCoroutine
-import s7.ChannelSupport
+import compat.ChannelSetup
 import statussaver.statusdownloader.videodownloader.R
 import statussaver.statusdownloader.videodownloader.activities.MainActivity
 import statussaver.statusdownloader.videodownloader.services.MyService
-import ue.LogProvider
+import logging.LogProvider
 import wa.a_2
 import xd.b0_2
 import xd.l0_2
@@ -31,7 +31,7 @@ class NewStatusObserver(@JvmField val service: Any) : h_2(3),
     override fun invoke(event: Int, path: String?, parentPath: String): Unit {
         // keep only the event type bits
         val currentEvent = event and 0xFFF
-        LogProvider.i("observer event call back " + path + " event " + currentEvent)
+        LogProvider.logger.info("observer event call back " + path + " event " + currentEvent)
         if (path == null || path.isEmpty()) {
             return Unit
         }
@@ -82,7 +82,7 @@ class NewStatusObserver(@JvmField val service: Any) : h_2(3),
                         as NotificationManager
                 // Notification channels exist only from API 26 on.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                    ChannelSupport.prepare()
+                    ChannelSetup.prepare()
                     notificationManager.createNotificationChannel(NotificationChannelFactory.create())
                 }
                 // A fixed id means each new status replaces the previous alert instead of

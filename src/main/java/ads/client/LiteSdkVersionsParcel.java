@@ -23,10 +23,10 @@ public final class LiteSdkVersionsParcel extends parcelbase.AbstractParcelable {
      */
     @Override
     public final void writeToParcel(Parcel parcel, int flags) {
-        int headerPosition = safeparcel.AppUtils.beginHeader(parcel, 20293);
-        safeparcel.AppUtils.writeInt(parcel, 1, this.adsDynamiteVersion);
-        safeparcel.AppUtils.writeInt(parcel, 2, this.sdkVersionLite);
-        safeparcel.AppUtils.writeString(parcel, 3, this.name);
-        safeparcel.AppUtils.finishHeader(parcel, headerPosition);
+        int headerPosition = writer.AppUtils.beginHeader(parcel, 20293);
+        writer.AppUtils.writeInt(parcel, 1, this.adsDynamiteVersion);
+        writer.AppUtils.writeInt(parcel, 2, this.sdkVersionLite);
+        writer.AppUtils.writeString(parcel, 3, this.name);
+        writer.AppUtils.finishHeader(parcel, headerPosition);
     }
 }

@@ -11,13 +11,13 @@ import java.util.ArrayList;
 import kotlin.text.Charsets;
 import kotlin.Result.Failure;
 import functions.Supplier;
-import internal.Lambda;
+import kotlin.jvm.internal.Lambda;
 import com.google.gson.Gson;
 import statussaver.statusdownloader.videodownloader.R;
 import statussaver.statusdownloader.videodownloader.utils.CountryListTypeToken;
 import statussaver.statusdownloader.videodownloader.utils.Helper;
 import strings.StringUtils;
-import support.AppUtils;
+import results.AppUtils;
 
 /**
  * The Supplier's kind picks the result: 0 gives the DCIM save folder, 1 the Downloads save folder,

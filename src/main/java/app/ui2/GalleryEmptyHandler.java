@@ -5,12 +5,12 @@ import android.view.View;
 
 import java.util.ArrayList;
 
-import checks.Intrinsics;
-import common.AppUtils;
+import kotlin.jvm.internal.Intrinsics;
+import helpers.DeviceUtils;
 import kotlin.Unit;
 import helpers.HelperFactory;
-import functions.PageTitleCallback;
-import pd.LambdaBase;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import logging.LogProvider;
 import statussaver.statusdownloader.videodownloader.R;
 import statussaver.statusdownloader.videodownloader.activities.GalleryActivity;
@@ -19,7 +19,7 @@ import statussaver.statusdownloader.videodownloader.activities.GalleryActivity;
  * One callback class split by type. 0 and 1 deliver the image and video lists. 2, 3, 5 and 6
  * request storage permission. 4 returns a tab title. 7 and any other value show the how-to dialog.
  */
-public final class GalleryEmptyHandler extends LambdaBase implements PageTitleCallback {
+public final class GalleryEmptyHandler extends Lambda implements Function1 {
     public final int type;
     public final GalleryActivity activity;
 
@@ -69,7 +69,7 @@ public final class GalleryEmptyHandler extends LambdaBase implements PageTitleCa
             case 4: {
                 // Returns the tab title; the tab order depends on the layout direction.
                 int selectedTabPosition = ((Number) obj).intValue();
-                boolean isLtr = AppUtils.isLtrLayout(this.activity);
+                boolean isLtr = DeviceUtils.isLtrLayout(this.activity);
                 String string;
                 if (isLtr) {
                     if (selectedTabPosition == 0) {

@@ -17,7 +17,8 @@ import app.clicks.PreferenceStore;
 import databinding.FragmentSettingsBinding;
 import helpers.HelperFactory;
 import locale.LocaleStore;
-import x9.SubscriptionProductMapper;
+import helpers.ShareUtils;
+import language.LanguageScreen;
 import logging.LogProvider;
 import statussaver.statusdownloader.videodownloader.DelegateApp;
 import statussaver.statusdownloader.videodownloader.R;
@@ -286,7 +287,7 @@ public final class SettingsClickListener implements View.OnClickListener
         r9.a_2.j(notificationKey, "getString(...)");
         if (!notificationPreferences.getBoolean(notificationKey, false))
         {
-          LogProvider.INSTANCE.log("notification enabled false");
+          LogProvider.logger.log("notification enabled false");
           // Auto save needs notifications: turn them on first and finish after the permission result
           FragmentSettingsBinding layoutBinding = localSettingsFragment.binding;
           ConstraintLayout layout = null;
@@ -301,7 +302,7 @@ public final class SettingsClickListener implements View.OnClickListener
         }
       }
       // This is also reached when auto save was just turned off.
-      LogProvider.INSTANCE.log("notification enabled true");
+      LogProvider.logger.log("notification enabled true");
       return;
     }
     case 6:
@@ -345,7 +346,7 @@ public final class SettingsClickListener implements View.OnClickListener
       androidx.fragment.app.FragmentActivity activity = localSettingsFragment.r();
       if (activity != null)
         AnalyticsUtils.logEvent(activity, "language_clicked");
-      SubscriptionProductMapper.openOnboarding(localSettingsFragment.b0(), LocaleStore.get(localSettingsFragment.b0()).languageCode(), LocaleStore.get(localSettingsFragment.b0()).languageName(), Boolean.FALSE);
+      LanguageScreen.openOnboarding(localSettingsFragment.b0(), LocaleStore.get(localSettingsFragment.b0()).languageCode(), LocaleStore.get(localSettingsFragment.b0()).languageName(), Boolean.FALSE);
       return;
     }
     case 9:
@@ -436,7 +437,7 @@ public final class SettingsClickListener implements View.OnClickListener
       if (activity != null)
         AnalyticsUtils.logEvent(activity, "share_clicked");
       // The shared text is the share message and the install link, separated by a newline.
-      SubscriptionProductMapper.shareText(localSettingsFragment.d0(), localSettingsFragment.z(R.string.media_share_text) + "\n" + localSettingsFragment.z(R.string.app_install_link));
+      ShareUtils.shareText(localSettingsFragment.d0(), localSettingsFragment.z(R.string.media_share_text) + "\n" + localSettingsFragment.z(R.string.app_install_link));
       return;
     }
     }

@@ -5,11 +5,11 @@ import android.content.SharedPreferences;
 import android.preference.PreferenceManager;
 
 import jb.ContextUtils;
-import r9.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import statussaver.statusdownloader.videodownloader.activities.MainActivity;
 import statussaver.statusdownloader.videodownloader.activities.SplashActivity;
-import ue.LogProvider;
-import x9.SubscriptionProductMapper;
+import logging.LogProvider;
+import language.LanguageScreen;
 
 /**
  * Mode 0 marks the splash ad as shown. Any other mode tries to leave the splash screen.
@@ -47,7 +47,7 @@ public final class SplashNavigationRunnable implements Runnable {
 						if (isFirstTime) {
 							SplashActivity splashActivity = this$0;
 							SplashActivity splashActivity2 = this$0;
-							SubscriptionProductMapper.openOnboarding(splashActivity2, ContextUtils.getAdConfig(splashActivity).first(), ContextUtils.getAdConfig(splashActivity2).second(), isFirstTime);
+							LanguageScreen.openOnboarding(splashActivity2, ContextUtils.getAdConfig(splashActivity).first(), ContextUtils.getAdConfig(splashActivity2).second(), isFirstTime);
 						} else {
 							this$0.startActivity(new Intent(this$0, MainActivity.class));
 						}

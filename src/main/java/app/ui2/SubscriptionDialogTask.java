@@ -3,16 +3,16 @@ package app.ui2;
 import android.view.View;
 
 import kotlin.Unit;
-import pd.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import statussaver.statusdownloader.videodownloader.R;
 import statussaver.statusdownloader.videodownloader.activities.SubscriptionDialogActivity;
-import ue.LogProvider;
-import x9.SubscriptionProductMapper;
+import logging.LogProvider;
+import helpers.AdUtils;
 
 /**
  * Both modes call run() and return Unit.
  */
-public final class SubscriptionDialogTask extends LambdaBase implements od.a_2 {
+public final class SubscriptionDialogTask extends Lambda implements od.a_2 {
 	public final int mode;
 	public final SubscriptionDialogActivity activity;
 
@@ -43,7 +43,7 @@ public final class SubscriptionDialogTask extends LambdaBase implements od.a_2 {
 					pro.setVisibility(View.GONE);
 				}
 
-				SubscriptionProductMapper.showAfterLoad(dialogActivity);
+				AdUtils.showAfterLoad(dialogActivity);
 				return;
 		}
 	}

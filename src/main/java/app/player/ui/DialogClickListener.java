@@ -6,14 +6,13 @@ import android.content.Context;
 import android.view.View;
 import android.widget.TextView;
 import app.ui2.NotificationPermissionAction;
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.google.android.material.slider.Slider;
 import core.ResultKt;
 import kotlin.Unit;
 import crash.CrashReporter;
 import androidx.media3.exoplayer.ExoPlayer;
-import functions.PageTitleCallback;
-import helpers.CoroutineUtils;
+import helpers.PlaybackSpeedText;
 import androidx.media3.common.PlaybackParameters;
 import internal.DismissFlag;
 import results.AppUtils;
@@ -66,7 +65,7 @@ public final class DialogClickListener implements View.OnClickListener {
                     float v = speedSlider.getValue();
                     TextView textViewSpeed = (TextView) fragment0.speedBtn.getValue();
                     if (textViewSpeed != null) {
-                        textViewSpeed.setText(CoroutineUtils.format(v));
+                        textViewSpeed.setText(PlaybackSpeedText.format(v));
                     }
                     ExoPlayer player = fragment0.player;
                     if (player != null) {

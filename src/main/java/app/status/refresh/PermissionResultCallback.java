@@ -5,9 +5,9 @@ import androidx.work.c0_2;
 import kotlin.Pair;
 import kotlin.Unit;
 import androidx.fragment.app.FragmentActivity;
-import functions.PageTitleCallback;
-import pd.Lambda;
-import r9.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 import statussaver.statusdownloader.videodownloader.R;
 import statussaver.statusdownloader.videodownloader.utils.Helper;
 import wa.a_2;
@@ -18,7 +18,7 @@ import xd.b0_2;
  * Mode 0 takes a Pair of a Boolean and a Number, and mode 1 takes a Boolean; other modes ignore
  * the argument.
  */
-public final class PermissionResultCallback extends Lambda implements PageTitleCallback {
+public final class PermissionResultCallback extends Lambda implements Function1 {
 
     public final int mode;
     public final WhatsAppFragment targetFragment;

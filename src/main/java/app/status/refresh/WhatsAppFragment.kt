@@ -38,7 +38,6 @@ import statussaver.statusdownloader.videodownloader.R
 import statussaver.statusdownloader.videodownloader.activities.MainActivity
 import statussaver.statusdownloader.videodownloader.utils.Helper
 import app.adapter.StatusAdapter
-import functions.PageTitleCallback
 import app.ui2.DialogDismissListener
 import app.ui2.ObserverWrapper
 import helpers.getHelper as createHelper
@@ -46,7 +45,7 @@ import handlers.PermissionClickHandler
 import app.handlers.ViewClickHandler
 import logging.Logger
 import media.MediaItem2
-import observers.StateObserverTask
+import observers.FolderAccessObserver
 import app.player.ui.DialogClickListener
 import tasks.PopulateTask
 import app.core.tasks.UiActionRunnable
@@ -213,7 +212,7 @@ class WhatsAppFragment : h1.y() {
         if (mainActivity != null) {
             mainActivity.getSharedViewModel().getState().observe(
                 viewLifecycleOwner,
-                ObserverWrapper(2, StateObserverTask(2, mainActivity, this, view))
+                ObserverWrapper(2, FolderAccessObserver(2, mainActivity, this, view))
             )
             // runCatching swallows any exception thrown here. It is inline, so the returns inside
             // it leave onViewCreated itself.
@@ -583,7 +582,7 @@ class WhatsAppFragment : h1.y() {
                 // selected".
                 toolbar.title =
                     adapter.getSelected()!!.size.toString() + " " + whatsappFragment.getString(R.string.selected)
-                toolbar.setNavigationOnClickListener(ViewClickHandler(12, PageTitleCallback { whatsappFragment.adapter?.clearSelection() }))
+                toolbar.setNavigationOnClickListener(ViewClickHandler(12, { whatsappFragment.adapter?.clearSelection() }))
                 // Menu items are looked up once and cached on the fragment, and later calls reuse
                 // them.
                 if (whatsappFragment.selectAllItem == null) {

@@ -6,7 +6,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.work.OneTimeWorkRequest
 import androidx.work.OneTimeWorkRequestBuilder
 import appopen.AppOpenManager
-import callbacks.ConfigCallback
+import callbacks.ConfigFetchListener
 import extra.blue.line.adsmanager.ADUnitPlacements
 import extra.blue.line.adsmanager.InterAdPair
 import extra.blue.line.adsmanager.NativeAdPair
@@ -14,8 +14,7 @@ import extra.blue.line.adsmanager.loadInterstitialAd
 import extra.blue.line.adsmanager.loadRewardedInterstitialAd
 import app.dispatch.LazyInitializer
 import keys.KeyHelper
-import products.ProductHolder
-import products.ProductSink
+import com.google.android.gms.ads.AdRequest
 import app.ui.AdInitCoroutine
 import app.ui.AppInitTask
 import app.ui.InterAdLoadedHandler
@@ -122,7 +121,7 @@ class DelegateApp : Application() {
 
 
             xd.t_2.q().fetchAndActivate().addOnCompleteListener(
-                ConfigCallback(13)
+                ConfigFetchListener(13)
             )
             // A failure here stays inside runCatching and never reaches the outer catch.
             runCatching {
@@ -136,7 +135,7 @@ class DelegateApp : Application() {
             this,
             AdConfig.shared,
             getString(R.string.app_open_am),
-            ProductHolder(ProductSink()),
+            AdRequest.Builder().build(),
             AppInitTask(this, 1),
             AppInitTask(this, 2),
             AppInitTask(this, 3)

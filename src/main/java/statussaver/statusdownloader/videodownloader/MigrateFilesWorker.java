@@ -12,12 +12,12 @@ import kotlin.Result.Failure;
 
 import helpers.HelperFactory;
 
-import r9.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import s8.AppUtils;
 
 import logging.Logger;
-import ue.LogProvider;
+import logging.LogProvider;
 
 @Keep
 public final class MigrateFilesWorker extends Worker {

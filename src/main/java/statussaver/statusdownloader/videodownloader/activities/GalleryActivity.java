@@ -53,8 +53,8 @@ import app.adapter.GalleryMedia;
 import media.MediaItem2;
 import media.MediaType;
 
-import common.AppUtils;
-import x9.SubscriptionProductMapper;
+import helpers.DeviceUtils;
+import theme.ThemeUtils;
 import logging.LogProvider;
 import helpers.HelperFactory;
 import g0.f_2;
@@ -166,7 +166,7 @@ public final class GalleryActivity extends BaseActivity implements ActivityCallb
          supportActionBar5.setBackgroundDrawable(drawable);
       }
 
-      if (!SubscriptionProductMapper.isDarkMode(this)) {
+      if (!ThemeUtils.isDarkMode(this)) {
          LogProvider.logger.log("Light Mode");
          getWindow().getDecorView().setSystemUiVisibility(NO_FLAG_VALUE | View.SYSTEM_UI_FLAG_LIGHT_NAVIGATION_BAR);
       } else {
@@ -222,7 +222,7 @@ public final class GalleryActivity extends BaseActivity implements ActivityCallb
       galleryViewPager.addOnPageChangeListener(new GalleryPageListener( this));
       // The page is switched without animation before the tabs are linked, so the screen opens
       // directly on the second page.
-      if (!AppUtils.isLtrLayout(this)) {
+      if (!DeviceUtils.isLtrLayout(this)) {
          ViewPager viewPager;
          viewPager = galleryViewPager;
          if (viewPager != null) {

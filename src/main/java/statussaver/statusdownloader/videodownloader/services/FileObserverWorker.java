@@ -22,14 +22,14 @@ import factory.HelperFactory;
 
 import java.util.UUID;
 
-import lang.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import notifications.NotificationBuilder;
 import notifications.NotificationManagerHelper;
 
 import app.service.NewStatusObserver;
 
-import platform.ApiCompat;
+import compat.ChannelSetup;
 
 import prefs.AppPrefs;
 
@@ -84,7 +84,7 @@ public final class FileObserverWorker extends Worker {
         // Notification channels exist only from API 26. On older versions, only the builder's
         // priority and defaults apply.
         if (i2 >= 26) {
-            ApiCompat.prepareChannel();
+            ChannelSetup.prepare();
             NotificationChannel channel = ChannelOutlines.createChannel(id != 1001 ? NotificationManager.IMPORTANCE_HIGH : NotificationManager.IMPORTANCE_MIN);
             ChannelOutlines.setupChannel(channel);
             ChannelOutlines.completeChannel(channel);
