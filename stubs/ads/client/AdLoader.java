@@ -4,5 +4,5 @@ package ads.client;
 import android.os.IInterface;
 
 public interface AdLoader extends IInterface {
-    void loadAd(AdRequestParcel2 request);
+    void loadAd(AdRequestParcel request);
 }

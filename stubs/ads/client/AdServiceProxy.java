@@ -7,8 +7,8 @@ import com.google.android.gms.internal.ads.um;
 import wrapper.Wrapper;
 
 public interface AdServiceProxy {
-    Object createInterstitialAdManager(Wrapper context, AdRequestParcel adSize, String adUnitId, um adapterCreator,
+    Object createInterstitialAdManager(Wrapper context, AdSizeParcel adSize, String adUnitId, um adapterCreator,
             int version);
 
-    Object createSearchAdManager(Wrapper context, AdRequestParcel adSize, String adUnitId, int version);
+    Object createSearchAdManager(Wrapper context, AdSizeParcel adSize, String adUnitId, int version);
 }

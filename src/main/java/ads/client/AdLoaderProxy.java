@@ -7,7 +7,7 @@ import com.google.android.gms.internal.ads.nb_2;
 import com.google.android.gms.internal.ads.pb_2;
 
 /**
- * loadAd uses transaction code 1, and the whole request travels as one AdRequestParcel2.
+ * loadAd uses transaction code 1, and the whole request travels as one AdRequestParcel.
  */
 public final class AdLoaderProxy extends nb_2 implements AdLoader {
     public AdLoaderProxy(IBinder binder) {
@@ -15,9 +15,9 @@ public final class AdLoaderProxy extends nb_2 implements AdLoader {
     }
 
     @Override
-    public final void loadAd(AdRequestParcel2 adRequestParcel2) {
+    public final void loadAd(AdRequestParcel adRequestParcel) {
         Parcel data = Y();
-        pb_2.c(data, adRequestParcel2);
+        pb_2.c(data, adRequestParcel);
         L2(data, 1);
     }
 }

@@ -19,7 +19,7 @@ public final class AdManagerCreatorProxy extends nb_2 {
      */
     public final IBinder createAdManager(
             wrapper.Wrapper iObjectWrapper,
-            AdRequestParcel adSize,
+            AdSizeParcel adSize,
             String adUnitId,
             um adapterCreator,
             int type) {

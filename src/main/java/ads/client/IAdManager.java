@@ -29,7 +29,7 @@ public interface IAdManager extends IInterface {
 
     void pause();
 
-    void setAdSize(AdRequestParcel adSize);
+    void setAdSize(AdSizeParcel adSize);
 
     void resume();
 
@@ -53,7 +53,7 @@ public interface IAdManager extends IInterface {
 
     AdEventListener getAdEventListener();
 
-    AdRequestParcel getAdSize();
+    AdSizeParcel getAdSize();
 
     void setDisplayOptions(DisplayOptionsParcel displayOptions);
 

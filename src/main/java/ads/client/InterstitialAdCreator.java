@@ -15,7 +15,7 @@ import com.google.android.gms.internal.ads.um;
 public final class InterstitialAdCreator extends AdCreator {
 
     public final Context context;
-    public final AdRequestParcel adSize;
+    public final AdSizeParcel adSize;
     public final String adUnitId;
     public final um adListener;
     public final k4_2 adFactory;
@@ -24,7 +24,7 @@ public final class InterstitialAdCreator extends AdCreator {
     /**
      * The listener arrives as sm but is stored as um, so sm must be assignable to um.
      */
-    public InterstitialAdCreator(k4_2 factory, Context context, AdRequestParcel adSize, String adUnitId, sm listener) {
+    public InterstitialAdCreator(k4_2 factory, Context context, AdSizeParcel adSize, String adUnitId, sm listener) {
         this.context = context;
         this.adSize = adSize;
         this.adUnitId = adUnitId;

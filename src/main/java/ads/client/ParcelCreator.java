@@ -228,7 +228,7 @@ public final class ParcelCreator implements Parcelable.Creator {
                 }
 
                 c0_2.p(parcel, end);
-                return new AdRequestParcel2(int1, long2, bundle3, int4, list5, flag6, int7, flag8, string9, holder10,
+                return new AdRequestParcel(int1, long2, bundle3, int4, list5, flag6, int7, flag8, string9, holder10,
                         location11, string12, bundle13, bundle14, list15, string16, string17, flag18, record19, int20,
                         string21, list22, int23, string24, int25, long26);
             }
@@ -248,7 +248,7 @@ public final class ParcelCreator implements Parcelable.Creator {
                 boolean flag15 = false;
                 boolean flag16 = false;
                 String string2 = null;
-                AdRequestParcel[] requests8 = null;
+                AdSizeParcel[] supportedSizes8 = null;
 
                 while (parcel.dataPosition() < end) {
                     int header = parcel.readInt();
@@ -272,7 +272,7 @@ public final class ParcelCreator implements Parcelable.Creator {
                             int7 = c0_2.F(parcel, header);
                             break;
                         case '\b':
-                            requests8 = (AdRequestParcel[]) c0_2.m(parcel, header, AdRequestParcel.CREATOR);
+                            supportedSizes8 = (AdSizeParcel[]) c0_2.m(parcel, header, AdSizeParcel.CREATOR);
                             break;
                         case '\t':
                             flag9 = c0_2.C(parcel, header);
@@ -304,7 +304,7 @@ public final class ParcelCreator implements Parcelable.Creator {
                 }
 
                 c0_2.p(parcel, end);
-                return new AdRequestParcel(string2, int3, int4, flag5, int6, int7, requests8, flag9, flag10, flag11,
+                return new AdSizeParcel(string2, int3, int4, flag5, int6, int7, supportedSizes8, flag9, flag10, flag11,
                         flag12, flag13, flag14, flag15, flag16);
             }
             case 4: {
@@ -1304,9 +1304,9 @@ public final class ParcelCreator implements Parcelable.Creator {
             case 1:
                 return new BooleanTriple[size];
             case 2:
-                return new AdRequestParcel2[size];
-            case 3:
                 return new AdRequestParcel[size];
+            case 3:
+                return new AdSizeParcel[size];
             case 4:
                 return new ValueRecord[size];
             case 5:

@@ -13,11 +13,11 @@ import com.google.android.gms.internal.ads.kf0;
 public final class SearchAdCreator extends AdCreator {
 
     public final Context context;
-    public final AdRequestParcel adSize;
+    public final AdSizeParcel adSize;
     public final String adUnitId;
     public final k4_2 adFactory;
 
-    public SearchAdCreator(k4_2 factory, Context context, AdRequestParcel adSize, String adUnitId) {
+    public SearchAdCreator(k4_2 factory, Context context, AdSizeParcel adSize, String adUnitId) {
         this.context = context;
         this.adSize = adSize;
         this.adUnitId = adUnitId;

@@ -13,7 +13,7 @@ import android.net.Uri;
 import android.preference.PreferenceManager;
 import android.view.View;
 import android.widget.FrameLayout;
-import ads.client.AdRequestParcel2;
+import ads.client.AdRequestParcel;
 import app.adapter.PendingItems;
 import com.google.android.gms.ads.rewardedinterstitial.RewardedInterstitialAd;
 import com.google.android.gms.ads.nativead.NativeAdView;
@@ -190,14 +190,14 @@ public class AdsTest {
     @Test
     public void equalAdRequestsHashAlike() {
         // Each request gets an empty Bundle of its own for its missing extras and targeting.
-        AdRequestParcel2 first = adRequest();
-        AdRequestParcel2 second = adRequest();
+        AdRequestParcel first = adRequest();
+        AdRequestParcel second = adRequest();
         assertEquals(first, second);
         assertEquals(first.hashCode(), second.hashCode());
     }
 
-    private static AdRequestParcel2 adRequest() {
-        return new AdRequestParcel2(8, 0L, null, 0, null, false, 0, false, null, null, null, null,
+    private static AdRequestParcel adRequest() {
+        return new AdRequestParcel(8, 0L, null, 0, null, false, 0, false, null, null, null, null,
                 null, null, null, null, null, false, null, 0, null, null, 0, null, 0, 60000L);
     }
 }

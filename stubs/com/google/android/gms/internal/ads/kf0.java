@@ -4,12 +4,12 @@ package com.google.android.gms.internal.ads;
 
 import android.content.Context;
 
-import ads.client.AdRequestParcel;
+import ads.client.AdSizeParcel;
 import ads.client.AdResult;
 
 public final class kf0 {
     /** Makes an ad manager of the given type for the ad unit. */
-    public Object q(Context context, AdRequestParcel request, String adUnitId, um adapterCreator, int type) {
+    public Object q(Context context, AdSizeParcel request, String adUnitId, um adapterCreator, int type) {
         return new AdResult();
     }
 }

@@ -18,8 +18,8 @@ import writer.AppUtils;
  * This request is sent through AdLoaderProxy.loadAd. The fields are final, but Bundles and lists
  * are stored as passed, without copying. Callers must not change them after construction.
  */
-public final class AdRequestParcel2 extends BaseParcelable {
-    public static final Parcelable.Creator<AdRequestParcel2> CREATOR = new ParcelCreator(2);
+public final class AdRequestParcel extends BaseParcelable {
+    public static final Parcelable.Creator<AdRequestParcel> CREATOR = new ParcelCreator(2);
 
     public final int versionCode;
     public final long timestamp;
@@ -52,7 +52,7 @@ public final class AdRequestParcel2 extends BaseParcelable {
      * All 26 values are passed by position. Several neighbours share a type, such as int, String,
      * Bundle and List, so swapped arguments still compile.
      */
-    public AdRequestParcel2(int versionCode, long timestamp, Bundle networkExtras, int requestType, List keywords, boolean isTestRequest, int tagForChildDirectedTreatment, boolean designedForFamilies, String publisherId, StringHolder searchAdRequest, Location location, String query,
+    public AdRequestParcel(int versionCode, long timestamp, Bundle networkExtras, int requestType, List keywords, boolean isTestRequest, int tagForChildDirectedTreatment, boolean designedForFamilies, String publisherId, StringHolder searchAdRequest, Location location, String query,
             Bundle customTargeting, Bundle publisherExtras, List neighboringContentUrls, String requestAgent, String requestPackage, boolean useCustomRendering, ConnectionRecord mediationInfo, int tagForUnderAgeOfConsent, String maxAdContentRating, List matchingAdTypes, int maxAdsPerPage, String debugTag, int publisherPrivacyPersonalizationState, long timeoutMillis) {
         this.versionCode = versionCode;
         this.timestamp = timestamp;
@@ -95,10 +95,10 @@ public final class AdRequestParcel2 extends BaseParcelable {
     @Override // java.lang.Object
     public final boolean equals(Object obj) {
         // This also returns false for null, because instanceof is false for null.
-        if (!(obj instanceof AdRequestParcel2)) {
+        if (!(obj instanceof AdRequestParcel)) {
             return false;
         }
-        AdRequestParcel2 adRequestParcel2 = (AdRequestParcel2) obj;
+        AdRequestParcel adRequestParcel2 = (AdRequestParcel) obj;
         int otherVersionCode = adRequestParcel2.versionCode;
         // Bundles are compared with BundleUtils.bundlesEqual, since Bundle does not override
         // equals. mediationInfo is the only field left out here, and hashCode leaves it out too.

@@ -7,8 +7,8 @@ import android.os.Parcelable;
 
 import writer.AppUtils;
 
-public final class AdRequestParcel implements Parcelable {
-    public static final Parcelable.Creator<AdRequestParcel> CREATOR = new ParcelCreator(3);
+public final class AdSizeParcel implements Parcelable {
+    public static final Parcelable.Creator<AdSizeParcel> CREATOR = new ParcelCreator(3);
 
     public final String formatString;
     public final int height;
@@ -16,7 +16,7 @@ public final class AdRequestParcel implements Parcelable {
     public final boolean isNative;
     public final int width;
     public final int widthPixels;
-    public final AdRequestParcel[] supportedSizes;
+    public final AdSizeParcel[] supportedSizes;
     public final boolean flag9;
     public final boolean flag10;
     public final boolean flag11;
@@ -26,8 +26,8 @@ public final class AdRequestParcel implements Parcelable {
     public final boolean flag15;
     public final boolean flag16;
 
-    public AdRequestParcel(String formatString, int height, int heightPixels, boolean isNative, int width,
-            int widthPixels, AdRequestParcel[] supportedSizes, boolean flag9, boolean flag10, boolean flag11,
+    public AdSizeParcel(String formatString, int height, int heightPixels, boolean isNative, int width,
+            int widthPixels, AdSizeParcel[] supportedSizes, boolean flag9, boolean flag10, boolean flag11,
             boolean flag12, boolean flag13, boolean flag14, boolean flag15, boolean flag16) {
         this.formatString = formatString;
         this.height = height;
